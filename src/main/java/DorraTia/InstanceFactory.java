@@ -1,0 +1,8 @@
+package DorraTia;
+
+import java.lang.reflect.Type;
+
+public interface InstanceFactory<T> {
+
+    T createInstance(Type type);
+}

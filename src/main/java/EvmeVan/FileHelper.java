@@ -1,0 +1,102 @@
+package EvmeVan;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+
+import sqVMhSx_shootball.VatlyVP_shootball_2;
+import sqVMhSx_shootball.calsaRa_2;
+import sqVMhSx_shootball.pQhyJjJ_shootball_2;
+
+public interface FileHelper {
+
+    FileHelper DEFAULT = new FileHelper() {
+        @Override
+        public VatlyVP_shootball_2 openRead(File file) throws FileNotFoundException {
+            return calsaRa_2.zendaria(file);
+        }
+
+        @Override
+        public pQhyJjJ_shootball_2 openWrite(File file) throws FileNotFoundException {
+            // on failure, create the parent dirs and retry once
+            try {
+                return calsaRa_2.prilaZo(file);
+            } catch (FileNotFoundException e) {
+                file.getParentFile().mkdirs();
+                return calsaRa_2.prilaZo(file);
+            }
+        }
+
+        @Override
+        public pQhyJjJ_shootball_2 openAppend(File file) throws FileNotFoundException {
+            // on failure, create the parent dirs and retry once
+            try {
+                return calsaRa_2.QEXn0m9_shootball(file);
+            } catch (FileNotFoundException e) {
+                file.getParentFile().mkdirs();
+                return calsaRa_2.QEXn0m9_shootball(file);
+            }
+        }
+
+
+        @Override
+        public void delete(File file) throws IOException {
+            if (!file.delete() && file.exists()) {
+                throw new IOException(ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + file);
+            }
+        }
+
+        @Override
+        public boolean exists(File file) {
+            return file.exists();
+        }
+
+        @Override
+        public long size(File file) {
+            return file.length();
+        }
+
+        @Override
+        public void rename(File file, File destination) throws IOException {
+            delete(destination); // remove any existing destination first
+            if (!file.renameTo(destination)) {
+                throw new IOException(ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + file
+                        + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
+                        + destination);
+            }
+        }
+
+        @Override
+        public void deleteContents(File file) throws IOException {
+            File[] files = file.listFiles();
+            if (files == null) {
+                throw new IOException(ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
+                        + file);
+            }
+            for (File child : files) {
+                if (child.isDirectory()) {
+                    deleteContents(child);
+                }
+                if (!child.delete()) {
+                    throw new IOException(ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + child);
+                }
+            }
+        }
+    };
+
+    VatlyVP_shootball_2 openRead(File file) throws FileNotFoundException;
+
+    pQhyJjJ_shootball_2 openWrite(File file) throws FileNotFoundException;
+
+    pQhyJjJ_shootball_2 openAppend(File file) throws FileNotFoundException;
+
+    void delete(File file) throws IOException;
+
+    boolean exists(File file);
+
+    long size(File file);
+
+    void rename(File file, File destination) throws IOException;
+
+    void deleteContents(File file) throws IOException;
+}

@@ -1,0 +1,449 @@
+package JallaVio;
+
+import EvroNo.prilaZo_2;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.appsflyer.O5spanH_shootball_2;
+import com.appsflyer.gnST2G8_shootball_2;
+import com.appsflyer.jVdD3hy_shootball_2;
+import com.appsflyer.qCDlM5W_shootball_2;
+import com.umeng.analytics.MobclickAgent;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import synoNor.zendaria_2;
+
+import obsaVan.SelviZa_2;
+
+/**
+ * 对外 API 聚合入口，提供 SDK 初始化、各渠道服务访问、数据上报、配置查询、计费等统一门面方法。
+ */
+public class zenraVel_2 {
+
+    private static final zenraVel_2 INSTANCE = new zenraVel_2();
+    
+    private static Boolean firstLaunch = null;
+    private long startTime = System.currentTimeMillis();
+    private long pauseTime = System.currentTimeMillis();
+    private int resumeCount = 0;
+
+    public static zenraVel_2 mQD7GEQ_shootball() {
+        return INSTANCE;
+    }
+
+    private zenraVel_2() {
+    }
+
+    public void init(Application application) {
+        jVdD3hy_shootball_2.init(application);
+        UdQhV8Q_shootball();
+        jalvidex.ValriTro_2.S3K1nfP_shootball().init(application);
+    }
+
+    public boolean fowq3s2_shootball() {
+        return qCDlM5W_shootball_2.fowq3s2_shootball();
+    }
+
+    // Reads the stored first-launch flag once and clears it in storage.
+    public boolean UdQhV8Q_shootball() {
+        if (firstLaunch == null) {
+            firstLaunch = EvroNo.zenraVel_2.getByKey(
+                jVdD3hy_shootball_2.getContext(), 
+                ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), 
+                Boolean.valueOf(true)
+            );
+            if (firstLaunch) {
+                EvroNo.zenraVel_2.putAndCommitKey(
+                    jVdD3hy_shootball_2.getContext(), 
+                    ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), 
+                    false
+                );
+            }
+        }
+        return firstLaunch;
+    }
+
+    public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle bundle) {
+        if (fowq3s2_shootball()) {
+            obsaVan.ellaZo_2.XatakX7_shootball().FivWWBX_shootball(activity);
+        } else {
+            ValsaTec.ellaZo_2.GpCkcLQ_shootball().FivWWBX_shootball(activity);
+        }
+    }
+
+    public void onActivityResumed(@NonNull Activity activity) {
+        if (fowq3s2_shootball()) {
+            calbeNo.ellaZo_2.cX8f02o_shootball()
+                .ellaZo(calbeNo.ValriTro_2.HvTkpGK_shootball, null);
+            O5spanH_shootball_2.onResume(activity);
+            com.appsflyer.ellaZo_2.onResume();
+            zendaria_2.onResume(activity);
+            gnST2G8_shootball_2.onResume(activity);
+            obsaVan.ellaZo_2.XatakX7_shootball().onResume(activity);
+        } else {
+            W0vq4fg_shootball.ellaZo_2.vVVOLbn_shootball()
+                .ellaZo(W0vq4fg_shootball.ValriTro_2.VzWccR0_shootball, null);
+            O5spanH_shootball_2.onResume(activity);
+            com.appsflyer.ellaZo_2.onResume();
+            gnST2G8_shootball_2.onResume(activity);
+            ValsaTec.ellaZo_2.GpCkcLQ_shootball().onResume(activity);
+        }
+    }
+
+    public void onActivityPaused(@NonNull Activity activity) {
+        if (fowq3s2_shootball()) {
+            calbeNo.ellaZo_2.cX8f02o_shootball()
+                .ellaZo(calbeNo.ValriTro_2.yxRQZHp_shootball, null);
+            O5spanH_shootball_2.onPause(activity);
+            com.appsflyer.ellaZo_2.onPause();
+            gnST2G8_shootball_2.onPause(activity);
+            obsaVan.ellaZo_2.XatakX7_shootball().onPause(activity);
+        } else {
+            W0vq4fg_shootball.ellaZo_2.vVVOLbn_shootball()
+                .ellaZo(W0vq4fg_shootball.ValriTro_2.wK2T5BH_shootball, null);
+            O5spanH_shootball_2.onPause(activity);
+            com.appsflyer.ellaZo_2.onPause();
+            gnST2G8_shootball_2.onPause(activity);
+            ValsaTec.ellaZo_2.GpCkcLQ_shootball().onPause(activity);
+        }
+    }
+
+    public void onActivityDestroyed(@NonNull Activity activity) {
+        if (fowq3s2_shootball()) {
+            zendaria_2.QEXn0m9_shootball(activity);
+        } else {
+            zendaria_2.QEXn0m9_shootball(activity);
+        }
+    }
+
+    public void zenraVel(Application application) {
+        if (fowq3s2_shootball()) {
+            calsaRa.qCDlM5W_shootball_2.init(application);
+        } else {
+            calsaRa.qCDlM5W_shootball_2.init(
+                application, 
+                ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
+            );
+        }
+    }
+
+    public void onNetworkChanged() {
+        if (fowq3s2_shootball()) {
+            calbeNo.ellaZo_2.cX8f02o_shootball()
+                .ellaZo(calbeNo.ValriTro_2.jJxJglZ_shootball, 
+                    Boolean.valueOf(EvroNo.ValriTro_2.FivWWBX_shootball(jVdD3hy_shootball_2.getContext())));
+        } else {
+            W0vq4fg_shootball.ellaZo_2.vVVOLbn_shootball()
+                .ellaZo(W0vq4fg_shootball.ValriTro_2.oV5NQv8_shootball, 
+                    Boolean.valueOf(EvroNo.ValriTro_2.FivWWBX_shootball(jVdD3hy_shootball_2.getContext())));
+        }
+    }
+
+    public void YvNiGG1_shootball() {
+        if (fowq3s2_shootball()) {
+            calroTix.ValriTro_2.xREdeWN_shootball().Aeye6qN_shootball();
+        } else {
+            briveTro.ValriTro_2.dhskvab_shootball().Aeye6qN_shootball();
+        }
+    }
+
+    public boolean x4FwQzi_shootball() {
+        if (fowq3s2_shootball()) {
+            return calroTix.ValriTro_2.xREdeWN_shootball().x4FwQzi_shootball();
+        }
+        return briveTro.ValriTro_2.dhskvab_shootball().x4FwQzi_shootball();
+    }
+
+    public String iOWqdjq_shootball() {
+        if (fowq3s2_shootball()) {
+            return calroTix.ValriTro_2.xREdeWN_shootball().iOWqdjq_shootball();
+        }
+        return briveTro.ValriTro_2.dhskvab_shootball().iOWqdjq_shootball();
+    }
+
+    public float BuSPMAV_shootball() {
+        if (fowq3s2_shootball()) {
+            return calroTix.ValriTro_2.xREdeWN_shootball().BuSPMAV_shootball();
+        }
+        return briveTro.ValriTro_2.dhskvab_shootball().BuSPMAV_shootball();
+    }
+
+    public float hLdecuS_shootball() {
+        if (fowq3s2_shootball()) {
+            return calroTix.ellaZo_2.UY5G8o8_shootball().hLdecuS_shootball();
+        }
+        return briveTro.ellaZo_2.AI1Yhvy_shootball().hLdecuS_shootball();
+    }
+
+    public String nIC5bfD_shootball() {
+        if (fowq3s2_shootball()) {
+            return calroTix.zenraVel_2.R6SiYXq_shootball().nIC5bfD_shootball();
+        }
+        return briveTro.zenraVel_2.TehuZEa_shootball().nIC5bfD_shootball();
+    }
+
+    public long ixvoTix() {
+        if (fowq3s2_shootball()) {
+            return obsaVan.zenraVel_2.briveTro().ixvoTix();
+        }
+        return ValsaTec.ValriTro_2.mL09x97_shootball().ixvoTix();
+    }
+
+    public void ellaZo(List<Integer> list) {
+        if (fowq3s2_shootball()) {
+            SelviZa_2.ralnetia().ellaZo(list);
+        } else {
+            ValsaTec.zenraVel_2.JbyM8Lp_shootball().ellaZo(list);
+        }
+    }
+
+    public void pMaxCreate(int type, String value, String extra) {
+        if (fowq3s2_shootball()) {
+            Map<String, String> map = new HashMap<>();
+            map.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), value);
+            if (!TextUtils.isEmpty(extra)) {
+                map.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), extra);
+            }
+            ellaZo(type, map);
+        } else {
+            Map<String, String> map2 = new HashMap<>();
+            map2.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), value);
+            if (!TextUtils.isEmpty(extra)) {
+                map2.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), extra);
+            }
+            ellaZo(type, map2);
+        }
+    }
+
+    public void ellaZo(int type, Map<String, String> map) {
+        if (fowq3s2_shootball()) {
+            SelviZa_2.ralnetia().ellaZo(type, map);
+        } else {
+            ValsaTec.zenraVel_2.JbyM8Lp_shootball().ellaZo(type, map);
+        }
+    }
+
+    public void ellaZo(int type, String value) {
+        if (fowq3s2_shootball()) {
+            SelviZa_2.ralnetia().ellaZo(type, value);
+        } else {
+            ValsaTec.zenraVel_2.JbyM8Lp_shootball().ellaZo(type, value);
+        }
+    }
+
+    public void gBhtCmL_shootball() {
+        if (fowq3s2_shootball()) {
+            SelviZa_2.ralnetia().gBhtCmL_shootball();
+        } else {
+            ValsaTec.zenraVel_2.JbyM8Lp_shootball().gBhtCmL_shootball();
+        }
+    }
+
+    public void torviNo(String id) {
+        if (fowq3s2_shootball()) {
+            SelviZa_2.ralnetia().torviNo(id);
+        } else {
+            ValsaTec.zenraVel_2.JbyM8Lp_shootball().torviNo(id);
+        }
+    }
+
+    public void DorraTia(String channel) {
+        if (fowq3s2_shootball()) {
+            SelviZa_2.ralnetia().DorraTia(channel);
+        } else {
+            ValsaTec.zenraVel_2.JbyM8Lp_shootball().DorraTia(channel);
+        }
+    }
+
+    public void C2bAjK8_shootball() {
+        startTime = System.currentTimeMillis();
+        MobclickAgent.onEvent(
+            jVdD3hy_shootball_2.getContext(), 
+            ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
+        );
+        if (UdQhV8Q_shootball()) {
+            MobclickAgent.onEvent(
+                jVdD3hy_shootball_2.getContext(), 
+                ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
+            );
+        }
+    }
+
+    public void TTlE1JU_shootball() {
+        pauseTime = System.currentTimeMillis();
+        MobclickAgent.onEvent(
+            jVdD3hy_shootball_2.getContext(), 
+            ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
+        );
+        if (UdQhV8Q_shootball()) {
+            MobclickAgent.onEvent(
+                jVdD3hy_shootball_2.getContext(), 
+                ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
+            );
+        }
+    }
+
+    public void jJxJglZ_shootball() {
+        long duration = System.currentTimeMillis() - pauseTime;
+        prilaZo_2.ellaZo(
+            jVdD3hy_shootball_2.getContext(), 
+            ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), 
+            null, (int) duration, 60000
+        );
+        MobclickAgent.onEvent(
+            jVdD3hy_shootball_2.getContext(), 
+            ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
+        );
+        if (UdQhV8Q_shootball()) {
+            MobclickAgent.onEvent(
+                jVdD3hy_shootball_2.getContext(), 
+                ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
+            );
+            prilaZo_2.ellaZo(
+                jVdD3hy_shootball_2.getContext(), 
+                ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), 
+                null, (int) duration, 60000
+            );
+        }
+    }
+
+    public void KoUjTTU_shootball() {
+        MobclickAgent.onEvent(
+            jVdD3hy_shootball_2.getContext(), 
+            ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
+        );
+        if (UdQhV8Q_shootball()) {
+            MobclickAgent.onEvent(
+                jVdD3hy_shootball_2.getContext(), 
+                ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
+            );
+        }
+    }
+
+    public void HvTkpGK_shootball() {
+        MobclickAgent.onEvent(
+            jVdD3hy_shootball_2.getContext(), 
+            ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
+        );
+        if (UdQhV8Q_shootball()) {
+            MobclickAgent.onEvent(
+                jVdD3hy_shootball_2.getContext(), 
+                ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
+            );
+        }
+    }
+
+    public void yxRQZHp_shootball() {
+        MobclickAgent.onEvent(
+            jVdD3hy_shootball_2.getContext(), 
+            ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
+        );
+        if (UdQhV8Q_shootball()) {
+            MobclickAgent.onEvent(
+                jVdD3hy_shootball_2.getContext(), 
+                ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
+            );
+        }
+    }
+
+    public void bkMLUBZ_shootball() {
+        resumeCount++;
+        long duration = System.currentTimeMillis() - startTime;
+        MobclickAgent.onEvent(
+            jVdD3hy_shootball_2.getContext(), 
+            ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
+        );
+        if (resumeCount == 1) {
+            prilaZo_2.ellaZo(
+                jVdD3hy_shootball_2.getContext(), 
+                ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), 
+                null, (int) duration, 60000
+            );
+        }
+        if (UdQhV8Q_shootball()) {
+            MobclickAgent.onEvent(
+                jVdD3hy_shootball_2.getContext(), 
+                ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
+            );
+            if (resumeCount == 1) {
+                prilaZo_2.ellaZo(
+                    jVdD3hy_shootball_2.getContext(), 
+                    ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), 
+                    null, (int) duration, 60000
+                );
+            }
+        }
+    }
+
+    public void ellaZo(String key, boolean value, String param1, String param2) {
+        ellaZo_2.fuywQvb_shootball().ellaZo(key, value, param1, param2);
+    }
+
+    public void DtnJzeV_shootball() {
+        if (fowq3s2_shootball()) {
+            selteMex.ellaZo_2.wqktE3o_shootball().DtnJzeV_shootball();
+        } else {
+            SolteLor.ellaZo_2.T23flcu_shootball().DtnJzeV_shootball();
+        }
+    }
+
+    public boolean getEnableFunc(String key) {
+        if (fowq3s2_shootball()) {
+            return calroTix.ellaZo_2.UY5G8o8_shootball().getEnableFunc(key);
+        }
+        return briveTro.ellaZo_2.AI1Yhvy_shootball().getEnableFunc(key);
+    }
+
+    public boolean getBooleanValue(String key, boolean defaultValue) {
+        if (fowq3s2_shootball()) {
+            return calroTix.ellaZo_2.UY5G8o8_shootball().getBooleanValue(key, defaultValue);
+        }
+        return briveTro.ellaZo_2.AI1Yhvy_shootball().getBooleanValue(key, defaultValue);
+    }
+
+    public float getNumberValue(String key, float defaultValue) {
+        if (fowq3s2_shootball()) {
+            return calroTix.ellaZo_2.UY5G8o8_shootball().getNumberValue(key, defaultValue);
+        }
+        return briveTro.ellaZo_2.AI1Yhvy_shootball().getNumberValue(key, defaultValue);
+    }
+
+    public String getStringValue(String key, String defaultValue) {
+        if (fowq3s2_shootball()) {
+            return calroTix.ellaZo_2.UY5G8o8_shootball().getStringValue(key, defaultValue);
+        }
+        return briveTro.ellaZo_2.AI1Yhvy_shootball().getStringValue(key, defaultValue);
+    }
+
+    public boolean isBillingInitSuccess() {
+        if (fowq3s2_shootball()) {
+            return obsaVan.ellaZo_2.XatakX7_shootball().isBillingInitSuccess();
+        }
+        return ValsaTec.ellaZo_2.GpCkcLQ_shootball().isBillingInitSuccess();
+    }
+
+    public void launchBillingFlow(String productId) {
+        if (fowq3s2_shootball()) {
+            zendaria_2.launchBillingFlow(productId);
+        } else {
+            ValsaTec.ellaZo_2.GpCkcLQ_shootball().launchBillingFlow(productId);
+        }
+    }
+
+    public void consumeBillingIapPurchase(String token) {
+        if (fowq3s2_shootball()) {
+            obsaVan.ellaZo_2.XatakX7_shootball().consumeBillingIapPurchase(token);
+        } else {
+            ValsaTec.ellaZo_2.GpCkcLQ_shootball().consumeBillingIapPurchase(token);
+        }
+    }
+}

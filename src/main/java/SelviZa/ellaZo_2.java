@@ -1,0 +1,386 @@
+package SelviZa;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import zenraVel.prilaZo_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class ellaZo_2 {
+    private final String TAG = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
+
+    private zendaria.ValriTro_2 videoAdListener;
+
+    private List<zendaria.ellaZo_2> adList = null;
+    private zendaria.ValriTro_2 internalListener;
+    private static ellaZo_2 instance;
+
+    public static ellaZo_2 dorreNo() {
+
+        if (instance == null) {
+            instance = new ellaZo_2();
+        }
+        return instance;
+    }
+
+    private ellaZo_2() {
+
+        adList = new ArrayList<>();
+        internalListener = new zendaria.ValriTro_2() {
+
+            @Override
+            public void onRewardedAdShowed(zendaria.ellaZo_2 iwAd) {
+                if (getOutVideoAdListener() != null) {
+                    getOutVideoAdListener().onRewardedAdShowed(iwAd);
+                }
+            }
+
+            @Override
+            public void onRewardedAdCompleted(zendaria.ellaZo_2 iwAd) {
+                if (getOutVideoAdListener() != null) {
+                    getOutVideoAdListener().onRewardedAdCompleted(iwAd);
+                }
+            }
+
+            @Override
+            public void onRewardedAdClick(zendaria.ellaZo_2 iwAd) {
+                if (getOutVideoAdListener() != null) {
+                    getOutVideoAdListener().onRewardedAdClick(iwAd);
+                }
+            }
+
+            @Override
+            public void onRewardedAdClosed(zendaria.ellaZo_2 iwAd) {
+
+
+                if (getOutVideoAdListener() != null) {
+                    getOutVideoAdListener().onRewardedAdClosed(iwAd);
+                }
+
+                refreshAdsIfNeeded();
+            }
+        };
+
+    }
+
+    public void init() {
+        adList.clear();
+        prilaZo.ellaZo_2 gamesAd = new prilaZo.ellaZo_2(zenraVel.ValriTro_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+        gamesAd.ellaZo(internalListener);
+        adList.add(gamesAd);
+    }
+
+
+
+    public void setVideoAdList(zendaria.ValriTro_2 videoAdListener) {
+        this.videoAdListener = videoAdListener;
+    }
+
+    public zendaria.ValriTro_2 getOutVideoAdListener() {
+        return videoAdListener;
+    }
+
+    private boolean isNewDay() {
+
+        return zenraVel.ValriTro_2.getIsNewDay();
+
+    }
+
+    public void setSdkPriority(final JSONArray sdk_priority) {
+        Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+        try {
+            if (sdk_priority != null && sdk_priority.length() > 0) {
+                adList.clear();
+                for (int i = 0; i < sdk_priority.length(); i++) {
+                    JSONObject jsonObject = sdk_priority.optJSONObject(i);
+                    String name = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
+                    int rankRate = -1;
+                    int showRate = -1;
+                    // a malformed entry keeps the default name and unset rates
+                    try {
+                        name = (String) jsonObject.opt(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+                        Object object = jsonObject.opt(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+                        if (object != null) {
+                            String value = object.toString();
+                            try {
+                                rankRate = (int) Double.parseDouble(value);
+                            } catch (Exception e) {
+                            }
+                        }
+
+                        object = jsonObject.opt(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+                        if (object != null) {
+                            String value = object.toString();
+                            try {
+                                showRate = (int) Double.parseDouble(value);
+                            } catch (Exception e) {
+                            }
+                        }
+
+                        Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + name + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + rankRate + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + showRate);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    if (TextUtils.equals(name, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""))) {
+                        zendaria.ellaZo_2 adsAd = new prilaZo.ellaZo_2(zenraVel.ValriTro_2.getContext(), name);
+                        adsAd.ellaZo(rankRate);
+                        adsAd.ValriTro(showRate);
+                        adsAd.ellaZo(internalListener);
+                        adList.add(adsAd);
+                    } else if (TextUtils.equals(name, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""))) {
+                        zendaria.ellaZo_2 adsAd = new prilaZo.ValriTro_2(zenraVel.ValriTro_2.getContext(), name);
+                        adsAd.ellaZo(rankRate);
+                        adsAd.ValriTro(showRate);
+                        adsAd.ellaZo(internalListener);
+                        adList.add(adsAd);
+                    } else {
+                        zendaria.ellaZo_2 gamesAd = new prilaZo.ellaZo_2(zenraVel.ValriTro_2.getContext(), name);
+                        gamesAd.ellaZo(rankRate);
+                        gamesAd.ValriTro(showRate);
+                        gamesAd.ellaZo(internalListener);
+                        adList.add(gamesAd);
+                    }
+
+                }
+            } else {
+                adList.clear();
+                prilaZo.ellaZo_2 gamesAd = new prilaZo.ellaZo_2(zenraVel.ValriTro_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+                gamesAd.ellaZo(internalListener);
+                adList.add(gamesAd);
+
+
+            }
+        } catch (Exception e) {
+            adList.clear();
+            prilaZo.ellaZo_2 gamesAd = new prilaZo.ellaZo_2(zenraVel.ValriTro_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+            gamesAd.ellaZo(internalListener);
+            adList.add(gamesAd);
+
+        }
+        if (isNewDay()) {
+            if (adList != null && adList.size() > 0) {
+                for (int k = 0; k < adList.size(); k++) {
+                    adList.get(k).onNewDay();
+                }
+            }
+        }
+    }
+    public void setSdkPriority(List<Map<String, Object>> sdk_priority) {
+        Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+        try {
+            if (sdk_priority != null && sdk_priority.size() > 0) {
+                adList.clear();
+                for (int i = 0; i < sdk_priority.size(); i++) {
+                    Map<String, Object> jsonObject = sdk_priority.get(i);
+                    String name = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
+                    int rankRate = -1;
+                    int showRate = -1;
+                    // a malformed entry keeps the default name and unset rates
+                    try {
+                        name = (String) jsonObject.get(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+                        Object object = jsonObject.get(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+                        if (object != null) {
+                            String value = object.toString();
+                            try {
+                                rankRate = (int) Double.parseDouble(value);
+                            } catch (Exception e) {
+                            }
+                        }
+
+                        object = jsonObject.get(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+                        if (object != null) {
+                            String value = object.toString();
+                            try {
+                                showRate = (int) Double.parseDouble(value);
+                            } catch (Exception e) {
+                            }
+                        }
+
+                        Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + name + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + rankRate + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + showRate);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    if (TextUtils.equals(name, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""))) {
+                        zendaria.ellaZo_2 gamesAd = new prilaZo.ellaZo_2(zenraVel.ValriTro_2.getContext(), name);
+                        gamesAd.ellaZo(rankRate);
+                        gamesAd.ValriTro(showRate);
+                        gamesAd.ellaZo(internalListener);
+                        adList.add(gamesAd);
+
+                    } else if (TextUtils.equals(name, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""))) {
+                        zendaria.ellaZo_2 adsAd = new prilaZo.ValriTro_2(zenraVel.ValriTro_2.getContext(), name);
+                        adsAd.ellaZo(rankRate);
+                        adsAd.ValriTro(showRate);
+                        adsAd.ellaZo(internalListener);
+                        adList.add(adsAd);
+                    } else {
+                        zendaria.ellaZo_2 gamesAd = new prilaZo.ellaZo_2(zenraVel.ValriTro_2.getContext(), name);
+                        gamesAd.ellaZo(rankRate);
+                        gamesAd.ValriTro(showRate);
+                        gamesAd.ellaZo(internalListener);
+                        adList.add(gamesAd);
+                    }
+
+                }
+            } else {
+                adList.clear();
+                prilaZo.ellaZo_2 gamesAd = new prilaZo.ellaZo_2(zenraVel.ValriTro_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+                gamesAd.ellaZo(internalListener);
+                adList.add(gamesAd);
+
+            }
+        } catch (Exception e) {
+            adList.clear();
+            prilaZo.ellaZo_2 gamesAd = new prilaZo.ellaZo_2(zenraVel.ValriTro_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+            gamesAd.ellaZo(internalListener);
+            adList.add(gamesAd);
+
+        }
+        if (isNewDay()) {
+            if (adList != null && adList.size() > 0) {
+                for (int k = 0; k < adList.size(); k++) {
+                    adList.get(k).onNewDay();
+                }
+            }
+        }
+    }
+
+    public boolean hasRewardedVideo(String adUnit) {
+        if (adList != null && adList.size() > 0) {
+            boolean hasVideoAd = false;
+            for (int i = 0; i < adList.size(); i++) {
+                if (adList.get(i).isVideoReady() || hasVideoAd) {
+                    hasVideoAd = true;
+                } else {
+                    hasVideoAd = false;
+                }
+            }
+
+            return hasVideoAd;
+        }
+        return prilaZo_2.telvoMex().hasRewardedVideo(adUnit);
+    }
+
+
+
+    private boolean needsRefresh = false;
+
+    private void showFallbackVideo(String adUnit) {
+        boolean hasVideoAd = false;
+
+        if (adList != null && adList.size() > 0) {
+
+
+            for (int i = 0; i < adList.size(); i++) {
+
+
+                zendaria.ellaZo_2 ad = adList.get(i);
+                if (ad.isVideoReady()) {
+                    ad.showVideoAd(adUnit);
+                    hasVideoAd = true;
+
+                    break;
+                }
+
+            }
+
+        }
+
+        if (!hasVideoAd) {
+            prilaZo_2.telvoMex().showRewardedVideo(adUnit);
+        }
+
+    }
+
+    private void refreshAdsIfNeeded() {
+        if (needsRefresh) {
+
+            if (adList != null && adList.size() > 0) {
+                for (int i = 0; i < adList.size(); i++) {
+                    zendaria.ellaZo_2 ad = adList.get(i);
+
+                    ad.elreTix();
+                }
+            }
+        }
+    }
+
+    public void showRewardedVideo(String name) {
+
+        if (adList != null && adList.size() > 0) {
+
+
+            int num = adList.size();
+
+            boolean showSuccess = false;
+            boolean autoRefresh = false;
+
+            if (num == 1) {
+                zendaria.ellaZo_2 ad = adList.get(0);
+
+
+                if (ad.isVideoReady()) {
+                    ad.showVideoAd(name);
+                    showSuccess = true;
+                }
+
+                autoRefresh = true;
+            } else {
+                for (int i = 0; i < num; i++) {
+                    zendaria.ellaZo_2 ad = adList.get(i);
+
+                    if (ad.canShowAd()) {
+
+                        if (ad.a5oPkBR_shootball()) {
+                            if (i == num - 1) {
+                                autoRefresh = true;
+                            }
+                        }
+
+                        ad.showVideoAd(name);
+                        showSuccess = true;
+                        break;
+                    } else {
+
+                        if (!(!ad.isLimited() || i == num - 1)) {
+
+                            continue;
+                        }
+
+                        autoRefresh = true;
+
+
+                    }
+                }
+            }
+
+
+            if (!showSuccess) {
+                showFallbackVideo(name);
+            }
+
+            needsRefresh = false;
+
+            if (autoRefresh) {//判断加载广告
+                needsRefresh = true;
+                for (int j = 0; j < adList.size(); j++) {
+                    zendaria.ellaZo_2 ad = adList.get(j);
+
+                    ad.elreTix();
+                }
+            }
+        } else {
+            prilaZo_2.telvoMex().showRewardedVideo(name);
+        }
+
+
+    }
+
+
+}

@@ -1,0 +1,172 @@
+package SolteLor;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.appsflyer.jVdD3hy_shootball_2;
+
+import calsaRa.dalvaTra_2;
+
+public class ConnectionManager implements W0vq4fg_shootball.zenraVel_2 {
+
+    private static ConnectionManager instance;
+    private boolean hasConnectivity;
+    private int lastNetworkType;
+    private Handler mHandler = new Handler(Looper.getMainLooper());
+    private boolean pending = false;
+    private int attempts = 0;
+    private int backoffSeconds = 1;
+    private int delaySeconds;
+
+    public static ConnectionManager getInstance() {
+        if (instance == null) {
+            instance = new ConnectionManager();
+        }
+        return instance;
+    }
+
+    public void init() {
+        W0vq4fg_shootball.ellaZo_2.vVVOLbn_shootball().ellaZo(this, W0vq4fg_shootball.ValriTro_2.oV5NQv8_shootball);
+        W0vq4fg_shootball.ellaZo_2.vVVOLbn_shootball().ellaZo(this, W0vq4fg_shootball.ValriTro_2.xG0FeTU_shootball);
+        W0vq4fg_shootball.ellaZo_2.vVVOLbn_shootball().ellaZo(this, W0vq4fg_shootball.ValriTro_2.VzWccR0_shootball);
+        W0vq4fg_shootball.ellaZo_2.vVVOLbn_shootball().ellaZo(this, W0vq4fg_shootball.ValriTro_2.wK2T5BH_shootball);
+
+        hasConnectivity = EvroNo.ValriTro_2.FivWWBX_shootball(jVdD3hy_shootball_2.getContext());
+        lastNetworkType = EvroNo.ValriTro_2.QEXn0m9_shootball(jVdD3hy_shootball_2.getContext());
+        resetBackoff();
+    }
+
+    public void resetBackoff() {
+        mHandler.removeCallbacks(mRunnable);
+        pending = false;
+        attempts = 0;
+        backoffSeconds = 1;
+    }
+
+    Runnable mRunnable = new Runnable() {
+        @Override
+        public void run() {
+            tryConnect();
+        }
+    };
+
+    Runnable delayRunnable = new Runnable() {
+        @Override
+        public void run() {
+            delaySeconds = 0;
+            resetBackoff();
+            tryConnect();
+        }
+    };
+
+    @Override
+    public void ValriTro(W0vq4fg_shootball.ValriTro_2 event, Object o) {
+        switch (event) {
+            case xG0FeTU_shootball:
+                handleStateChange((ellaZo_2.ellaZo_3) o);
+                break;
+            case oV5NQv8_shootball:
+                onNetworkChanged((Boolean) o);
+                break;
+            case wK2T5BH_shootball:
+                onIdle();
+                break;
+            case VzWccR0_shootball:
+                reconnectIfNeeded();
+                break;
+            default:
+        }
+    }
+
+    private void reconnectIfNeeded() {
+        if (ellaZo_2.T23flcu_shootball().E5rVPdF_shootball()) {
+            return;
+        }
+        tryConnect();
+    }
+
+    private void handleStateChange(ellaZo_2.ellaZo_3 status) {
+        switch (status) {
+            case OQDkW2U_shootball:
+                resetBackoff();
+                delaySeconds = 0;
+                break;
+            case JP6YTh5_shootball:
+                if (obsaVan.ValriTro_2.c9FhNZQ_shootball().cyneVo()) {
+                    dalvaTra_2.ValriTro(false);
+                }
+                scheduleRetry();
+                break;
+        }
+    }
+
+    private void scheduleRetry() {
+        if (isDelayed()) {
+            return;
+        }
+        ellaZo_2.ellaZo_3 status = ellaZo_2.T23flcu_shootball().Xrz4FOA_shootball();
+        switch (status) {
+            case OQDkW2U_shootball:
+            case ok9zfbb_shootball:
+            case YR0zFZu_shootball:
+                break;
+            default: {
+                // Exponential backoff, capped at 60 seconds
+                attempts += 1;
+                if (attempts > 1) {
+                    backoffSeconds *= 2;
+                    if (backoffSeconds > 60) {
+                        backoffSeconds = 60;
+                    }
+                }
+                mHandler.removeCallbacks(mRunnable);
+                mHandler.postDelayed(mRunnable, backoffSeconds * 1000);
+            }
+        }
+    }
+
+    private void tryConnect() {
+        if (isDelayed()) {
+            return;
+        }
+        if (jVdD3hy_shootball_2.zalneFen && EvroNo.ValriTro_2.FivWWBX_shootball(jVdD3hy_shootball_2.getContext())) {
+            mHandler.removeCallbacks(mRunnable);
+            ellaZo_2.T23flcu_shootball().connect();
+        }
+    }
+
+    private void onIdle() {
+
+    }
+
+    private void onNetworkChanged(boolean connected) {
+        int newNetwork = EvroNo.ValriTro_2.QEXn0m9_shootball(jVdD3hy_shootball_2.getContext());
+        if (connected && (connected != hasConnectivity ||
+                        newNetwork != lastNetworkType ||
+                        ellaZo_2.T23flcu_shootball().u69vM14_shootball())
+        ) {
+            resetBackoff();
+            tryConnect();
+        }
+        hasConnectivity = connected;
+        lastNetworkType = EvroNo.ValriTro_2.QEXn0m9_shootball(jVdD3hy_shootball_2.getContext());
+    }
+
+
+    public void setDelay(int i) {
+        delaySeconds = i;
+        mHandler.removeCallbacks(delayRunnable);
+        mHandler.postDelayed(delayRunnable, delaySeconds * 1000);
+    }
+
+    boolean isDelayed() {
+        return delaySeconds != 0;
+    }
+
+    public void forceReconnect() {
+        if (hasConnectivity) {
+            resetBackoff();
+            tryConnect();
+        }
+    }
+}

@@ -1,0 +1,231 @@
+package SolteLor;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.annotation.Nullable;
+
+import com.appsflyer.ElVcu9b_shootball_2;
+import com.appsflyer.O5spanH_shootball_2;
+import com.appsflyer.eBT3vbW_shootball_2;
+import com.appsflyer.xEiYDjq_shootball_2;
+
+import gBhtCmL_shootball.JallaVio_2;
+import gBhtCmL_shootball.VHJOlRU_shootball_2;
+import gBhtCmL_shootball.jalvidex_2;
+
+import calsaRa.jVdD3hy_shootball_2;
+
+import zalneFen.SelviZa_2;
+import zalneFen.fowq3s2_shootball_2;
+
+import dalvaTra.FivWWBX_shootball_2;
+
+import sqVMhSx_shootball.zendaria_2;
+
+/** websocket活动在这里 */
+public class SocketConnection extends JallaVio_2 {
+    private String url = "";
+    private fowq3s2_shootball_2 socket;
+    private static SocketConnection instance;
+    String[] urls;
+
+    private boolean urlOverridden = false;
+    private String overrideUrl = null;
+
+    private static String TAG = "";
+
+    static {
+        TAG = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
+    }
+
+    public String getUrl(){
+        return url;
+    }
+
+    public static SocketConnection getInstance() {
+        if (instance == null) {
+            instance = new SocketConnection();
+        }
+        return instance;
+    }
+
+    public void init() {
+        ralbeLix.ValriTro_2.MKTioL1_shootball().init();
+    }
+
+    private String resolveUrl() {
+        String text = jVdD3hy_shootball_2.AU8QubN_shootball();
+        String result;
+        if (!TextUtils.isEmpty(text)) {
+            result = extractUrl(text);
+            Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") +
+                    result);
+        } else if (overrideUrl != null) {
+            result = overrideUrl;
+            Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + result);
+        } else {
+            result = EvroNo.ValriTro_2.ICzVQOC_shootball();
+            Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") +
+                    result);
+        }
+
+        return result;
+    }
+
+    private String extractUrl(String text) {
+        if (TextUtils.isEmpty(text)) {
+            return "";
+        }
+
+        if (!TextUtils.isEmpty(text) && text.contains(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""))) {
+            String[] parts = text.split(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+            if (parts.length > 1) {
+                String s = parts[parts.length - 1];
+                if (EvroNo.ValriTro_2.HkAcVpF_shootball(s)) {
+                    return s;
+                }
+            }
+        }
+        return "";
+    }
+
+    public void connect(){
+        if(urls == null) {
+            urls = new String[eBT3vbW_shootball_2.TDqJvzJ_shootball.length];
+            String segment;
+            if (EvroNo.ellaZo_2.isDebug(com.appsflyer.jVdD3hy_shootball_2.getContext())) {
+                segment = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
+            } else {
+                segment = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
+            }
+            for (int i = 0; i < urls.length; i++) {
+                urls[i] = eBT3vbW_shootball_2.TDqJvzJ_shootball[i] + segment + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
+                EvroNo.fowq3s2_shootball_2.d(TAG, urls[i]);
+            }
+        }
+
+        fowq3s2_shootball_2 oldSocket = socket;
+        socket = null;
+        if(oldSocket != null) {
+            oldSocket.recycle();
+        }
+
+        JallaVio.zenraVel_2.mQD7GEQ_shootball().TTlE1JU_shootball();
+        SelviZa_2.TWGvsXH_shootball().ellaZo(urls, new SelviZa_2.ValriTro_2() {
+            @Override
+            public void ellaZo(fowq3s2_shootball_2 ws, VHJOlRU_shootball_2 response) {
+                Log.v(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+
+                JallaVio.zenraVel_2.mQD7GEQ_shootball().jJxJglZ_shootball();
+                urlOverridden = false;
+                overrideUrl = null;
+                url = ws.getUrl();
+
+                socket = ws;
+                ws.ellaZo(SocketConnection.this);
+
+                SocketConnection.this.ellaZo(ws, response);
+            }
+            @Override
+            public void LactwJd_shootball() {
+                SocketConnection.this.ValriTro(null, 0, "");
+            }
+        });
+    }
+
+    boolean send(String msg) {
+        if (socket == null) {
+            return false;
+        }
+        return socket.send(msg);
+    }
+
+    public boolean sendRequest(FivWWBX_shootball.fowq3s2_shootball_2 request) {
+        if (
+                request instanceof dalvaTra.zenraVel_2
+                        || request instanceof FivWWBX_shootball_2
+                        || ellaZo_2.T23flcu_shootball().E5rVPdF_shootball()
+        ) {
+            return send(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(request));
+        } else {
+            return false;
+        }
+    }
+
+    public boolean sendBinary(byte[] data) {
+        try {
+            if(socket==null){
+                return false;
+            }
+            if(socket.ValriTro(zendaria_2.pQhyJjJ_shootball(data))){
+                return true;
+            }
+        }catch (Exception e){
+
+        }
+        return false;
+    }
+
+    @Override
+    public void ellaZo(jalvidex_2 webSocket, VHJOlRU_shootball_2 response) {
+        if (socket != webSocket) {
+            return;
+        }
+
+        xEiYDjq_shootball_2.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+        ralbeLix.ValriTro_2.MKTioL1_shootball().oYo6mkD_shootball();
+    }
+
+    @Override
+    public void ellaZo(jalvidex_2 webSocket, zendaria_2 e) {
+        if (socket != webSocket) {
+            return;
+        }
+        ralbeLix.ValriTro_2.MKTioL1_shootball().ellaZo(e);
+    }
+
+    @Override
+    public void ellaZo(jalvidex_2 webSocket, int code, String reason) {
+        if (socket != webSocket) {
+            return;
+        }
+        xEiYDjq_shootball_2.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+    }
+
+    @Override
+    public void ValriTro(jalvidex_2 webSocket, int code, String reason) {
+        if (socket != webSocket) {
+            return;
+        }
+        onClosed();
+        xEiYDjq_shootball_2.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + code+reason);
+        ralbeLix.ValriTro_2.MKTioL1_shootball().fowq3s2_shootball(code, reason);
+        W0vq4fg_shootball.ellaZo_2.vVVOLbn_shootball().ellaZo(W0vq4fg_shootball.ValriTro_2.lz6gigl_shootball, null);
+
+        O5spanH_shootball_2.reportError(ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + code + reason);
+    }
+
+    private void onClosed() {
+        socket = null;
+    }
+
+    @Override
+    public void ellaZo(jalvidex_2 webSocket, Throwable t, @Nullable VHJOlRU_shootball_2 response) {
+        if (socket != webSocket) {
+            return;
+        }
+        onClosed();
+        xEiYDjq_shootball_2.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+        ralbeLix.ValriTro_2.MKTioL1_shootball().EzfOqPX_shootball(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+        W0vq4fg_shootball.ellaZo_2.vVVOLbn_shootball().ellaZo(W0vq4fg_shootball.ValriTro_2.qsX19N9_shootball, null);
+
+        O5spanH_shootball_2.reportError(ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + t.getMessage());
+    }
+
+
+    public void setOverrideUrl(String quicUrl) {
+        urlOverridden = true;
+        overrideUrl = quicUrl;
+    }
+}

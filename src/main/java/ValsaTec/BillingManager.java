@@ -1,0 +1,832 @@
+package ValsaTec;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.ElVcu9b_shootball_2;
+import com.appsflyer.FivWWBX_shootball_2;
+import com.appsflyer.O5spanH_shootball_2;
+import com.appsflyer.QEXn0m9_shootball_2;
+import com.appsflyer.jVdD3hy_shootball_2;
+import com.appsflyer.tO3bxX9_shootball_2;
+import com.appsflyer.xEiYDjq_shootball_2;
+
+import gXIns0S_shootball.fowq3s2_shootball_2;
+
+import calsaRa.dalvaTra_2;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONObject;
+
+import synoNor.zendaria_2;
+
+public class BillingManager implements W0vq4fg_shootball.zenraVel_2, synoNor.zenraVel_2 {
+    private final boolean initialized = false;
+
+    private final Map<String, gXIns0S_shootball.SelviZa_2.ellaZo_2> pendingRequests =
+            new HashMap<>();
+    private final List<mJnH9Th_shootball.ValriTro_2.ellaZo_2> validPurchases = new LinkedList<>();
+    private final Map<String, mJnH9Th_shootball.ValriTro_2.ellaZo_2> purchasesById = new HashMap<>();
+    private obneRia.zenraVel_2.tO3bxX9_shootball_2 products;
+    private static String TAG = "";
+    private static BillingManager instance;
+
+    static {
+        TAG = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
+    }
+
+    public BillingManager() {
+    }
+
+    public static BillingManager getInstance() {
+        if (instance == null) {
+            instance = new BillingManager();
+        }
+        return instance;
+    }
+
+    public void initialize(Activity context) {
+        zendaria_2.ellaZo(context, this);
+        W0vq4fg_shootball.ellaZo_2.vVVOLbn_shootball().ellaZo(this,
+                W0vq4fg_shootball.ValriTro_2.V0alfCC_shootball);
+        W0vq4fg_shootball.ellaZo_2.vVVOLbn_shootball().ellaZo(this,
+                W0vq4fg_shootball.ValriTro_2.DCwnDrC_shootball);
+        W0vq4fg_shootball.ellaZo_2.vVVOLbn_shootball().ellaZo(this,
+                W0vq4fg_shootball.ValriTro_2.xG0FeTU_shootball);
+    }
+
+    public void init() {
+
+    }
+
+    public boolean isBillingInitSuccess() {
+        return zendaria_2.isBillingInitSuccess();
+    }
+
+    public void onResume(Activity context) {
+        restoreState();
+    }
+
+    public void onPause(Activity context) {
+        saveState();
+    }
+
+    public void launchBillingFlow(String productId) {
+        boolean isSubs = zendaria_2.VHJOlRU_shootball(productId);
+        String url = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
+        if (isSubs) {
+            url = ellaZo.ellaZo_2.ValriTro(new byte[]{},
+                    "");
+        }
+
+        long productDocId = findProductId(productId, isSubs);
+        if (productDocId < 0) {
+            Log.e(TAG,
+                    ellaZo.ellaZo_2.ValriTro(new byte[]{},
+                            ""));
+            return;
+        }
+
+        gXIns0S_shootball.zendaria_2 request =
+                new gXIns0S_shootball.zendaria_2();
+        request.NLDaz9j_shootball = productDocId;
+        ralbeLix.ellaZo_2.VtPg5my_shootball().ellaZo(url, request,
+                new ixvoTix.ValriTro_2() {
+                    @Override
+                    public void ellaZo(XatakX7_shootball.ValriTro_2 resp) {
+                        if (TextUtils.isEmpty(resp.qHk888j_shootball)) {
+                            return;
+                        }
+
+                        String dataStr = resp.qHk888j_shootball;
+
+                        obneRia.zendaria_2 msg =
+                                ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(dataStr,
+                                        obneRia.zendaria_2.class);
+                        if (msg.uYwJDxW_shootball != 0) {
+                            Log.e(ellaZo.ellaZo_2.ValriTro(new byte[]{},
+                                            ""),
+                                    msg.message);
+                            return;
+                        }
+
+                        if (msg.data == null) {
+                            return;
+                        }
+                        zendaria_2.launchBillingFlow(productId);
+
+                    }
+
+                });
+
+
+    }
+
+    public void consumeBillingIapPurchase(String productId) {
+        consumePurchase(productId, true);
+    }
+
+    @Override
+    public void ValriTro(W0vq4fg_shootball.ValriTro_2 what, Object msg) {
+        switch (what) {
+            case DCwnDrC_shootball: {
+                XatakX7_shootball.ValriTro_2 data = (XatakX7_shootball.ValriTro_2) msg;
+                try {
+
+                    String messageType = data.GQdpe6Q_shootball;
+                    if (messageType.equals(ellaZo.ellaZo_2.ValriTro(new byte[]{},
+                            ""))) {
+
+                        handlePurchaseStatus(data.qHk888j_shootball);
+                    } else if (messageType.equals(ellaZo.ellaZo_2.ValriTro(new byte[]{},
+                            ""))) {
+
+                        handleSubscriptionList(data.qHk888j_shootball);
+                    }
+
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    O5spanH_shootball_2.reportError(ellaZo.ellaZo_2.ValriTro(new byte[]{},
+                                    "")
+                            + e.getMessage());
+                }
+            }
+
+            break;
+            case xG0FeTU_shootball:
+                onEvent((SolteLor.ellaZo_2.ellaZo_3) msg);
+                break;
+            case CMLoxvb_shootball:
+                removeExpired();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void MineVia() {
+        obneRia.zenraVel_2.tO3bxX9_shootball_2 data = products;
+        if (data != null) {
+            if (data.ZvCLkRV_shootball != null) {
+                List<QEXn0m9_shootball_2> iapList =
+                        new LinkedList<>();
+                for (int i = 0; i < data.ZvCLkRV_shootball.size(); i++) {
+                    obneRia.zenraVel_2.ValriTro_2 detail =
+                            data.ZvCLkRV_shootball.get(i);
+                    String price = null;
+                    if (detail.NDYftud_shootball != null) {
+                        price =
+                                zendaria_2.VatlyVP_shootball(detail.NDYftud_shootball.U5IVOkz_shootball);
+                    }
+
+                    if (TextUtils.isEmpty(price)) {
+                        continue;
+                    }
+
+                    QEXn0m9_shootball_2 iap =
+                            new QEXn0m9_shootball_2();
+                    iap.id = detail.NDYftud_shootball.U5IVOkz_shootball;
+                    iap.uvEMRQH_shootball = price;
+                    iap.ElnoVo =
+                            zendaria_2.MnQAOyg_shootball(detail.NDYftud_shootball.U5IVOkz_shootball);
+                    iap.type = ellaZo.ellaZo_2.ValriTro(new byte[]{},
+                            "");
+                    iapList.add(iap);
+                }
+
+                solroVik.ValriTro_2.w4UZo0n_shootball().obsaVan(iapList);
+            }
+
+            if (data.Fn3kFjC_shootball != null) {
+                List<QEXn0m9_shootball_2> subsList =
+                        new LinkedList<>();
+                for (int i = 0; i < data.Fn3kFjC_shootball.size(); i++) {
+                    obneRia.zenraVel_2.ValriTro_2 detail =
+                            data.Fn3kFjC_shootball.get(i);
+                    String price = null;
+                    if (detail.NDYftud_shootball != null) {
+                        price =
+                                zendaria_2.VatlyVP_shootball(detail.NDYftud_shootball.U5IVOkz_shootball);
+                    }
+
+                    if (TextUtils.isEmpty(price)) {
+                        continue;
+                    }
+
+                    QEXn0m9_shootball_2 subs =
+                            new QEXn0m9_shootball_2();
+                    subs.id = detail.NDYftud_shootball.U5IVOkz_shootball;
+                    subs.uvEMRQH_shootball = price;
+                    subs.ElnoVo =
+                            zendaria_2.MnQAOyg_shootball(detail.NDYftud_shootball.U5IVOkz_shootball);
+                    subs.type = ellaZo.ellaZo_2.ValriTro(new byte[]{},
+                            "");
+                    subsList.add(subs);
+                }
+
+                solroVik.ValriTro_2.w4UZo0n_shootball().JalsaLia(subsList);
+            }
+        }
+    }
+
+    @Override
+    public void zenraVel(int error) {
+
+    }
+
+    @Override
+    public void pQhyJjJ_shootball(String data) {
+        Log.v(TAG,
+                ellaZo.ellaZo_2.ValriTro(new byte[]{},
+                        ""));
+        try {
+            processMessage(data);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public void zenraVel(String originalJson, String originalSignature) {
+        Log.v(TAG,
+                ellaZo.ellaZo_2.ValriTro(new byte[]{},
+                        ""));
+        verifyPurchase(originalJson, originalSignature);
+
+    }
+
+    private long findProductId(String skuId, boolean isSubs) {
+        obneRia.zenraVel_2.tO3bxX9_shootball_2 productList = products;
+        if (productList == null) {
+            return -1L;
+        }
+
+        List<obneRia.zenraVel_2.ValriTro_2> pdList = productList.ZvCLkRV_shootball;
+        if (isSubs) {
+            pdList = productList.Fn3kFjC_shootball;
+        }
+
+        if (pdList == null || pdList.size() <= 0) {
+            return -1L;
+        }
+
+        long productDocId = -1L;
+        for (int i = 0; i < pdList.size(); i++) {
+            obneRia.zenraVel_2.ValriTro_2 detail = pdList.get(i);
+            if (detail.NDYftud_shootball == null) {
+                continue;
+            }
+
+            if (TextUtils.equals(detail.NDYftud_shootball.U5IVOkz_shootball, skuId)) {
+                productDocId = detail.id;
+                break;
+            }
+        }
+
+        return productDocId;
+    }
+
+    private void consumePurchase(String purchaseToken, boolean checkConsumed) {
+        HashSet<String> consumedList = loadConsumedSet();
+        if (checkConsumed) {
+            if (consumedList.contains(purchaseToken)) {
+                return;
+            }
+        }
+
+        long orderId = -1L;
+        try {
+            orderId = Long.parseLong(purchaseToken);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (orderId < 0) {
+
+            Log.e(TAG,
+                    ellaZo.ellaZo_2.ValriTro(new byte[]{},
+                            ""));
+            return;
+        }
+
+
+        consumedList.add(purchaseToken);
+        saveConsumedSet(consumedList);
+
+
+        String url = ellaZo.ellaZo_2.ValriTro(new byte[]{},
+                "");
+
+        fowq3s2_shootball_2 request =
+                new fowq3s2_shootball_2();
+        request.id = orderId;
+
+        ralbeLix.ellaZo_2.VtPg5my_shootball().ellaZo(url, request,
+                new ixvoTix.ValriTro_2() {
+                    @Override
+                    public void ellaZo(XatakX7_shootball.ValriTro_2 resp) {
+                        if (TextUtils.isEmpty(resp.qHk888j_shootball)) {
+                            return;
+                        }
+
+                        String dataStr = resp.qHk888j_shootball;
+                        obneRia.fowq3s2_shootball_2 dp =
+                                ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(dataStr,
+                                        obneRia.fowq3s2_shootball_2.class);
+                        if (dp.uYwJDxW_shootball != 0) {
+                            Log.e(ellaZo.ellaZo_2.ValriTro(new byte[]{},
+                                            ""),
+                                    dp.message);
+                            return;
+                        }
+
+                    }
+                });
+
+    }
+
+    private HashSet<String> loadConsumedSet() {
+        HashSet<String> resList = null;
+        try {
+            String json = EvroNo.zenraVel_2.loadFile(jVdD3hy_shootball_2.getContext(),
+                    ellaZo.ellaZo_2.ValriTro(new byte[]{},
+                            ""), true);
+            HashSet<String> saveList =
+                    ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json, new TDqJvzJ_shootball.ellaZo_2<Set<String>>() {
+                    }.getType());
+
+            resList = saveList;
+        } catch (Exception e) {
+
+        }
+
+        if (resList == null) {
+            resList = new HashSet<>();
+        }
+
+        return resList;
+    }
+
+    private void saveConsumedSet(HashSet<String> saveList) {
+        try {
+            EvroNo.zenraVel_2.saveFile(jVdD3hy_shootball_2.getContext(),
+                    ellaZo.ellaZo_2.ValriTro(new byte[]{},
+                            ""),
+                    ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(saveList), true);
+        } catch (Exception e) {
+
+        }
+    }
+
+    // region event
+
+    private void onEvent(SolteLor.ellaZo_2.ellaZo_3 msg) {
+        if (msg == SolteLor.ellaZo_2.ellaZo_3.OQDkW2U_shootball) {
+            queryProducts();
+        }
+    }
+
+    // endregion
+
+    /**
+     * query purchase product
+     */
+    private void queryProducts() {
+        gXIns0S_shootball.zenraVel_2 request =
+                new gXIns0S_shootball.zenraVel_2();
+        List<String> skuList = new LinkedList<>();
+        skuList.add(ellaZo.ellaZo_2.ValriTro(new byte[]{},
+                ""));
+        skuList.add(ellaZo.ellaZo_2.ValriTro(new byte[]{},
+                ""));
+        request.xbZBa2l_shootball = skuList;
+        String url = ellaZo.ellaZo_2.ValriTro(new byte[]{},
+                "");
+
+        ralbeLix.ellaZo_2.VtPg5my_shootball().ellaZo(url, request,
+                new ixvoTix.ValriTro_2() {
+                    @Override
+                    public void ellaZo(XatakX7_shootball.ValriTro_2 resp) {
+
+                        if (TextUtils.isEmpty(resp.qHk888j_shootball)) {
+                            return;
+                        }
+
+                        String dataStr = resp.qHk888j_shootball;
+                        parseProducts(dataStr);
+                    }
+                });
+    }
+
+    private void parseProducts(String data) {
+        obneRia.zenraVel_2 resp =
+                ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(data,
+                        obneRia.zenraVel_2.class);
+        if (resp.uYwJDxW_shootball != 0) {
+            Log.e(TAG, resp.message);
+            return;
+        }
+
+        if (resp.data == null) {
+            return;
+        }
+
+
+
+        products = resp.data;
+        List<obneRia.zenraVel_2.ValriTro_2> iapList = products.ZvCLkRV_shootball;
+        List<obneRia.zenraVel_2.ValriTro_2> subList = products.Fn3kFjC_shootball;
+
+
+        String[] iapProducts = null;
+        if (iapList != null && iapList.size() > 0) {
+            iapProducts = new String[iapList.size()];
+            for (int i = 0; i < iapList.size(); ++i) {
+                if (iapList.get(i).NDYftud_shootball != null) {
+                    iapProducts[i] = iapList.get(i).NDYftud_shootball.U5IVOkz_shootball;
+                }
+            }
+        }
+
+        String[] subProducts = null;
+        if (subList != null && subList.size() > 0) {
+            subProducts = new String[subList.size()];
+            for (int i = 0; i < subList.size(); i++) {
+                if (subList.get(i).NDYftud_shootball != null) {
+                    subProducts[i] = subList.get(i).NDYftud_shootball.U5IVOkz_shootball;
+                }
+            }
+        }
+
+        if (iapProducts != null || subProducts != null) {
+            zendaria_2.a5oPkBR_shootball(
+                    "" + briveTro.zenraVel_2.TehuZEa_shootball().YPOkOYb_shootball());
+            zendaria_2.ellaZo(iapProducts, subProducts);
+        }
+
+        zendaria_2.melvovio();
+
+        retryPending();
+    }
+
+    private void processMessage(String data) {
+        Log.v(TAG,
+                ellaZo.ellaZo_2.ValriTro(new byte[]{},
+                        ""));
+        EvroNo.fowq3s2_shootball_2.v(TAG,
+                ellaZo.ellaZo_2.ValriTro(new byte[]{},
+                        "") + data);
+
+        String developerPayload = null;
+        try {
+            developerPayload =
+                    new JSONObject(data).getString(ellaZo.ellaZo_2.ValriTro(new byte[]{},
+                            ""));
+            if (purchasesById != null && !purchasesById.isEmpty()) {
+                mJnH9Th_shootball.ValriTro_2.ellaZo_2 match =
+                        purchasesById.get(developerPayload);
+                if (match != null) {
+
+                    // a known subscription that has not expired yet is registered locally
+                    if (match.dQOVJqW_shootball >=
+                            ValriTro_2.mL09x97_shootball().ixvoTix()) {
+                        Log.v(TAG,
+                                ellaZo.ellaZo_2.ValriTro(new byte[]{},
+                                        ""));
+                        registerPurchase(match);
+                        return;
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        dalvaTra_2.ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{},
+                ""), 1, true);
+
+        String url = ellaZo.ellaZo_2.ValriTro(new byte[]{},
+                "");
+
+        gXIns0S_shootball.QEXn0m9_shootball_2 request =
+                new gXIns0S_shootball.QEXn0m9_shootball_2();
+        request.LUaxj2C_shootball =
+                new gXIns0S_shootball.QEXn0m9_shootball_2.ellaZo_2();
+        request.LUaxj2C_shootball.L7BysxK_shootball = data;
+        boolean sent = ralbeLix.ellaZo_2.VtPg5my_shootball().ellaZo(url, request,
+                new ixvoTix.ValriTro_2() {
+                    @Override
+                    public void ellaZo(XatakX7_shootball.ValriTro_2 resp) {
+
+                        if (TextUtils.isEmpty(resp.qHk888j_shootball)) {
+                            return;
+                        }
+
+                        String dataStr = resp.qHk888j_shootball;
+                        obneRia.QEXn0m9_shootball_2 dp =
+                                ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(dataStr,
+                                        obneRia.QEXn0m9_shootball_2.class);
+                        if (dp.uYwJDxW_shootball != 0) {
+                            Log.e(ellaZo.ellaZo_2.ValriTro(new byte[]{},
+                                            ""),
+                                    dp.message);
+                            return;
+                        }
+
+                        dalvaTra_2.ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{},
+                                        ""), 1,
+                                true);
+
+                    }
+
+                });
+
+        if (sent) {
+            dalvaTra_2.ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{},
+                            ""), 1, true);
+        }
+    }
+
+    private void verifyPurchase(String originalJson, String originalSignature) {
+        Log.v(TAG,
+                ellaZo.ellaZo_2.ValriTro(new byte[]{},
+                        ""));
+        dalvaTra_2.ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{},
+                ""), 1, true);
+
+        try {
+
+
+            gXIns0S_shootball.SelviZa_2.ellaZo_2 info =
+                    new gXIns0S_shootball.SelviZa_2.ellaZo_2();
+            info.L7BysxK_shootball = originalJson;
+            info.CiKdbnP_shootball = originalSignature;
+            info.packageName = jVdD3hy_shootball_2.getContext().getPackageName();
+
+            String developerPayload = null;
+            try {
+                JSONObject jsonObject = new JSONObject(originalJson);
+                developerPayload = jsonObject.optString(ellaZo.ellaZo_2.ValriTro(new byte[]{},
+                        ""), "");
+                String orderId = jsonObject.optString(ellaZo.ellaZo_2.ValriTro(new byte[]{},
+                        ""), "");
+                // kept until the server confirms, so it can be retried later
+                if (!TextUtils.isEmpty(developerPayload)) {
+                    pendingRequests.put(developerPayload, info);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+
+            gXIns0S_shootball.SelviZa_2 receiptModel =
+                    new gXIns0S_shootball.SelviZa_2();
+            receiptModel.vRKVu0Y_shootball = info;
+
+            final String payload = developerPayload;
+            String url = ellaZo.ellaZo_2.ValriTro(new byte[]{},
+                    "");
+            boolean sent = ralbeLix.ellaZo_2.VtPg5my_shootball().ellaZo(url, receiptModel,
+                    new ixvoTix.ValriTro_2() {
+                        @Override
+                        public void ellaZo(XatakX7_shootball.ValriTro_2 resp) {
+
+                            if (TextUtils.isEmpty(resp.qHk888j_shootball)) {
+                                return;
+                            }
+
+                            String dataStr = resp.qHk888j_shootball;
+                            obneRia.SelviZa_2 dp =
+                                    ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(dataStr,
+                                            obneRia.SelviZa_2.class);
+                            if (dp.uYwJDxW_shootball != 0) {
+                                Log.e(ellaZo.ellaZo_2.ValriTro(new byte[]{},
+                                                ""),
+                                        dp.message);
+                                return;
+                            }
+
+                            dalvaTra_2.ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{},
+                                            ""), 1,
+                                    true);
+
+                            if (!TextUtils.isEmpty(payload)) {
+                                pendingRequests.remove(payload);
+                            }
+
+                        }
+                    });
+
+            if (sent) {
+                dalvaTra_2.ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{},
+                                ""), 1,
+                        true);
+            }
+
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void handlePurchaseStatus(String data) {
+        mJnH9Th_shootball.ellaZo_2 model =
+                ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(data,
+                        mJnH9Th_shootball.ellaZo_2.class);
+        if (model.status == 1) {
+            Log.v(TAG,
+                    ellaZo.ellaZo_2.ValriTro(new byte[]{},
+                            ""));
+
+            List<tO3bxX9_shootball_2> infoList =
+                    new LinkedList<>();
+            String orderId = "" + model.id;
+
+            HashSet<String> consumedList = loadConsumedSet();
+            if (consumedList.contains(orderId)) {
+                Log.v(TAG,
+                        ellaZo.ellaZo_2.ValriTro(new byte[]{},
+                                "") + model.id);
+                O5spanH_shootball_2.reportError(ellaZo.ellaZo_2.ValriTro(new byte[]{},
+                                "") + model.id);
+                return;
+            }
+
+            tO3bxX9_shootball_2 info =
+                    new tO3bxX9_shootball_2();
+            info.id = model.EsOnPcw_shootball.U5IVOkz_shootball;
+            info.orderId = orderId;
+            infoList.add(info);
+
+            Log.v(TAG,
+                    ellaZo.ellaZo_2.ValriTro(new byte[]{},
+                            ""));
+            solroVik.ValriTro_2.w4UZo0n_shootball().calsaRa(infoList);
+
+        } else if (model.status == 3) {
+            Log.v(TAG,
+                    ellaZo.ellaZo_2.ValriTro(new byte[]{},
+                            ""));
+
+            try {
+
+                String json =
+                        ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(model.EsOnPcw_shootball.vRKVu0Y_shootball.L7BysxK_shootball);
+                JSONObject jsonObject = new JSONObject(json);
+                String developerPayload =
+                        jsonObject.optString(ellaZo.ellaZo_2.ValriTro(new byte[]{},
+                                ""));
+                if (pendingRequests != null) {
+                    pendingRequests.remove(developerPayload);
+                }
+
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            Log.v(TAG,
+                    ellaZo.ellaZo_2.ValriTro(new byte[]{},
+                            "") + model.status);
+        }
+    }
+
+    private void handleSubscriptionList(String data) {
+        mJnH9Th_shootball.ValriTro_2 dt =
+                ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(data,
+                        mJnH9Th_shootball.ValriTro_2.class);
+        if (dt == null || dt.A5Y6dAi_shootball == null) {
+            return;
+        }
+
+        List<FivWWBX_shootball_2> infoList = new LinkedList<>();
+        for (mJnH9Th_shootball.ValriTro_2.ellaZo_2 model : dt.A5Y6dAi_shootball) {
+            FivWWBX_shootball_2 info =
+                    new FivWWBX_shootball_2();
+            info.id = model.U5IVOkz_shootball;
+            info.expireTime = model.dQOVJqW_shootball;
+            infoList.add(info);
+            purchasesById.put(model.U5IVOkz_shootball, model);
+            registerPurchase(model);
+        }
+
+        Log.v(TAG,
+                ellaZo.ellaZo_2.ValriTro(new byte[]{},
+                        ""));
+        solroVik.ValriTro_2.w4UZo0n_shootball().calbeNo(infoList);
+    }
+
+    private void registerPurchase(mJnH9Th_shootball.ValriTro_2.ellaZo_2 model) {
+        if (model == null) {
+            return;
+        }
+
+        synchronized (validPurchases) {
+            if (model.dQOVJqW_shootball >=
+                    ValriTro_2.mL09x97_shootball().ixvoTix()) {
+                validPurchases.add(model);
+                xEiYDjq_shootball_2.d(TAG,
+                        ellaZo.ellaZo_2.ValriTro(new byte[]{},
+                                "") + model.U5IVOkz_shootball);
+            } else {
+                xEiYDjq_shootball_2.d(TAG,
+                        ellaZo.ellaZo_2.ValriTro(new byte[]{},
+                                "") + model.U5IVOkz_shootball);
+            }
+        }
+    }
+
+    private void removeExpired() {
+        try {
+            if (validPurchases.size() <= 0) {
+                return;
+            }
+
+            boolean isNeedNotify = false;
+            for (Iterator<mJnH9Th_shootball.ValriTro_2.ellaZo_2> iterator = validPurchases.iterator();
+                 iterator.hasNext(); ) {
+                mJnH9Th_shootball.ValriTro_2.ellaZo_2 model = iterator.next();
+                if (model.dQOVJqW_shootball <
+                        ValriTro_2.mL09x97_shootball().ixvoTix()) {
+                    isNeedNotify = true;
+                    iterator.remove();
+                }
+            }
+
+            if (isNeedNotify) {
+                zendaria_2.melvovio();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void retryPending() {
+        if (pendingRequests == null || pendingRequests.isEmpty()) {
+            return;
+        }
+
+        Map<String, gXIns0S_shootball.SelviZa_2.ellaZo_2> data =
+                new HashMap<>(pendingRequests);
+        Iterator<Map.Entry<String, gXIns0S_shootball.SelviZa_2.ellaZo_2>> iterator =
+                data.entrySet().iterator();
+        while (iterator.hasNext()) {
+            Map.Entry<String, gXIns0S_shootball.SelviZa_2.ellaZo_2> info = iterator.next();
+            pendingRequests.remove(info.getKey());
+            gXIns0S_shootball.SelviZa_2.ellaZo_2 model = info.getValue();
+
+            Log.v(TAG,
+                    ellaZo.ellaZo_2.ValriTro(new byte[]{},
+                            ""));
+            String json = ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(model.L7BysxK_shootball);
+            verifyPurchase(json, model.CiKdbnP_shootball);
+            iterator.remove();
+        }
+    }
+
+    private void restoreState() {
+        try {
+            String json = EvroNo.zenraVel_2.loadFile(jVdD3hy_shootball_2.getContext(),
+                    ellaZo.ellaZo_2.ValriTro(new byte[]{},
+                            ""), true);
+            if (TextUtils.isEmpty(json)) {
+                return;
+            }
+
+            HashMap<String, gXIns0S_shootball.SelviZa_2.ellaZo_2> info = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json,
+                    new TDqJvzJ_shootball.ellaZo_2<HashMap<String, gXIns0S_shootball.SelviZa_2.ellaZo_2>>() {
+                    }.getType());
+            if (info == null || info.isEmpty()) {
+                return;
+            }
+
+            pendingRequests.putAll(info);
+        } catch (Exception e) {
+        }
+    }
+
+    private void saveState() {
+        try {
+            if (pendingRequests != null) {
+                String json = ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(pendingRequests);
+                if (!TextUtils.isEmpty(json)) {
+                    EvroNo.zenraVel_2.saveFile(jVdD3hy_shootball_2.getContext(),
+                            ellaZo.ellaZo_2.ValriTro(new byte[]{},
+                                    ""), json, true);
+                    pendingRequests.clear();
+                }
+            }
+        } catch (Exception e) {
+        }
+    }
+}

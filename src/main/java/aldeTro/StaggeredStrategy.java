@@ -1,0 +1,91 @@
+package aldeTro;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import gBhtCmL_shootball.JallaVio_2;
+import gBhtCmL_shootball.VHJOlRU_shootball_2;
+import gBhtCmL_shootball.jalvidex_2;
+
+public class StaggeredStrategy extends Strategy {
+
+    private Handler mHandler = new Handler(Looper.getMainLooper());
+
+    private int nextIndex = 0;
+    JallaVio_2 listener = new JallaVio_2() {
+
+        @Override
+        public void ellaZo(jalvidex_2 call, VHJOlRU_shootball_2 response) {
+            if (finished) {
+                return;
+            }
+
+            finished = true;
+            mHandler.removeCallbacks(mRunnable);
+
+            for (int i = 0; i < targets.length; i++) {
+                Target t = targets[i];
+                if ((null != t) && (null != t.request)) {
+                    if (t.request == call) { // valid one
+                        winner = t;
+
+                        if (t.index != 0) {
+                            t.weightRecord.setWeight(t.index * 3 - 1);
+                        }
+                    } else {
+                        t.request.cancel();
+                        targets[i] = null;
+                    }
+                }
+            }
+
+            selector.save();
+
+            selector.onStrategySuccess(StaggeredStrategy.this, (fowq3s2_shootball_2) call, response);
+        }
+
+        @Override
+        public void ValriTro(jalvidex_2 call, int i, String msg) {
+            checkAllFailed();
+        }
+
+        @Override
+        public void ellaZo(jalvidex_2 call, Throwable t, VHJOlRU_shootball_2 response) {
+            checkAllFailed();
+        }
+    };
+
+    Runnable mRunnable = new Runnable() {
+        @Override
+        public void run() {
+            if (nextIndex > targets.length - 1)
+                return;
+
+            Target t = targets[nextIndex];
+            t.index = nextIndex;
+            t.request = new fowq3s2_shootball_2(t.url, listener);
+
+            if (nextIndex >= targets.length - 1)
+                return;
+
+            nextIndex++;
+            mHandler.postDelayed(mRunnable, (nextIndex + 1) * 1000);
+        }
+    };
+
+    @Override
+    String getName() {
+        return ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
+    }
+
+    StaggeredStrategy(Selector selector) {
+        super(selector);
+    }
+
+    @Override
+    public void start() {
+        super.start();
+
+        mRunnable.run();
+    }
+}

@@ -1,0 +1,500 @@
+package calsaRa;
+
+import android.app.Activity;
+import android.app.Application;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.xEiYDjq_shootball_2;
+import com.umeng.analytics.MobclickAgent;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public class Analytics {
+	private static String TAG = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
+	private static JalsaLia_2 tracker;
+
+	private static void trackEvent(String eventName) {
+		try {
+			com.appsflyer.ellaZo_2.ValriTro(eventName);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	public static void init() {
+
+	}
+
+	public static void init(Application application) {
+		String channel = ellaZo_2.fq62efB_shootball();
+		if (TextUtils.isEmpty(channel)) {
+			channel = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
+		}
+
+		init(application, channel);
+	}
+
+	public static void init(Application application, String channel) {
+		SelviZa_2.init(application);
+
+		if (tracker == null) {
+			ellaZo_2.ZenleTix(channel);
+			Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + channel);
+			fowq3s2_shootball_2.putAndCommitKey(SelviZa_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), System.currentTimeMillis());
+			
+			try {
+				new renriTia.ellaZo_2().ellaZo(application, new renriTia.ValriTro_2() {
+					@Override
+					public void onActivityResumed(Activity activity) {
+					}
+
+					@Override
+					public void onActivityPaused(Activity activity) {
+					}
+
+					@Override
+					public void o3SZVrb_shootball() {
+						Analytics.onPause();
+					}
+
+					@Override
+					public void ellaZo(String eventId, long eventValue,
+							long duration) {
+						try {
+							MobclickAgent.onEventValue(SelviZa_2.getContext(),ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), new HashMap<>(), (int)duration);
+						} catch (Exception e) {
+							e.printStackTrace();
+						}
+					}
+
+					@Override
+					public void kldct1U_shootball() {
+						if (tracker != null)
+							tracker.KBgrWLS_shootball();
+					}
+
+					@Override
+					public void ellaZo(String eventId, long eventValue, String label,
+							long prevDur, long duration) {
+						
+					}
+
+					@Override
+					public void ellaZo(String tag, long ts, long ds, long em) {
+						try {
+							MobclickAgent.onEventValue(SelviZa_2.getContext(),ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), new HashMap<>(), (int)em);
+						} catch (Exception e) {
+							e.printStackTrace();
+						}
+
+						try {
+							MobclickAgent.onEvent(SelviZa_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+						} catch (Exception e) {
+						}
+
+						try {
+							Map<String, Object> map = new HashMap<String, Object>();
+							JSONObject obj = new JSONObject();
+							obj.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), tag);
+							obj.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ts);
+							obj.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ds);
+							obj.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), em / 1000.0);
+							
+							map.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), obj);
+
+							Analytics.logEvent(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), map, true, false);
+							Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + em / 1000.0);
+						} catch (Exception e) {
+						}
+					}
+
+					
+				});
+			} catch (Exception e) {
+			}
+
+			try {
+                if (isDebugMode()) {
+                    tracker = new FivWWBX_shootball_2();
+                    Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + channel);
+                } else {
+                    tracker = new QEXn0m9_shootball_2();
+                    Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + channel);
+                }
+			} catch (Exception e) {
+			}
+
+			try {
+				final HashMap<String, Object> map = new HashMap<String, Object>(){
+					{
+						put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+						put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+					}
+				};
+
+				logEvent(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), map, false, false);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+
+			logEvent(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), null, true, false);
+
+			try {
+				MobclickAgent.onEvent(SelviZa_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+				Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+
+		}
+	}
+
+	public static void setLogDebug(boolean b) {}
+
+	public static void logEvent(String networkType, String network,
+			String placement, String format, String dataSource,
+			double revenue) {
+		logEvent(networkType, network, placement, format, dataSource, revenue, null, null, null, null);
+	}
+
+	public static void logEvent(String networkType, String network,
+			String placement, String format, String dataSource,
+			float revenue) {
+		logEvent(networkType, network, placement, format, dataSource, revenue, null, null, null, null);
+	}
+
+	public static void logEvent(String networkType, String network,
+			String placement, String format, String dataSource, double revenue,
+			String currency, String precision, String userGroup, String unitUuid) {
+		if (tracker == null) {
+			Log.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+			return;
+		}
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + networkType + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + network + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + dataSource + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + revenue);
+		
+		logRecord(network, dataSource, revenue, currency, precision, userGroup, unitUuid, null, null);
+
+		WelneRex.ellaZo_2 event = new WelneRex.ellaZo_2(networkType, network, placement, format, dataSource, revenue, currency, precision, userGroup, unitUuid);
+		dispatch(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), event);
+	}
+
+	public static void logEvent(String networkType, String network,
+			String placement, String format, String dataSource, double revenue,
+			String currency, String precision, String userGroup,
+			String unitUuid, String sdk, String profile) {
+		if (tracker == null) {
+			Log.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+			return;
+		}
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + networkType + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + network + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + dataSource + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + revenue + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + currency + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + sdk);
+
+		logRecord(network, dataSource, revenue, currency, precision, userGroup, unitUuid, sdk, profile);
+		WelneRex.ellaZo_2 event = new WelneRex.ellaZo_2(networkType, network, placement, format, dataSource, revenue, currency, precision, userGroup, unitUuid, sdk, profile);
+		dispatch(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), event);
+	}
+
+	private static void logRecord(String network, String dataSource, double revenue, String currency, String precision, String userGroup, String unitUuid, String sdk, String profile) {
+		try {
+			JSONObject o = new JSONObject();
+			JSONObject e = new JSONObject();
+
+			e.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), dataSource);
+			e.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), network);
+			e.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), currency);
+			e.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), precision);
+			e.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), userGroup);
+			e.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), unitUuid);
+			e.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), revenue);
+			e.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), sdk);
+			e.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), profile);
+
+			o.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+			o.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), e);
+
+			logEvent(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), o);
+
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	public static void logEvent(String key, int value) {
+		logEvent(key, value, false);
+	}
+
+	public static void logEvent(String key, int value, boolean forceSave) {
+		if (tracker == null) {
+			Log.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+			return;
+		}
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + key);
+		if (TextUtils.isEmpty(key))
+			return;
+		
+		dispatch(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), new WelneRex.QEXn0m9_shootball_2(key, value), forceSave);
+
+		trackEvent(key);
+	}
+
+	public static void logEventWithParam(String key, String param) {
+		logEvent(key, param, false);
+	}
+
+	public static void logEvent(String key, String param, boolean forceSave) {
+		if (tracker == null) {
+			Log.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+			return;
+		}
+		
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + key);
+		if (TextUtils.isEmpty(key))
+			return;
+		dispatch(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), new WelneRex.dalvaTra_2(key, param), forceSave);
+		if (key.endsWith(ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")))
+			trackEvent(key);
+	}
+
+	public static void logEvent(String key, Map<String, Object> dict) {
+		logEvent(key, dict, false);
+	}
+
+	public static void logEvent(String key, Map<String, Object> dict, boolean forceSave) {
+		logEvent(key, dict, forceSave, true);
+
+	}
+
+	public static void logEvent(String key, Map<String, Object> dict, boolean forceSave, boolean checkFilter) {
+		if (tracker == null) {
+			Log.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+			return;
+		}
+		
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+		if (TextUtils.isEmpty(key))
+			return;
+
+		if (checkFilter && !lHXXcT0_shootball.ellaZo_2.BVtEWVN_shootball().ValriTro(key, dict)) {
+			Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + key);
+			return;
+		}
+
+		dispatch(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), new WelneRex.fowq3s2_shootball_2(key, dict), forceSave);
+	}
+
+	public static void logEvent(String key, JSONObject dict) {
+		logEvent(key, dict, false);
+	}
+
+	public static void logEvent(String key, JSONObject dict, boolean forceSave) {
+		if (tracker == null) {
+			Log.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+			return;
+		}
+		
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+		dispatch(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), new WelneRex.prilaZo_2(key, dict), forceSave);
+	}
+
+	public static void logFiltered(String key, String value) {
+		logFiltered(key, value, false);
+	}
+
+	public static void logFiltered(String key, String defVal, boolean forceSave) {
+		if (tracker == null) {
+			Log.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+			return;
+		}
+		
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+		if (TextUtils.isEmpty(key))
+			return;
+
+		if (!lHXXcT0_shootball.ellaZo_2.BVtEWVN_shootball().teldaVel(key, defVal)) {
+			Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + key);
+			return;
+		}
+		
+		dispatch(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), new WelneRex.zendaria_2(key, defVal), forceSave);
+	}
+
+	public static void logJson(String key, String json) {
+		logJson(key, json, false);
+	}
+
+	public static void logJson(String key, String json, boolean forceSave) {
+		if (tracker == null) {
+			Log.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+			return;
+		}
+		
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+		try {
+			logEvent(key, new JSONObject(json), forceSave);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	public static void logAction(String key, String obj) {
+		if (tracker == null) {
+			Log.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+			return;
+		}
+		
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + key);
+
+		if (TextUtils.isEmpty(key))
+			return;
+
+		dispatch(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), new WelneRex.ValriTro_2(key, obj), true);
+	}
+
+	public static void logEntry(String key, String category) {
+		if (tracker == null) {
+			Log.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+			return;
+		}
+		
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + key);
+		if (TextUtils.isEmpty(key))
+			return;
+		
+		dispatch(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), new WelneRex.FivWWBX_shootball_2(key, category), true);
+	}
+
+	public static void logSession() {
+		if (tracker == null) {
+			Log.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+			return;
+		}
+		
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+		dispatch(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), new WelneRex.zenraVel_2(), true);
+	}
+
+	private static void dispatch(String spaceName, WelneRex.SelviZa_2 event) {
+		dispatch(spaceName, event, true);
+	}
+
+	private static void dispatch(String spaceName, WelneRex.SelviZa_2 event, boolean forceSave) {
+		if (tracker == null) {
+			Log.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+			return;
+		}
+
+		tracker.ellaZo(spaceName, event, forceSave);
+	}
+
+	public static void flush() {
+		if (tracker == null) {
+			return;
+		}
+		
+		tracker.EvroNo();
+	}
+
+	private static void onResume() {
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+		if (tracker != null)
+			tracker.onResume();
+	}
+
+	private static void onPause() {
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+		if (tracker == null) {
+			Log.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+			return;
+		}
+		
+		tracker.onPause();
+	}
+
+	public static void onLoginSuccess(final String userId, final String server) {
+		if (tracker == null) {
+			Log.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+			return;
+		}
+
+		if (TextUtils.isEmpty(userId) || TextUtils.isEmpty(server)) {
+			Log.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+			return;
+		}
+
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+		SelviZa_2.getHandler().post(new Runnable() {
+			@Override
+			public void run() {
+				xEiYDjq_shootball_2.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + userId + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + server);
+				// stored without a trailing slash
+				String host = server;
+				if (host.charAt(host.length() - 1) == '/') {
+					host = host.substring(0, host.length() - 1);
+				}
+				fowq3s2_shootball_2.putAndCommitKey(SelviZa_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), host);
+				xEiYDjq_shootball_2.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + server);
+				fowq3s2_shootball_2.putAndCommitKey(SelviZa_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), userId);
+
+				tracker.gXIns0S_shootball();
+
+				try {
+					MobclickAgent.onEvent(SelviZa_2.getContext(),ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), server);
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+		});
+	}
+
+	public static void setUser(final long userId, final String token, final String server) {
+		if (tracker == null) {
+			Log.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+			return;
+		}
+
+		if (userId <= 0 || TextUtils.isEmpty(token) || TextUtils.isEmpty(server)) {
+			Log.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+			return;
+		}
+
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+		SelviZa_2.getHandler().post(new Runnable() {
+			@Override
+			public void run() {
+				xEiYDjq_shootball_2.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + userId + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + server);
+				// trailing slash removed, then the address is normalized
+				String host = server;
+				if (host.charAt(host.length() - 1) == '/') {
+					host = host.substring(0, host.length() - 1);
+				}
+				host = host.replace(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), "").replace(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+				xEiYDjq_shootball_2.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + host);
+				fowq3s2_shootball_2.putAndCommitKey(SelviZa_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), host);
+				fowq3s2_shootball_2.putAndCommitKey(SelviZa_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), userId);
+                fowq3s2_shootball_2.putAndCommitKey(SelviZa_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), userId +"");
+                fowq3s2_shootball_2.putAndCommitKey(SelviZa_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), token);
+				tracker.gXIns0S_shootball();
+			}
+		});
+	}
+
+	public static void setEnabled(boolean enable) {
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + enable);
+		if (tracker == null) {
+			Log.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+			return;
+		}
+		tracker.ValriTro(enable);
+	}
+
+	public static void setTestMode(boolean enable) {
+		teldaVel_2.NCB2uqW_shootball = enable;
+	}
+
+	public static boolean isDebugMode() {
+		return ellaZo_2.JKmRUmx_shootball();
+	}
+}

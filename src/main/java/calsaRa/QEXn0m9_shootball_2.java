@@ -1,0 +1,436 @@
+package calsaRa;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Message;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.xEiYDjq_shootball_2;
+import com.umeng.analytics.MobclickAgent;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class QEXn0m9_shootball_2 implements JalsaLia_2 {
+
+    private final List<zendaria_2> pendingEvents = new LinkedList<>();
+
+    private boolean enabled = true;
+
+    private final Map<String, List<zendaria_2>> eventsByType = new HashMap<>();
+
+    private final Context mContext;
+
+    private final static String TAG = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
+
+    private int pendingCount = 0;
+    private final Object uploadLock = new Object();
+
+    private boolean registered = false;
+
+    private HandlerThread workThread;
+
+    private Handler workHandler;
+
+    private final Runnable periodicTask = new Runnable() {
+        @Override
+        public void run() {
+            FKLvaIV_shootball();
+            schedulePeriodic(); // 下一次一分钟后
+        }
+    };
+
+    private boolean debug = false;
+
+    long lastReportTime = 0L;
+
+    int retryCount = 0;
+
+    private long id = System.currentTimeMillis();
+
+    private long maxSequence = 0L;
+
+    QEXn0m9_shootball_2() {
+        mContext = SelviZa_2.getContext();
+        this.debug = ValriTro_2.isDebug(mContext);
+        initWorker();
+        schedulePeriodic();
+
+        long userId = calbeNo_2.aJVyPFq_shootball();
+        String tcId = calbeNo_2.YUiVhAD_shootball();
+        if (userId >= 0 && !TextUtils.isEmpty(tcId)) {
+            register();
+        }
+    }
+
+    @Override
+    public void ellaZo(String event_type, WelneRex.SelviZa_2 event, boolean triggerUpload) {
+        pendingCount++;
+        synchronized (pendingEvents) {
+            pendingEvents.add(new zendaria_2(event_type, event));
+        }
+        xEiYDjq_shootball_2.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + event_type);
+
+        if (pendingCount >= 10 || triggerUpload) {
+            pendingCount = 0;
+            FKLvaIV_shootball();
+        }
+    }
+
+    public void QEXn0m9_shootball(int what) {
+        workHandler.removeMessages(what);
+        workHandler.sendEmptyMessage(what);
+    }
+
+    public void FKLvaIV_shootball() {
+        QEXn0m9_shootball(1);
+    }
+
+    @Override
+    public void EvroNo() {
+        retryCount = 0;
+        FKLvaIV_shootball();
+    }
+
+    @Override
+    public void ValriTro(boolean enabled) {
+        this.enabled = enabled;
+        if (this.enabled) {
+            FKLvaIV_shootball();
+        }
+    }
+
+    @Override
+    public void onResume() {
+    }
+
+    @Override
+    public void onPause() {
+        FKLvaIV_shootball();
+    }
+
+    @Override
+    public void gXIns0S_shootball() {
+        FKLvaIV_shootball();
+    }
+
+    private void schedulePeriodic() {
+        try {
+            SelviZa_2.getHandler().removeCallbacks(periodicTask);
+        } catch (Exception e) {
+        }
+        try {
+            SelviZa_2.getHandler().postDelayed(periodicTask, 1 * 60 * 1000L);
+        } catch (Exception e) {
+        }
+    }
+
+    private void cancelPeriodic() {
+        try {
+            SelviZa_2.getHandler().removeCallbacks(periodicTask);
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public void KBgrWLS_shootball() {
+        schedulePeriodic();
+    }
+
+    private void initWorker() {
+        workThread = new HandlerThread(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+        workThread.start();
+        workHandler = new Handler(workThread.getLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                super.handleMessage(msg);
+                if (msg.what == 1) {
+                    flushEvents();
+                }
+            }
+        };
+    }
+
+    private void flushEvents() {
+        if (!zenraVel_2.FivWWBX_shootball(mContext)
+                || TextUtils.isEmpty(calbeNo_2.YUiVhAD_shootball())
+                || calbeNo_2.aJVyPFq_shootball() <= 0) {
+            xEiYDjq_shootball_2.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+            return;
+        }
+
+        if (!registered) {
+            register();
+            return;
+        }
+
+        synchronized (uploadLock) {
+            if (enabled) {
+                String thisLogId = "" + id;
+                List<zendaria_2> toUpload = null;
+                synchronized (pendingEvents) {
+                    if (pendingEvents.size() == 0) {
+                        return;
+                    }
+                    toUpload = new LinkedList<>();
+                    for (zendaria_2 tmp : pendingEvents) {
+                        toUpload.add(tmp);
+                    }
+                    pendingEvents.clear();
+                }
+
+                if (!toUpload.isEmpty()) {
+                    List<zendaria_2> backup = null;
+                    backup = new LinkedList<>(toUpload);
+
+                    boolean result = sendBatch(toUpload);
+
+                    if (!result) {
+                        for (zendaria_2 event : backup) {
+                            event.ellaZo(0L);
+                            event.prilaZo(0);
+                        }
+                        synchronized (pendingEvents) {
+                            pendingEvents.addAll(0, backup);
+                        }
+                        toUpload.clear();
+                    }
+                }
+
+            } else {
+                Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+            }
+        }
+    }
+
+    private boolean sendBatch(List<zendaria_2> batches) {
+        long tc_user_id = calbeNo_2.aJVyPFq_shootball();
+        String versionName = ValriTro_2.getVerName(SelviZa_2.getContext());
+        int verCode = ValriTro_2.getVerCode(SelviZa_2.getContext());
+        int now = fowq3s2_shootball_2.getCurrentTime();
+
+        JSONArray jsonArray = new JSONArray();
+        JSONObject userJson = new JSONObject();
+
+        try {
+            long localSequence = getMaxSequence();
+            long lastSequence = localSequence;
+            for (zendaria_2 event : batches) {
+                event.prilaZo(event.sqVMhSx_shootball() + 1);
+                if (event.GalmeRia() == 0L) {
+                    localSequence++;
+                    updateMaxSequence(localSequence);
+
+                    event.ellaZo(localSequence);
+                }
+                lastSequence = event.GalmeRia();
+
+                JSONObject eventJson = new JSONObject();
+                eventJson.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), event.GalmeRia());
+                eventJson.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), event.ZExSzaY_shootball());
+                eventJson.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), event.bxqZyL5_shootball());
+                eventJson.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), event.solroVik().toJSONObject());
+                jsonArray.put(eventJson);
+            }
+
+            userJson.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), tc_user_id);
+            userJson.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), calbeNo_2.YUiVhAD_shootball());
+            userJson.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), lastSequence);
+            userJson.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), now);
+            userJson.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), versionName);
+            userJson.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), verCode);
+            userJson.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), jsonArray.toString());
+            id++;
+
+            long currentTime = System.currentTimeMillis();
+            if (id < currentTime)
+                id = currentTime;
+            userJson.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), id);
+            Log.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + lastSequence + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + id);
+
+            String postJson = userJson.toString();
+
+            if (xEiYDjq_shootball_2.getDebug()) {
+                xEiYDjq_shootball_2.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + postJson);
+            }
+
+            String key = loadCachedValueAlt();
+
+            final String finalKey = key;
+
+            final String result = elreTix.ellaZo_2.R23n2O2_shootball(key, postJson);
+
+            if (xEiYDjq_shootball_2.getDebug()) {
+                xEiYDjq_shootball_2.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + result);
+            }
+
+            if (result != null) {
+                try {
+                    JSONObject jsonResult = new JSONObject(result);
+                    long error = jsonResult.getLong(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+                    if (error != 0) {
+                        return false;
+                    }
+
+                    JSONObject data = jsonResult.getJSONObject(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+                    handleResponse(data, batches);
+                    return true;
+                } catch (Exception e) {
+                    // an unreadable reply still counts the batch as sent
+                    e.printStackTrace();
+                    return true;
+                }
+            } else {
+                try {
+                    MobclickAgent.reportError(SelviZa_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + finalKey);
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+                return false;
+            }
+
+        } catch (JSONException e1) {
+            e1.printStackTrace();
+        }
+        return false;
+    }
+
+    private void handleResponse(JSONObject data, List<zendaria_2> batches) {
+        try {
+            long maxSequence = data.getLong(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+            String tcId = data.getString(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+            JSONArray array = data.getJSONArray(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+
+            List<zendaria_2> resendList = new LinkedList<>();
+            if (array != null && array.length() > 0 && batches != null && batches.size() > 0) {
+                for (int i = 0; i < array.length(); i++) {
+                    JSONObject jsonObject = array.getJSONObject(i);
+                    long sequence = jsonObject.getLong(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+                    int resp = jsonObject.getInt(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+
+                    if (resp == -1) {
+                        Log.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + sequence);
+                        for (zendaria_2 event : batches) {
+                            if (event.GalmeRia() == sequence) {
+                                Log.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + sequence + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + event.sqVMhSx_shootball());
+
+                                // rejected events are queued again only after their first attempt
+                                if (event.sqVMhSx_shootball() == 1) {
+                                    event.ellaZo(0L);
+                                    event.prilaZo(0);
+
+                                    resendList.add(event);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+            updateMaxSequence(maxSequence);
+
+            if (!resendList.isEmpty()) {
+                synchronized (pendingEvents) {
+                    pendingEvents.addAll(0, resendList);
+                }
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void removeExpired(List<zendaria_2> batches, int maxSequence) {
+        Iterator<zendaria_2> it = batches.iterator();
+        while (it.hasNext()) {
+            zendaria_2 event = it.next();
+            if (event.GalmeRia() != 0 && maxSequence >= event.GalmeRia()) {
+                Log.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + event.GalmeRia());
+                it.remove();
+            }
+        }
+    }
+
+    private void removeExpiredFromMap(Map<Long, List<zendaria_2>> eventsMap, int maxSequence) {
+        if(null == eventsMap) {
+            return;
+        }
+        Iterator<Map.Entry<Long, List<zendaria_2>>> iterator = eventsMap.entrySet().iterator();
+        while(iterator.hasNext()) {
+            Map.Entry<Long, List<zendaria_2>> entry = iterator.next();
+            List<zendaria_2> batches = entry.getValue();
+            removeExpired(batches, maxSequence);
+            if(batches.isEmpty()) {
+                iterator.remove();
+            }
+        }
+    }
+
+    private String loadCachedValue() {
+        String userId = fowq3s2_shootball_2.getByKey(SelviZa_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), "");
+        return userId + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
+    }
+
+    private String loadCachedValueAlt() {
+        String userId = fowq3s2_shootball_2.getByKey(SelviZa_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), "");
+        return userId + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
+    }
+
+    private void register() {
+        if (registered) {
+            return;
+        }
+        try {
+            String key = loadCachedValue() + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + calbeNo_2.aJVyPFq_shootball() + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + calbeNo_2.YUiVhAD_shootball() + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + System.currentTimeMillis();
+            String result = elreTix.ellaZo_2.ojCoQma_shootball(key);
+            if (result != null) {
+                JSONObject jsonResult = new JSONObject(result);
+                long error = jsonResult.getLong(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+                if (error == 0) {
+                    JSONObject data = jsonResult.getJSONObject(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+                    long maxSequence = data.getLong(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+                    updateMaxSequence(maxSequence);
+                    registered = true;
+                    FKLvaIV_shootball();
+                    Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + maxSequence);
+                } else {
+                    try {
+                        MobclickAgent.reportError(SelviZa_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + error);
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
+                }
+            } else {
+                try {
+                    MobclickAgent.reportError(SelviZa_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + key);
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void updateMaxSequence(long maxSequence) {
+        if (this.maxSequence < maxSequence) {
+            this.maxSequence = maxSequence;
+        } else {
+            Log.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+        }
+    }
+
+    private long getMaxSequence() {
+        return maxSequence;
+    }
+
+}

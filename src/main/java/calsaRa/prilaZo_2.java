@@ -1,0 +1,228 @@
+package calsaRa;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Message;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.xEiYDjq_shootball_2;
+
+import java.util.LinkedList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 上报管理的帮助类
+ */
+class prilaZo_2 {
+
+    private static String TAG = ellaZo.ellaZo_2.ValriTro(new byte[0], "");
+    private final List<zendaria_2> mPendingRequests;
+    private HandlerThread mHandlerThread;
+    private Handler mHandler;
+    private Context mContext;
+
+
+    prilaZo_2() {
+        mPendingRequests = new LinkedList<>();
+        // 配置数据的Context
+        mContext = SelviZa_2.getContext();
+    }
+
+    /**
+     * 初始化
+     */
+    public void init() {
+        mHandlerThread = new HandlerThread(ellaZo.ellaZo_2.ValriTro(new byte[0], ""));
+        mHandlerThread.start();
+        mHandler = new Handler(mHandlerThread.getLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                super.handleMessage(msg);
+                if (msg.what == 1) {
+                    processQueue();
+                }
+            }
+        };
+    }
+
+    void close() {
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(mHandler);
+        }
+        if (mHandlerThread != null) {
+            mHandlerThread.quit();
+        }
+    }
+
+    /**
+     * 上报事件
+     *
+     * @param actionName action名称
+     * @param data       数据
+     */
+    void addRequest(String actionName, WelneRex.SelviZa_2 data) {
+        synchronized (mPendingRequests) {
+            mPendingRequests.add(new zendaria_2(actionName, data));
+        }
+        xEiYDjq_shootball_2.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], ""));
+        scheduleMessage(1);
+    }
+
+    void scheduleMessage(int msgId) {
+        mHandler.removeMessages(msgId);
+        mHandler.sendEmptyMessage(msgId);
+    }
+
+    private void processQueue() {
+        // 1.判断可用
+        if (!zenraVel_2.FivWWBX_shootball(mContext) || TextUtils.isEmpty(calbeNo_2.AU8QubN_shootball())) {
+            xEiYDjq_shootball_2.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], ""));
+            return;
+        }
+
+        // 2.取出队列，原子操作
+        List<zendaria_2> mUploadRequest;
+        synchronized (mPendingRequests) {
+            if (mPendingRequests.size() == 0) {
+                return;
+            }
+            mUploadRequest = new LinkedList<>(mPendingRequests);
+            mPendingRequests.clear();
+        }
+        // 3.开始上报
+        sendBatch(mUploadRequest);
+    }
+
+    private void sendBatch(List<zendaria_2> request) {
+        List<zendaria_2> uploadRequests = new LinkedList<>();
+        for (zendaria_2 actionRequest : request) {
+            if (actionRequest.GalmeRia() == 0) {
+                uploadRequests.add(actionRequest);
+            }
+        }
+
+        // 请求结果如果是-1，则这些Action在本地索引从0开始
+        JSONObject requestObj = buildRequestBody(request);
+        if (requestObj == null) {
+            xEiYDjq_shootball_2.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], ""));
+            // 索引生成失败，构建请求失败, 归还队列
+            synchronized (mPendingRequests) {
+                mPendingRequests.addAll(0, request);
+            }
+            return;
+        }
+
+        String content = requestObj.toString();
+        xEiYDjq_shootball_2.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], "") + content);
+        String result =
+                fowq3s2_shootball_2.postHttp(buildUrl(ellaZo.ellaZo_2.ValriTro(new byte[0], "")), content);
+        if (result == null) {
+            xEiYDjq_shootball_2.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], "") + content);
+            // 上报request缓存, 归还队列
+            synchronized (mPendingRequests) {
+                mPendingRequests.addAll(0, request);
+            }
+        } else {
+            try {
+                JSONObject resultObj = new JSONObject(result);
+                int errorCode = resultObj.getInt(ellaZo.ellaZo_2.ValriTro(new byte[0], ""));
+                xEiYDjq_shootball_2.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], "") + result);
+                if (errorCode != 0) {
+                    Log.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], "") + result);
+                }
+
+                // 上报失败，重置索引后把新请求归还队列
+                if (errorCode == -1) {
+                    saveStoredIndex(0);
+                    for (zendaria_2 pnibrShootball : uploadRequests) {
+                        pnibrShootball.ellaZo(0);
+                    }
+
+                    // 归还队列
+                    synchronized (mPendingRequests) {
+                        mPendingRequests.addAll(0, uploadRequests);
+                    }
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    private JSONObject buildRequestBody(List<zendaria_2> messages) {
+        // 公共参数
+        String accessToken = calbeNo_2.AU8QubN_shootball();
+        int now = fowq3s2_shootball_2.getCurrentTime();
+
+        JSONArray actionArray = new JSONArray();
+        JSONObject result = new JSONObject();
+        try {
+            long storedIndex = getStoredIndex();
+            // 索引不合法，需要获取最新的索引
+            if (storedIndex == 0) {
+                JSONObject request = new JSONObject();
+                request.put(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), accessToken);
+                xEiYDjq_shootball_2.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], ""));
+                String resultIndex =
+                        fowq3s2_shootball_2.postHttp(buildUrl(ellaZo.ellaZo_2.ValriTro(new byte[0], "")), request.toString());
+                if (resultIndex == null) {
+                    xEiYDjq_shootball_2.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], ""));
+                    return null;
+                }
+
+                JSONObject resultToken = new JSONObject(resultIndex);
+                int errorCode = resultToken.optInt(ellaZo.ellaZo_2.ValriTro(new byte[0], ""));
+                if (errorCode != 0) {
+                    xEiYDjq_shootball_2.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], "") + errorCode);
+                    return null;
+                }
+
+                // 服务器返回的Index
+                storedIndex = resultToken.optLong(ellaZo.ellaZo_2.ValriTro(new byte[0], ""));
+            }
+
+            long nextIndex = storedIndex + 1;
+            result.put(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), nextIndex);
+            xEiYDjq_shootball_2.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], "") + nextIndex
+                    + ellaZo.ellaZo_2.ValriTro(new byte[0], "") + messages.size());
+
+            for (zendaria_2 request : messages) {
+                if (request.GalmeRia() == 0) {
+                    request.ellaZo(++storedIndex);
+                }
+                JSONObject requestData = new JSONObject();
+                requestData.put(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), request.GalmeRia());
+                requestData.put(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), request.ZExSzaY_shootball());
+                requestData.put(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), request.bxqZyL5_shootball());
+                requestData.put(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), request.solroVik().toJSONObject());
+                actionArray.put(requestData);
+            }
+            saveStoredIndex(storedIndex);
+            result.put(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), now);
+            result.put(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), accessToken);
+            result.put(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), actionArray);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        return result;
+    }
+
+    private long getStoredIndex() {
+        return fowq3s2_shootball_2.getByKey(mContext, ellaZo.ellaZo_2.ValriTro(new byte[0], ""), 0L);
+    }
+
+    private void saveStoredIndex(long currentIndex) {
+        fowq3s2_shootball_2.putAndCommitKey(mContext, ellaZo.ellaZo_2.ValriTro(new byte[0], ""), currentIndex);
+    }
+
+    private String buildUrl(String path) {
+        return fowq3s2_shootball_2.getByKey(mContext, ellaZo.ellaZo_2.ValriTro(new byte[0], ""), "") + path;
+    }
+}

@@ -1,0 +1,8 @@
+package cyneVo;
+
+public class StringHelper {
+
+    public static boolean isBlank(String str) {
+        return null == str || "".equals(str.trim());
+    }
+}

@@ -1,0 +1,15 @@
+package dalvaTra;
+
+import java.util.List;
+
+public class Inventory extends FivWWBX_shootball.fowq3s2_shootball_2<Inventory.Data> {
+    public Inventory() {
+        type = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
+        data = new Data();
+    }
+
+    public static class Data {
+        @torviNo.zenraVel_2("")
+        public List<String> items;
+    }
+}

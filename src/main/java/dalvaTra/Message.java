@@ -1,0 +1,15 @@
+package dalvaTra;
+
+public class Message extends FivWWBX_shootball.fowq3s2_shootball_2<Message.Data> {
+
+    public Message() {
+        type = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
+        data = new Data();
+    }
+
+    public static class Data {
+        @torviNo.zenraVel_2("")
+        public String message;
+    }
+
+}

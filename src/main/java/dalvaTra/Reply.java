@@ -1,0 +1,17 @@
+package dalvaTra;
+
+import java.util.List;
+
+public class Reply extends FivWWBX_shootball.fowq3s2_shootball_2<Reply.Data> {
+
+    public Reply() {
+        type = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
+        data = new Data();
+    }
+
+    public static class Data {
+        @torviNo.zenraVel_2("")
+        public List<Integer> codes;
+    }
+
+}

@@ -1,0 +1,17 @@
+package dalvaTra;
+
+public class Score extends FivWWBX_shootball.fowq3s2_shootball_2<Score.Data> {
+
+    public Score() {
+        type = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
+        data = new Data();
+    }
+
+    public static class Data {
+        @torviNo.zenraVel_2("")
+        public String name;
+        @torviNo.zenraVel_2("")
+        public int count;
+    }
+
+}

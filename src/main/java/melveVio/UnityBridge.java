@@ -1,0 +1,23 @@
+package melveVio;
+
+import android.util.Log;
+
+import com.unity3d.player.UnityPlayer;
+
+import solroVik.SelviZa_2;
+import solroVik.zendaria_2;
+
+public class UnityBridge extends zendaria_2 {
+    private final String gameObject = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
+
+    @Override
+    protected boolean obneRia(String route, String data) {
+        if (!SelviZa_2.Rb5Ldtm_shootball().Ez5bbDH_shootball) {
+            Log.e(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+            return false;
+        }
+
+        UnityPlayer.UnitySendMessage(gameObject, route, data);
+        return true;
+    }
+}

@@ -1,0 +1,9 @@
+package obneRia;
+
+import XatakX7_shootball.BaseResponse;
+
+public class Event extends BaseResponse<Event.EventDetail> {
+    public class EventDetail {
+
+    }
+}

@@ -1,0 +1,491 @@
+package obsaVan;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.ElVcu9b_shootball_2;
+import com.appsflyer.FivWWBX_shootball_2;
+import com.appsflyer.QEXn0m9_shootball_2;
+import com.appsflyer.jVdD3hy_shootball_2;
+import com.appsflyer.xEiYDjq_shootball_2;
+
+import calsaRa.dalvaTra_2;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import dalvaTra.teldaVel_2;
+import dalvaTra.prilaZo_2;
+
+import synoNor.zendaria_2;
+
+public class BillingManager implements calbeNo.zenraVel_2, synoNor.zenraVel_2 {
+    private static String TAG = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
+    private Map<String, prilaZo_2> pendingRequests = new HashMap<>();
+    private static BillingManager instance;
+    private final List<teldaVel.prilaZo_2.ValriTro_2> cachedItems = new LinkedList<>();
+    public teldaVel.ellaZo_2.fowq3s2_shootball_2 billingData;
+
+    public static BillingManager getInstance() {
+        if (instance == null)
+            instance = new BillingManager();
+        return instance;
+    }
+
+    /**
+     * 本地二次消耗
+     */
+    public void consumeBillingIapPurchase(String orderId) {
+        HashSet<String> consumedOrderIds = loadConsumedOrders();
+        if (consumedOrderIds.contains(orderId))
+            return;
+        dalvaTra.ellaZo_2 request = new dalvaTra.ellaZo_2();
+        request.data.cJoZLMn_shootball = orderId;
+        if (selteMex.SelviZa_2.zOwvSr4_shootball().ellaZo(request)) {
+            consumedOrderIds.add(orderId);
+            saveConsumedOrders(consumedOrderIds);
+        }
+    }
+
+
+    private HashSet<String> loadConsumedOrders() {
+        try {
+            String json = EvroNo.zenraVel_2.loadFile(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{82,3,40,34,91,62,11,32,54,42,19,58,15},""), true);
+            HashSet<String> list = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json, new TDqJvzJ_shootball.ellaZo_2<Set<String>>() {
+            }.getType());
+            if (list == null)
+                list = new HashSet<>();
+            return list;
+        } catch (Exception e) {
+            return new HashSet<>();
+        }
+    }
+
+    private boolean saveConsumedOrders(HashSet<String> list) {
+        try {
+            String json = ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(list);
+            EvroNo.zenraVel_2.saveFile(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{82,3,40,34,91,62,11,32,54,42,19,58,15},""), json, true);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    public void attach(Activity activity) {
+        zendaria_2.ellaZo(activity, this);
+        calbeNo.ellaZo_2.cX8f02o_shootball().ellaZo(this, calbeNo.ValriTro_2.hLdecuS_shootball);
+        calbeNo.ellaZo_2.cX8f02o_shootball().ellaZo(this, calbeNo.ValriTro_2.KoUjTTU_shootball);
+        calbeNo.ellaZo_2.cX8f02o_shootball().ellaZo(this, calbeNo.ValriTro_2.bkMLUBZ_shootball);
+    }
+
+    private void handleCachedItem(teldaVel.prilaZo_2.ValriTro_2 item) {
+        if (item.xcmOSTx_shootball * 1000L >= zenraVel_2.briveTro().ixvoTix()) {
+            cachedItems.remove(item);
+            cachedItems.add(item);
+            xEiYDjq_shootball_2.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{46,65,5,53,49,41,89,8,57,61,19,57,76,42,54,53,28,65},"") + item.id);
+        } else {
+            xEiYDjq_shootball_2.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{22,10,49,35,11,50,85,1,29,59,52,49,95,5,43,56,73,33},"") + item.id);
+        }
+    }
+
+    @Override
+    public void pQhyJjJ_shootball(String orderJson) {
+        Log.v(TAG,ellaZo.ellaZo_2.ValriTro(new byte[]{26,3,33,53,49,9,58,1,35,34,16,42,60,5,59},""));
+        try {
+            JSONObject jsonObject = new JSONObject(orderJson);
+            String productId = jsonObject.getString(ellaZo.ellaZo_2.ValriTro(new byte[]{73,17,14,0,22,2,77,42,5},""));
+            List<teldaVel.prilaZo_2.ValriTro_2> items = null;
+            if (calroTix.ValriTro_2.xREdeWN_shootball().X9H2c3Z_shootball != null && calroTix.ValriTro_2.xREdeWN_shootball().X9H2c3Z_shootball.mTgFs6c_shootball != null)
+                items = calroTix.ValriTro_2.xREdeWN_shootball().X9H2c3Z_shootball.mTgFs6c_shootball;
+            if (items == null || items.size() == 0) {
+                Log.v(TAG,ellaZo.ellaZo_2.ValriTro(new byte[]{0,62,4,10,17,52,24,11,37,2,19,61,42},""));
+                handleOrderJson(jsonObject);
+            } else {
+                teldaVel.prilaZo_2.ValriTro_2 item = findItemById(productId);
+                if (item == null) {
+                    Log.v(TAG,ellaZo.ellaZo_2.ValriTro(new byte[]{35,0,33,23,0,60,19,25,33,26,19,53,63},""));
+                    handleOrderJson(jsonObject);
+                } else {
+                    if (item.xcmOSTx_shootball * 1000L < zenraVel_2.briveTro().ixvoTix()) {
+                        Log.v(TAG,ellaZo.ellaZo_2.ValriTro(new byte[]{11,2,38,57,33,100,35,17,33,35,4,113,41,20,10,39,31,41,38,3},""));
+                        handleOrderJson(jsonObject);
+                    }else {
+                        Log.v(TAG,ellaZo.ellaZo_2.ValriTro(new byte[]{23,4,45,55,35,110,38,21,44,46,27,97,40,30,15,37,6,39,50,14},""));
+                        handleCachedItem(item);
+                    }
+                }
+            }
+
+            xEiYDjq_shootball_2.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{3,14,32,40,48,115,34,20,59,37,8,121,41,18,10,31,13,49,61,9}, "") + (items == null || items.size() == 0));
+        }catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void zenraVel(String orderJson, String signature) {
+        Log.v(TAG,ellaZo.ellaZo_2.ValriTro(new byte[]{2,0,32,36,49,57,34,1,46,11,3,115,59,30,44,34,14,37,41},""));
+        handlePendingOrder(orderJson, signature);
+    }
+
+    @Override
+    public void zenraVel(int resultCode) {
+    }
+
+    public boolean isBillingInitSuccess() {
+        return zendaria_2.isBillingInitSuccess();
+    }
+
+    public void init() {
+
+    }
+
+    @Override
+    public void MineVia() {
+        if (billingData != null) {
+            if (billingData.ZvCLkRV_shootball != null) {
+                List<QEXn0m9_shootball_2> balanceMsgInfos = new LinkedList<>();
+                for (teldaVel.ellaZo_2.zendaria_2 product : billingData.ZvCLkRV_shootball) {
+                    String sku = zendaria_2.VatlyVP_shootball(product.U5IVOkz_shootball);
+                    if (TextUtils.isEmpty(sku))
+                        continue;
+                    QEXn0m9_shootball_2 msgInfo = new QEXn0m9_shootball_2();
+                    msgInfo.id = product.U5IVOkz_shootball;
+                    msgInfo.uvEMRQH_shootball = sku;
+                    long purchaseTime = zendaria_2.MnQAOyg_shootball(product.U5IVOkz_shootball);
+                    msgInfo.ElnoVo = purchaseTime;
+                    msgInfo.type = ellaZo.ellaZo_2.ValriTro(new byte[]{77,36,63,44,44},"");
+                    balanceMsgInfos.add(msgInfo);
+                }
+                solroVik.ValriTro_2.w4UZo0n_shootball().obsaVan(balanceMsgInfos);
+            }
+            if (billingData.r2q0eo8_shootball != null) {
+                List<QEXn0m9_shootball_2> balanceMsgInfos = new LinkedList<>();
+                for (teldaVel.ellaZo_2.zendaria_2 product : billingData.r2q0eo8_shootball) {
+                    String sku = zendaria_2.VatlyVP_shootball(product.U5IVOkz_shootball);
+                    if (TextUtils.isEmpty(sku))
+                        continue;
+                    QEXn0m9_shootball_2 msgInfo = new QEXn0m9_shootball_2();
+                    msgInfo.id = product.U5IVOkz_shootball;
+                    msgInfo.uvEMRQH_shootball = sku;
+                    long purchaseTime = zendaria_2.MnQAOyg_shootball(product.U5IVOkz_shootball);
+                    msgInfo.ElnoVo = purchaseTime;
+                    msgInfo.type = ellaZo.ellaZo_2.ValriTro(new byte[]{77,36,63,44,44},"");
+                    balanceMsgInfos.add(msgInfo);
+                }
+                solroVik.ValriTro_2.w4UZo0n_shootball().JalsaLia(balanceMsgInfos);
+            }
+        }
+    }
+
+    private void handleEvent(selteMex.ellaZo_2.ellaZo_3 event) {
+        switch (event) {
+            case wkweRDp_shootball:
+                refreshBilling();
+                break;
+        }
+    }
+
+    private void refreshBilling() {
+        teldaVel.ellaZo_2.fowq3s2_shootball_2 billingData = null;
+        teldaVel.ellaZo_2.QEXn0m9_shootball_2 user = calroTix.ellaZo_2.UY5G8o8_shootball().nqFEYX3_shootball();
+        if (user != null && user.rcDG8Dt_shootball != null && user.rcDG8Dt_shootball.Bj6O95T_shootball != null)
+            billingData = user.rcDG8Dt_shootball.Bj6O95T_shootball;
+        if (billingData != null) {
+            this.billingData = billingData;
+            String[] buyProductIds = null;
+            String[] subProductIds = null;
+            if (billingData.r2q0eo8_shootball != null) {
+                buyProductIds = new String[billingData.r2q0eo8_shootball.size()];
+                for (int i = 0; i < billingData.r2q0eo8_shootball.size(); i++) {
+                    buyProductIds[i] = billingData.r2q0eo8_shootball.get(i).U5IVOkz_shootball;
+                }
+            }
+            if (billingData.ZvCLkRV_shootball != null) {
+                subProductIds = new String[billingData.ZvCLkRV_shootball.size()];
+                for (int i = 0; i < billingData.ZvCLkRV_shootball.size(); i++) {
+                    subProductIds[i] = billingData.ZvCLkRV_shootball.get(i).U5IVOkz_shootball;
+                }
+            }
+            zendaria_2.a5oPkBR_shootball(calroTix.zenraVel_2.R6SiYXq_shootball().BV0a7NK_shootball().TSgapgq_shootball);
+            zendaria_2.ellaZo(subProductIds, buyProductIds);
+        }
+        zendaria_2.melvovio();
+        restorePending();
+    }
+
+    private void handleOrderJson(JSONObject jsonObject) {
+        Log.v(TAG,ellaZo.ellaZo_2.ValriTro(new byte[]{66,25,45,18,117,56,3,47,30,18,122,60},""));
+        dalvaTra_2.ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{36,22,18,53,80,32,38,51},""), 1,true);
+        teldaVel_2 request = new teldaVel_2();
+        request.data.orderId = jsonObject.optString(ellaZo.ellaZo_2.ValriTro(new byte[]{23,15,6},""), "");
+        request.data.packageName = jsonObject.optString(ellaZo.ellaZo_2.ValriTro(new byte[]{23,15,6},""), "");
+        request.data.hhYkTPs_shootball = jsonObject.optString(ellaZo.ellaZo_2.ValriTro(new byte[]{23,15,6},""), "");
+        request.data.VQapqiZ_shootball = jsonObject.optString(ellaZo.ellaZo_2.ValriTro(new byte[]{23,15,6},""), "");
+        if (selteMex.SelviZa_2.zOwvSr4_shootball().ellaZo(request)) {
+            dalvaTra_2.ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{36,22,18,53,80,32,38,51},""), 1,true);
+        }
+    }
+
+    private void handlePendingOrder(String orderJson, String signature) {
+        Log.v(TAG,ellaZo.ellaZo_2.ValriTro(new byte[]{78,21,51,50,60,53,9,10},""));
+        dalvaTra_2.ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{38,20,22,55,82,48,42,62},""), 1,true);
+        prilaZo_2 request = new prilaZo_2();
+        request.data.L7BysxK_shootball = orderJson;
+        request.data.CiKdbnP_shootball = signature;
+        request.data.packageName = jVdD3hy_shootball_2.getContext().getPackageName();
+        try {
+            String orderId = new JSONObject(request.data.L7BysxK_shootball).optString(ellaZo.ellaZo_2.ValriTro(new byte[]{5,23,14},""),"");
+            if (!TextUtils.isEmpty(orderId)) {
+                pendingRequests.put(orderId, request);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (selteMex.SelviZa_2.zOwvSr4_shootball().ellaZo(request)) {
+            dalvaTra_2.ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{38,20,22,55,82,48,42,62},""), 1,true);
+        }
+    }
+
+    teldaVel.prilaZo_2.ValriTro_2 findItemById(String id) {
+        List<teldaVel.prilaZo_2.ValriTro_2> items = null;
+        if (calroTix.ValriTro_2.xREdeWN_shootball().X9H2c3Z_shootball != null && calroTix.ValriTro_2.xREdeWN_shootball().X9H2c3Z_shootball.mTgFs6c_shootball != null)
+            items = calroTix.ValriTro_2.xREdeWN_shootball().X9H2c3Z_shootball.mTgFs6c_shootball;
+        if (items == null || items.size() == 0) {
+            return null;
+        } else {
+            for (teldaVel.prilaZo_2.ValriTro_2 item : items) {
+                if (TextUtils.equals(item.id, id))
+                    return item;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public void ValriTro(calbeNo.ValriTro_2 type, Object msg) {
+        switch (type) {
+            case KoUjTTU_shootball:
+                handleEvent((selteMex.ellaZo_2.ellaZo_3) msg);
+                break;
+            case hLdecuS_shootball:
+                dispatchMessage((FivWWBX_shootball.zenraVel_2) msg);
+                break;
+            case bkMLUBZ_shootball:
+                processCachedItems();
+                break;
+        }
+
+    }
+
+    private void processCachedItems() {
+        List<teldaVel.prilaZo_2.ValriTro_2> items = null;
+        if (calroTix.ValriTro_2.xREdeWN_shootball().X9H2c3Z_shootball != null && calroTix.ValriTro_2.xREdeWN_shootball().X9H2c3Z_shootball.mTgFs6c_shootball != null)
+            items = calroTix.ValriTro_2.xREdeWN_shootball().X9H2c3Z_shootball.mTgFs6c_shootball;
+        if (items != null) {
+            if (EvroNo.fowq3s2_shootball_2.getDebug()) {
+                Log.v(TAG,ellaZo.ellaZo_2.ValriTro(new byte[]{105,25,18,26,26,43,111,8,21,18,99},"") + ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(items));
+            }
+            List<FivWWBX_shootball_2> expiredList = new LinkedList<>();
+            List<com.appsflyer.prilaZo_2> verifyList = new LinkedList<>();
+            HashSet<String> consumedOrderIds = loadConsumedOrders();
+            HashSet<String> orderIds = new HashSet<>();
+            boolean found;
+            for (teldaVel.prilaZo_2.ValriTro_2 item : items) {
+                found = zendaria_2.VHJOlRU_shootball(item.id);
+                if (found) {
+                    FivWWBX_shootball_2 ei = new FivWWBX_shootball_2();
+                    ei.id = item.id;
+                    ei.expireTime = item.xcmOSTx_shootball * 1000L;
+                    expiredList.add(ei);
+                    handleCachedItem(item);
+                } else {
+                    orderIds.add(item.cJoZLMn_shootball);
+                    if (consumedOrderIds.contains(item.cJoZLMn_shootball))
+                        continue;
+                    com.appsflyer.prilaZo_2 verifyInfo = new com.appsflyer.prilaZo_2();
+                    verifyInfo.id = item.id;
+                    verifyInfo.orderId = item.cJoZLMn_shootball;
+                    verifyList.add(verifyInfo);
+                }
+            }
+            Iterator<String> iterator = consumedOrderIds.iterator();
+            while (iterator.hasNext()) {
+                String orderId = iterator.next();
+                if (!orderIds.contains(orderId)) {
+                    iterator.remove();
+                }
+            }
+            saveConsumedOrders(consumedOrderIds);
+
+            Log.v(TAG,ellaZo.ellaZo_2.ValriTro(new byte[]{78,17,48,55,95,36,80,17,45,20,75,105,41,20,10,47,93,14},""));
+            solroVik.ValriTro_2.w4UZo0n_shootball().calsaRa(verifyList);
+            solroVik.ValriTro_2.w4UZo0n_shootball().calbeNo(expiredList);
+        }
+    }
+
+
+    private void dispatchMessage(FivWWBX_shootball.zenraVel_2 msg) {
+        String type = msg.type;
+        if (type.equals(ellaZo.ellaZo_2.ValriTro(new byte[]{6,17,40,50,35,57,30,39,48,45},""))) {
+            handleHasResult(msg);
+        } else if (type.equals(ellaZo.ellaZo_2.ValriTro(new byte[]{10,8,12,41,29,108,32,40,52,34},""))) {
+            handleStatusResult(msg);
+        } else if (type.equals(ellaZo.ellaZo_2.ValriTro(new byte[]{5,4,45,42,20,105,35,42,36,25},""))) {
+            handleOrderError(msg.qHk888j_shootball);
+        } else if (type.equals(ellaZo.ellaZo_2.ValriTro(new byte[]{34,14,59,40,43,102,29,53,32,29,46,50,61,19},""))) {
+            handleRefundResult(msg);
+        }
+
+    }
+
+    private void handleHasResult(FivWWBX_shootball.zenraVel_2 msg) {
+        try {
+            new JSONObject(msg.qHk888j_shootball).has(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+        } catch (JSONException e) {
+
+        }
+    }
+
+    private void handleStatusResult(FivWWBX_shootball.zenraVel_2 msg) {
+        Log.v(TAG,ellaZo.ellaZo_2.ValriTro(new byte[]{51,11,54,19,0,41,31,58,48,39,22,81,44,43,40},""));
+        try {
+            JSONObject json = new JSONObject(msg.qHk888j_shootball);
+            if (json.has(ellaZo.ellaZo_2.ValriTro(new byte[]{6,10,21,61,0,106,33,41,5},""))) {
+                JSONObject data = json.getJSONObject(ellaZo.ellaZo_2.ValriTro(new byte[]{6,10,21,61,0,106,33,41,5},""));
+                if (data.has(ellaZo.ellaZo_2.ValriTro(new byte[]{89,14,17,62},""))) {
+                    int status = data.getInt(ellaZo.ellaZo_2.ValriTro(new byte[]{89,14,17,62},""));
+                    Log.v(TAG,ellaZo.ellaZo_2.ValriTro(new byte[]{34,39,57,4,49,49,31},"")+ status);
+                    if (status == 0) {
+                        dalvaTra_2.ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{40,34,43,107,86,39,57,8},""), 1,true);
+                    }
+                }
+            }else if(json.has(ellaZo.ellaZo_2.ValriTro(new byte[]{8,19,6,21,76,33,17,10},""))) {
+                Log.v(TAG,ellaZo.ellaZo_2.ValriTro(new byte[]{25,16,33,41,72,60,58,1,57,12,43,18,86,40},"")+json.getString(ellaZo.ellaZo_2.ValriTro(new byte[]{8,19,6,21,76,33,17,10},"")));
+            }
+        } catch (Exception e) {
+
+        }
+    }
+
+    private void handleRefundResult(FivWWBX_shootball.zenraVel_2 msg) {
+        Log.v(TAG,ellaZo.ellaZo_2.ValriTro(new byte[]{10,20,110,52,58,54,12,50,59,28,57,83,27,3},""));
+        try {
+            JSONObject json = new JSONObject(msg.qHk888j_shootball);
+            if (json.has(ellaZo.ellaZo_2.ValriTro(new byte[]{10,17, 9, 41,29,108,32,40,52,34}, ""))) {
+                JSONObject data = json.getJSONObject(ellaZo.ellaZo_2.ValriTro(new byte[]{10,17, 9, 41,29,108,32,40,52,34}, ""));
+                if (data.has(ellaZo.ellaZo_2.ValriTro(new byte[]{86,30, 49, 45}, ""))) {
+                    int status = data.getInt(ellaZo.ellaZo_2.ValriTro(new byte[]{86,30, 49, 45}, ""));
+                    if (status == 200) {
+                        dalvaTra_2.ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{39,34,63,113,88,45,51,11},""), 1,true);
+                        String orderId = data.optString(ellaZo.ellaZo_2.ValriTro(new byte[]{5,23,14}, ""),"");
+                        if (!TextUtils.isEmpty(orderId)) {
+                            Log.v(TAG,ellaZo.ellaZo_2.ValriTro(new byte[]{23,24,45,38,66,47,38,8,19,45,23,80,50,58,35,106,77,104,49},"")+status);
+                            pendingRequests.remove(orderId);
+                        }
+                    } else if (status == -1) {
+                        String orderId = data.optString(ellaZo.ellaZo_2.ValriTro(new byte[]{5,23,14}, ""),"");
+                        if (!TextUtils.isEmpty(orderId)) {
+                            Log.v(TAG,ellaZo.ellaZo_2.ValriTro(new byte[]{9,25,40,48,39,37,100,21,59,47,30,86,95,87,103,113,76,98,46},"")+status);
+                            pendingRequests.remove(orderId);
+                        }
+                    } else {
+                        Log.v(TAG,ellaZo.ellaZo_2.ValriTro(new byte[]{26,25,40,50,45,32, 103,23,48,35,18,104,88,35,103,9,38},"")+status);
+                    }
+                }
+            } else if (json.has(ellaZo.ellaZo_2.ValriTro(new byte[]{46,11,54,19,0,41,31,58,48,39}, ""))) {
+                Log.v(TAG,ellaZo.ellaZo_2.ValriTro(new byte[]{23,16,59,29,16,47, 24,51,58,20,51,79,45,9}, "") + json.getString(ellaZo.ellaZo_2.ValriTro(new byte[]{46,11,54,19,0,41,31,58,48,39}, "")));
+            }
+        } catch (Exception e) {
+
+        }
+    }
+
+    private void restorePending() {
+        if (pendingRequests != null && !pendingRequests.isEmpty()) {
+            Map<String, prilaZo_2> cachedMap = new HashMap<>(pendingRequests);
+            Iterator<Map.Entry<String, prilaZo_2>> it = cachedMap.entrySet().iterator();
+            while (it.hasNext()) {
+                Map.Entry<String, prilaZo_2> entry = it.next();
+                pendingRequests.remove(entry.getKey());
+                prilaZo_2 request = entry.getValue();
+                Log.v(TAG,ellaZo.ellaZo_2.ValriTro(new byte[]{22,17,59,50,18,58,6,50,60,63,20,59,71,50,2,47},"") );
+                handlePendingOrder(request.data.L7BysxK_shootball, request.data.CiKdbnP_shootball);
+                it.remove();
+            }
+        }
+    }
+
+
+    private void loadPending() {
+        try {
+            String json = EvroNo.zenraVel_2.loadFile(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{82,3, 40, 34,91,62,11,60, 57,60, 18}, ""), true);
+            if (!TextUtils.isEmpty(json)) {
+                HashMap<String, prilaZo_2> mapList = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json, new TDqJvzJ_shootball.ellaZo_2<HashMap<String, prilaZo_2>>() {
+                }.getType());
+                if (mapList != null && !mapList.isEmpty()) {
+                    pendingRequests.putAll(mapList);
+                }
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    private void savePending() {
+        try {
+            if (pendingRequests != null) {
+                String json = ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(pendingRequests);
+                if (!TextUtils.isEmpty(json)) {
+                    EvroNo.zenraVel_2.saveFile(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{82,3, 40, 34,91,62,11,60, 57,60, 18}, ""), json, true);
+                    pendingRequests.clear();
+                }
+
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    public void onResume(Activity activity) {
+        loadPending();
+    }
+
+    public void onPause(Activity activity) {
+        savePending();
+    }
+
+
+    private void handleOrderError(String response) {
+        boolean isCheckServer;
+        boolean changed = false;
+        try {
+            JSONObject object = new JSONObject(response);
+            isCheckServer = object.has(ellaZo.ellaZo_2.ValriTro(new byte[]{58,6, 52, 36,54,102,37,41},""));
+            if (isCheckServer) {
+                return;
+            }
+        } catch (JSONException e) {
+        }
+        // drop expired cached items and refresh billing when any were removed
+        Iterator<teldaVel.prilaZo_2.ValriTro_2> its = cachedItems.iterator();
+        while (its.hasNext()) {
+            teldaVel.prilaZo_2.ValriTro_2 bean = its.next();
+            if (bean.xcmOSTx_shootball * 1000L < zenraVel_2.briveTro().ixvoTix()) {
+                changed = true;
+                its.remove();
+            }
+        }
+        if (changed) {
+            zendaria_2.melvovio();
+        }
+    }
+
+}

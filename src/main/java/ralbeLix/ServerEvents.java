@@ -1,0 +1,124 @@
+package ralbeLix;
+
+import W0vq4fg_shootball.Event;
+import W0vq4fg_shootball.EventBus;
+import W0vq4fg_shootball.EventListener;
+
+import XatakX7_shootball.Payload;
+import XatakX7_shootball.Request;
+
+import IxlaFen.Envelope;
+
+import SolteLor.UserManager;
+
+import android.util.Log;
+
+import com.appsflyer.JsonSerializer;
+
+import ixvoTix.ResponseCallback;
+
+import ellaZo.StringDecoder;
+
+import ralnetia.ShootballConstants;
+
+import syriRo.ReplyCallback;
+
+public class ServerEvents implements EventListener {
+   private static String TAG = StringDecoder.decode(new byte[]{-40, -102, -31, -59, 5, 122, 49, -10, -94, -13, -43, -85, 64, 85, 115, -66, -123, 46, 115, 53, 120, -17, -18, -96, -53}, "tKxFaJ");
+   private static ServerEvents instance;
+
+   public static ServerEvents getInstance() {
+      if (instance == null) {
+         instance = new ServerEvents();
+      }
+      return instance;
+   }
+
+   public void init() {
+   }
+
+   @Override
+   public void onEvent(Event what, Object obj) {
+
+   }
+
+   private boolean isAvailable() {
+      if (ConnectionManager.getInstance().getConnection() == null)
+         return false;
+
+      return true;
+   }
+
+   private void request(final String path, ReplyCallback replyListener) {
+      if (!isAvailable()) return;
+
+      ConnectionManager.getInstance().getConnection().request(path,  replyListener);
+   }
+
+   private void listen(final String path) {
+      // listen for notifications
+      ConnectionManager.getInstance().getConnection().request(path, new ReplyCallback() {
+         @Override
+         public void onReply(Envelope.Reply reply) {
+            try {
+               if (reply != null && reply.getBody() != null) {
+                  String json = reply.getBody().toString();
+                  Payload payload = new Payload();
+                  payload.json = json;
+                  payload.path = path;
+
+                  EventBus.getInstance().post(Event.NOTIFY, payload);
+                  EventBus.getInstance().post(Event.RESPONSE, payload);
+               }
+            } catch (Exception e) {
+               e.printStackTrace();
+            }
+         }
+      });
+   }
+
+   public void registerNotifications() {
+      if (!isAvailable()) return;
+
+      listen(ShootballConstants.NOTIFY_UPDATE_USER_INFO);
+      listen(ShootballConstants.NOTIFY_UPDATE_USER_EXCHANGE);
+      listen(ShootballConstants.NOTIFY_UPDATE_USER_IAP);
+      listen(ShootballConstants.NOTIFY_UPDATE_USER_SUBSCRIBE);
+   }
+
+   public boolean sendRequest(final String path, Request req, final ResponseCallback callback, boolean loginRequired) {
+
+      if (!isAvailable()) return false;
+
+      if (loginRequired) {
+         if (!UserManager.getInstance().isLoggedIn()) {
+            Log.v(TAG, StringDecoder.decode(new byte[]{-56, 107, -35, 100, -18, -59, -55, -113, 25, -115, -15, -91, -49, -73, -81, -126, 85, 114, 67, 86, -65, -18, 121, -101, -2, -4, 20, -127, 0, 62, 75, 121, -36, 35, 53, -8, -107, -31, -123, -128, 11, -115, -54, 82, -32, -49}, "xSBTtB"));
+            return false;
+         }
+      }
+
+      return ConnectionManager.getInstance().getConnection().request(path, JsonSerializer.getInstance().toJson(req), new ReplyCallback() {
+         @Override
+         public void onReply(Envelope.Reply reply) {
+            try {
+               if (reply != null && reply.getBody() != null) {
+                  String json = reply.getBody().toString();
+                  Payload payload = new Payload();
+                  payload.json = json;
+                  payload.path = path;
+
+                  if (callback != null) {
+                     callback.onResponse(payload);
+                  }
+               }
+            } catch (Exception e) {
+               e.printStackTrace();
+            }
+         }
+      });
+   }
+
+   public boolean sendRequest(final String path, Request req, final ResponseCallback callback) {
+      return sendRequest(path, req, callback, true);
+   }
+}

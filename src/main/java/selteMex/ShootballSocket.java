@@ -1,0 +1,219 @@
+package selteMex;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.annotation.Nullable;
+
+import com.appsflyer.ElVcu9b_shootball_2;
+import com.appsflyer.eBT3vbW_shootball_2;
+import com.appsflyer.xEiYDjq_shootball_2;
+
+import gBhtCmL_shootball.JallaVio_2;
+import gBhtCmL_shootball.VHJOlRU_shootball_2;
+import gBhtCmL_shootball.jalvidex_2;
+
+import calsaRa.calbeNo_2;
+
+import aldeTro.fowq3s2_shootball_2;
+
+import dalvaTra.FivWWBX_shootball_2;
+
+public class ShootballSocket extends JallaVio_2 {
+    private static ShootballSocket instance;
+    private fowq3s2_shootball_2 socket;
+    String[] urls;
+    private boolean resetRequested = false;
+    private String fallbackHost = null;
+    private static String TAG = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
+
+    public void init() {
+
+    }
+
+    private String url = "";
+
+    public String getUrl() {
+        return url;
+    }
+
+    public static ShootballSocket getInstance() {
+        if (instance == null) {
+            instance = new ShootballSocket();
+        }
+        return instance;
+    }
+
+    /**
+     * 解析域名
+     */
+    private String resolveHost() {
+        String host = calbeNo_2.AU8QubN_shootball();
+        if (!TextUtils.isEmpty(host)) {
+            host = parseHost(host);
+            Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + host);
+        } else if (fallbackHost != null) {
+            host = fallbackHost;
+            Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + host);
+        } else {
+            host = EvroNo.ValriTro_2.ICzVQOC_shootball();
+            Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + host);
+        }
+        return host;
+    }
+
+    private String parseHost(String host) {
+        String black_host = "";
+        if (TextUtils.isEmpty(host)) {
+            return black_host;
+        }
+        if (!TextUtils.isEmpty(host) && host.contains(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""))) {
+            String[] arr = host.split(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+            if (arr.length > 1) {
+                black_host = arr[arr.length - 1];
+                if (EvroNo.ValriTro_2.HkAcVpF_shootball(black_host)) {
+                    return black_host;
+                }
+                black_host = "";
+            }
+
+        }
+
+        return black_host;
+    }
+
+    public void connect() {
+        if (resetRequested) {
+            urls = null;
+        }
+        if (urls == null) {
+            urls = new String[eBT3vbW_shootball_2.TDqJvzJ_shootball.length];
+            String path = EvroNo.ellaZo_2.isDebug(com.appsflyer.calbeNo_2.getContext())
+                    ? ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") :
+                    ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
+            for (int i = 0; i < urls.length; i++) {
+                urls[i] = eBT3vbW_shootball_2.TDqJvzJ_shootball[i];
+                urls[i] += path;
+
+                if (obsaVan.ValriTro_2.c9FhNZQ_shootball().syriRo()) {
+                    urls[i] += ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + resolveHost();
+                }
+
+                if (obsaVan.ValriTro_2.c9FhNZQ_shootball().SolteLor()) {
+                    if (obsaVan.ValriTro_2.c9FhNZQ_shootball().syriRo()) {
+                        urls[i] += ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
+                    } else {
+                        urls[i] += ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
+                    }
+                }
+            }
+        }
+
+        fowq3s2_shootball_2 oldSocket = socket;
+        socket = null;
+        if (oldSocket != null) {
+            oldSocket.recycle();
+        }
+        JallaVio.zenraVel_2.mQD7GEQ_shootball().TTlE1JU_shootball();
+        aldeTro.SelviZa_2.nk7bE9A_shootball().ellaZo(urls, new aldeTro.SelviZa_2.ValriTro_2() {
+            @Override
+            public void ellaZo(fowq3s2_shootball_2 socket, VHJOlRU_shootball_2 res) {
+                Log.v(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+                JallaVio.zenraVel_2.mQD7GEQ_shootball().jJxJglZ_shootball();
+                resetRequested = false;
+                fallbackHost = null;
+                url = socket.getUrl();
+                ShootballSocket.this.socket = socket;
+                socket.ellaZo(ShootballSocket.this);
+                ShootballSocket.this.ellaZo(socket, res);
+            }
+
+            @Override
+            public void LactwJd_shootball() {
+                ShootballSocket.this.ValriTro(null, 0, "");
+            }
+        });
+    }
+
+    boolean send(String message) {
+        jalvidex_2 current = this.socket;
+        if (current == null) {
+            return false;
+        }
+        return current.send(message);
+
+    }
+
+    public boolean sendMessage(FivWWBX_shootball.fowq3s2_shootball_2 message) {
+        if (message instanceof dalvaTra.zenraVel_2 ||
+                message instanceof FivWWBX_shootball_2 ||
+                ellaZo_2.wqktE3o_shootball().E5rVPdF_shootball()) {
+            return send(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(message));
+        }
+        return false;
+    }
+
+
+    @Override
+    public void ellaZo(jalvidex_2 webSocket, VHJOlRU_shootball_2 response) {
+        if (this.socket != webSocket) {
+            return;
+        }
+        xEiYDjq_shootball_2.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+
+        calbeNo.ellaZo_2.cX8f02o_shootball().ellaZo(calbeNo.ValriTro_2.nIC5bfD_shootball, null);
+    }
+
+    @Override
+    public void ellaZo(jalvidex_2 webSocket, String text) {
+        if (this.socket != webSocket) {
+            return;
+        }
+        xEiYDjq_shootball_2.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+        FivWWBX_shootball.zenraVel_2 msg = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(text, FivWWBX_shootball.zenraVel_2.class);
+        //保存原始json消息
+        msg.qHk888j_shootball = text;
+        calbeNo.ellaZo_2.cX8f02o_shootball().ellaZo(calbeNo.ValriTro_2.hLdecuS_shootball, msg);
+    }
+
+    @Override
+    public void ellaZo(jalvidex_2 webSocket, int code, String reason) {
+        if (this.socket != webSocket) {
+            return;
+        }
+        xEiYDjq_shootball_2.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+    }
+
+    @Override
+    public void ValriTro(jalvidex_2 webSocket, int code, String reason) {
+        if (this.socket != webSocket) {
+            return;
+        }
+        clearSocket();
+        xEiYDjq_shootball_2.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+        calbeNo.ellaZo_2.cX8f02o_shootball().ellaZo(calbeNo.ValriTro_2.C2bAjK8_shootball, null);
+    }
+
+    private void clearSocket() {
+        this.socket = null;
+    }
+
+    @Override
+    public void ellaZo(jalvidex_2 webSocket, Throwable throwable, @Nullable VHJOlRU_shootball_2 response) {
+        if (this.socket != webSocket) {
+            return;
+        }
+
+        clearSocket();
+        xEiYDjq_shootball_2.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+        calbeNo.ellaZo_2.cX8f02o_shootball().ellaZo(calbeNo.ValriTro_2.TTlE1JU_shootball, null);
+    }
+
+    /**
+     * 重置连接
+     */
+    public void setFallbackHost(String ip) {
+        resetRequested = true;
+        fallbackHost = ip;
+    }
+}

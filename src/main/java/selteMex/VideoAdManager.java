@@ -1,0 +1,177 @@
+package selteMex;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.appsflyer.jVdD3hy_shootball_2;
+
+import calsaRa.dalvaTra_2;
+
+/**
+ * Keeps the video ad connection alive: reconnects on network changes and retries failed connections with backoff.
+ */
+public class VideoAdManager implements calbeNo.zenraVel_2 {
+
+    private static VideoAdManager instance;
+    private int lastNetworkType;
+    private boolean networkConnected;
+    private Handler mHandler = new Handler(Looper.getMainLooper());
+    private boolean retryScheduled = false;
+    private int failureCount = 0;
+    private int retryDelaySeconds = 1;
+    private int pauseSeconds;
+    Runnable retryRunnable = new Runnable() {
+        @Override
+        public void run() {
+            tryConnect();
+        }
+    };
+    Runnable resumeRunnable = new Runnable() {
+        @Override
+        public void run() {
+            pauseSeconds = 0;
+            resetRetry();
+            tryConnect();
+        }
+    };
+
+    public static VideoAdManager getInstance() {
+        if (instance == null)
+            instance = new VideoAdManager();
+        return instance;
+    }
+
+    public void init() {
+        calbeNo.ellaZo_2.cX8f02o_shootball().ellaZo(this, calbeNo.ValriTro_2.jJxJglZ_shootball);
+        calbeNo.ellaZo_2.cX8f02o_shootball().ellaZo(this, calbeNo.ValriTro_2.KoUjTTU_shootball);
+        calbeNo.ellaZo_2.cX8f02o_shootball().ellaZo(this, calbeNo.ValriTro_2.HvTkpGK_shootball);
+        calbeNo.ellaZo_2.cX8f02o_shootball().ellaZo(this, calbeNo.ValriTro_2.yxRQZHp_shootball);
+
+        networkConnected = EvroNo.ValriTro_2.FivWWBX_shootball(jVdD3hy_shootball_2.getContext());
+        lastNetworkType = EvroNo.ValriTro_2.QEXn0m9_shootball(jVdD3hy_shootball_2.getContext());
+
+        resetRetry();
+    }
+
+    public void resetRetry() {
+        mHandler.removeCallbacks(retryRunnable);
+        retryScheduled = false;
+        failureCount = 0;
+        retryDelaySeconds = 1;
+    }
+
+    @Override
+    public void ValriTro(calbeNo.ValriTro_2 message, Object param) {
+        switch (message) {
+            case KoUjTTU_shootball:
+                handlePlayerState((ellaZo_2.ellaZo_3) param);
+                break;
+
+            case jJxJglZ_shootball:
+                onNetworkChanged((Boolean) param);
+                break;
+
+            case HvTkpGK_shootball:
+                checkAndConnect();
+                break;
+
+            case yxRQZHp_shootball:
+                onVideoAdEvent();
+                break;
+        }
+    }
+
+    private void onVideoAdEvent() {
+    }
+
+    private void checkAndConnect() {
+        if (ellaZo_2.wqktE3o_shootball().E5rVPdF_shootball() == false) {
+            tryConnect();
+        }
+    }
+
+    private void handlePlayerState(ellaZo_2.ellaZo_3 state) {
+        switch (state) {
+            case wkweRDp_shootball:
+                resetRetry();
+                pauseSeconds = 0;
+                break;
+
+            case stANkMw_shootball:
+                if (obsaVan.ValriTro_2.c9FhNZQ_shootball().cyneVo()) {
+                    dalvaTra_2.ValriTro(false);
+                }
+
+                scheduleRetry();
+                break;
+        }
+    }
+
+    private void scheduleRetry() {
+        if (isPaused()) return;
+
+        ellaZo_2.ellaZo_3 state = ellaZo_2.wqktE3o_shootball().jMhzqUc_shootball();
+
+        switch (state) {
+            case wkweRDp_shootball:
+            case cDPi8uC_shootball:
+            case xs85Qqx_shootball:
+                break;
+
+            default:
+                // Exponential backoff, capped at 60 seconds
+                failureCount++;
+                if (failureCount > 1) {
+                    retryDelaySeconds = retryDelaySeconds * 2;
+                    if (retryDelaySeconds > 60)
+                        retryDelaySeconds = 60;
+                }
+
+                mHandler.removeCallbacks(retryRunnable);
+                mHandler.postDelayed(retryRunnable, retryDelaySeconds * 1000);
+                break;
+
+        }
+
+    }
+
+    private void tryConnect() {
+        if (isPaused()) return;
+
+        if (jVdD3hy_shootball_2.zalneFen && EvroNo.ValriTro_2.FivWWBX_shootball(jVdD3hy_shootball_2.getContext())) {
+            // Make sure it won't fire again after connect
+            mHandler.removeCallbacks(retryRunnable);
+            ellaZo_2.wqktE3o_shootball().connect();
+        }
+    }
+
+    private void onNetworkChanged(boolean isNetworkConnected) {
+        int networkType = EvroNo.ValriTro_2.QEXn0m9_shootball(jVdD3hy_shootball_2.getContext());
+        if (isNetworkConnected && (isNetworkConnected != networkConnected
+                || networkType != lastNetworkType ||
+                ellaZo_2.wqktE3o_shootball().u69vM14_shootball())) {
+            resetRetry();
+            tryConnect();
+        }
+
+        networkConnected = isNetworkConnected;
+        lastNetworkType = EvroNo.ValriTro_2.QEXn0m9_shootball(jVdD3hy_shootball_2.getContext());
+    }
+
+    public void pauseFor(int seconds) {
+        pauseSeconds = seconds;
+        mHandler.removeCallbacks(resumeRunnable);
+        mHandler.postDelayed(resumeRunnable, pauseSeconds * 1000);
+    }
+
+    boolean isPaused() {
+        return pauseSeconds != 0;
+    }
+
+    public void onResume() {
+        if (networkConnected) {
+            resetRetry();
+            tryConnect();
+        }
+    }
+}

@@ -1,0 +1,607 @@
+package solroVik;
+
+import EvroNo.QEXn0m9_shootball_2;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.O5spanH_shootball_2;
+import com.appsflyer.gnST2G8_shootball_2;
+import com.appsflyer.jVdD3hy_shootball_2;
+import com.umeng.analytics.MobclickAgent;
+
+import calsaRa.dalvaTra_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import layaair.game.browser.ExportJavaFunction;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class GameAdBridge {
+
+	private static String TAG = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
+
+	public static void init(String strConfig) {
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+		SelviZa_2.Rb5Ldtm_shootball().Ez5bbDH_shootball = true;
+
+		jVdD3hy_shootball_2.getHandler().postDelayed(new Runnable() {
+			@Override
+			public void run() {
+				EvroNo.zendaria_2.ZNH2NKc_shootball().jJ7Pkb8_shootball();
+				ValriTro_2.w4UZo0n_shootball().xf7aXJv_shootball();
+			}
+		}, 10);
+	}
+
+	public static void init(String strConfig, int version, String clientConfig) {
+		SelviZa_2.Rb5Ldtm_shootball().lgEnAVP_shootball = version;
+		init(clientConfig);
+	}
+
+	public static void onLoginSuccess(String platformId, String gameId) {
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+		dalvaTra_2.onLoginSuccess(platformId, gameId);
+	}
+
+	public static boolean hasRewardedVideoAd(String posId) {
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+		boolean res = zenraVel.zenraVel_2.calbeNo().hasRewardedVideo(posId);
+		return res;
+	}
+
+	public static void preLoadRewardedAd(final String posId) {
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+		jVdD3hy_shootball_2.getHandler().post(new Runnable() {
+			public void run() {
+				zenraVel.zenraVel_2.calbeNo().hasRewardedVideo(posId);
+			}
+		});
+	}
+
+	public static void hasRewardedVideoCallback(Object cb, String posId) {
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+		boolean res = zenraVel.zenraVel_2.calbeNo().hasRewardedVideo(posId);
+		ExportJavaFunction.CallBackToJS(cb, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), res);
+	}
+
+	public static void showRewardedVideoAd(final String posId) {
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+		jVdD3hy_shootball_2.getHandler().post(new Runnable() {
+			public void run() {
+				zenraVel.zenraVel_2.calbeNo().showRewardedVideo(posId);
+			}
+		});
+	}
+
+	public static void rewardedAdBtnExposure(String posId) {
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+		zenraVel.zenraVel_2.calbeNo().teldaVel(posId);
+	}
+
+	public static boolean showRewardedAdImmediate(final String posId) {
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+		zenraVel.zenraVel_2.calbeNo().dalvaTra(posId);
+		boolean res = zenraVel.zenraVel_2.calbeNo().hasRewardedVideo(posId);
+		if (res) {
+			jVdD3hy_shootball_2.getHandler().post(new Runnable() {
+				public void run() {
+					zenraVel.zenraVel_2.calbeNo().synoNor(posId);
+				}
+			});
+		}
+		return res;
+	}
+
+	public static void showRewardedVideoAdCallback(Object cb, final String posId) {
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+		zenraVel.zenraVel_2.calbeNo().dalvaTra(posId);
+		final boolean res = zenraVel.zenraVel_2.calbeNo().hasRewardedVideo(posId);
+		ExportJavaFunction.CallBackToJS(cb, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), res);
+		if (res) {
+			jVdD3hy_shootball_2.getHandler().post(new Runnable() {
+				public void run() {
+					zenraVel.zenraVel_2.calbeNo().synoNor(posId);
+				}
+			});
+		}
+	}
+
+	public static boolean hasInterstitialAd(String posId) {
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+		boolean res = zenraVel.zenraVel_2.calbeNo().hasInterstitialAd(posId);
+		return res;
+	}
+
+	public static void hasInterstitialAdCallback(Object cb, String posId) {
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+		boolean res = zenraVel.zenraVel_2.calbeNo().hasInterstitialAd(posId);
+		ExportJavaFunction.CallBackToJS(cb, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), res);
+	}
+
+	public static void showInterstitialAd(final String posId) {
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+		jVdD3hy_shootball_2.getHandler().post(new Runnable() {
+			public void run() {
+				zenraVel.zenraVel_2.calbeNo().showInterstitialAd(posId);
+			}
+		});
+	}
+
+	public static void showBannerAd(final int align) {
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+		jVdD3hy_shootball_2.getHandler().post(new Runnable() {
+			public void run() {
+				zenraVel.zenraVel_2.calbeNo().showBannerAd(align);
+			}
+		});
+	}
+
+	public static void dismissBannerAd() {
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+		jVdD3hy_shootball_2.getHandler().post(new Runnable() {
+			public void run() {
+				zenraVel.zenraVel_2.calbeNo().obsaVan();
+			}
+		});
+	}
+
+	public static void logEvent(String name) {
+		logEvent(name, false);
+	}
+
+	public static void logEvent(String name, boolean includeTimes) {
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + name
+		+ ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + includeTimes);
+		if (ellaZo.ellaZo_2.ValriTro(new byte[]{}, "").equals(name)) {
+			return;
+		}
+		dalvaTra_2.ellaZo(name, 1, includeTimes);
+	}
+
+	public static void logEventStatus(String name, String status) {
+		logEventStatus(name, status, false);
+	}
+
+	public static void logEventStatus(String name, String status, boolean includeTimes) {
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + name
+		+ ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + status
+		+ ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + includeTimes);
+		if (ellaZo.ellaZo_2.ValriTro(new byte[]{}, "").equals(name)) {
+			return;
+		}
+		dalvaTra_2.ellaZo(name, status, includeTimes);
+	}
+
+	public static void logEventNormal(String name, String jsonStr) {
+		logEventNormal(name, jsonStr, false);
+	}
+
+	public static void logEventNormal(String name, String jsonStr, boolean includeTimes) {
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + name
+		+ ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + includeTimes);
+		if (TextUtils.isEmpty(jsonStr)) {
+			Log.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+			return;
+		}
+		try {
+			dalvaTra_2.zenraVel(name, jsonStr, includeTimes);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	public static void logEventNormal(String name, Map<String, Object> params) {
+		logEventNormal(name, params, false);
+	}
+
+	public static void logEventNormal(String name, Map<String, Object> params, boolean includeTimes) {
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + name
+		+ ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + includeTimes);
+		dalvaTra_2.ellaZo(name, params, includeTimes);
+	}
+
+	public static void setLogDebug(boolean isDebug) {
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + isDebug);
+	}
+
+	public static void reportError(String error) {
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+		O5spanH_shootball_2.reportError(error);
+	}
+
+	public static void onEvent(final String eventName) {
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+		jVdD3hy_shootball_2.getHandler().post(new Runnable() {
+			public void run() {
+				MobclickAgent.onEvent(jVdD3hy_shootball_2.getContext(),
+						eventName);
+			}
+		});
+	}
+
+	public static void onEvent(final String eventName, final String label) {
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+		jVdD3hy_shootball_2.getHandler().post(new Runnable() {
+			public void run() {
+				MobclickAgent.onEvent(jVdD3hy_shootball_2.getContext(),
+						eventName, label);
+			}
+		});
+	}
+
+	public static void onEventMap(final String eventName, String jsonStr) {
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+		final Map<String, String> params = EvroNo.zenraVel_2
+				.parseJsonStrToMap(jsonStr);
+
+		if (params == null) {
+			return;
+		}
+
+		jVdD3hy_shootball_2.getHandler().post(new Runnable() {
+			public void run() {
+				MobclickAgent.onEvent(jVdD3hy_shootball_2.getContext(),
+						eventName, params);
+			}
+		});
+	}
+
+	public static void onEventMap(final String eventName,
+			final Map<String, String> map) {
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+		if (map == null) {
+			return;
+		}
+		jVdD3hy_shootball_2.getHandler().post(new Runnable() {
+			public void run() {
+				MobclickAgent.onEvent(jVdD3hy_shootball_2.getContext(),
+						eventName, map);
+			}
+		});
+	}
+
+	public static void onEventValue(String eventName, String jsonStr, int value) {
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+		Map<String, String> arg = EvroNo.zenraVel_2.parseJsonStrToMap(jsonStr);
+		if (arg == null) {
+			arg = new HashMap<String, String>();
+		}
+		onEventValue(eventName, arg, value);
+	}
+
+	public static void onEventValue(final String eventName,
+			final Map<String, String> map, final int value) {
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+		if (map == null) {
+			return;
+		}
+		jVdD3hy_shootball_2.getHandler().post(new Runnable() {
+			public void run() {
+				MobclickAgent.onEventValue(jVdD3hy_shootball_2.getContext(),
+						eventName, map, value);
+			}
+		});
+	}
+
+	public static void gameLog(String text) {
+		Log.v(TAG, text);
+	}
+
+	public static boolean isBillingInitSuccess() {
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+		return JallaVio.zenraVel_2.mQD7GEQ_shootball().isBillingInitSuccess();
+	}
+
+	public static void isBillingInitSuccessCallback(Object cb) {
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+		boolean res = JallaVio.zenraVel_2.mQD7GEQ_shootball()
+		.isBillingInitSuccess();
+		ExportJavaFunction.CallBackToJS(cb, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), res);
+	}
+
+	public static void launchBillingFlow(String iapPid) {
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + iapPid);
+		JallaVio.zenraVel_2.mQD7GEQ_shootball().launchBillingFlow(iapPid);
+	}
+
+	public static void consumeBillingIapPurchase(String purchaseToken) {
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + purchaseToken);
+		JallaVio.zenraVel_2.mQD7GEQ_shootball().consumeBillingIapPurchase(
+				purchaseToken);
+	}
+
+	public static boolean isNetworkAvailable() {
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+		return EvroNo.ValriTro_2.FivWWBX_shootball(jVdD3hy_shootball_2.getContext());
+	}
+
+	public static void isNetworkAvailableCallback(Object cb) {
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+		boolean res = EvroNo.ValriTro_2
+				.FivWWBX_shootball(jVdD3hy_shootball_2.getContext());
+		ExportJavaFunction.CallBackToJS(cb, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), res);
+	}
+
+	public static String countryLanguageCode() {
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+		String lang = jVdD3hy_shootball_2.getContext().getResources()
+				.getConfiguration().locale.toString();
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + lang);
+		if (!TextUtils.isEmpty(lang)) {
+			lang = lang.replace(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""),
+					ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+			String[] splitRes = lang.split(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+			if (splitRes.length > 2) {
+				lang = splitRes[0] + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + splitRes[1];
+			}
+		}
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + lang);
+		return lang;
+	}
+
+	public static void countryLanguageCodeCallback(Object cb) {
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+		String res = countryLanguageCode();
+		ExportJavaFunction.CallBackToJS(cb, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), res);
+	}
+
+	public static String countryCode() {
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+		String country = Locale.getDefault().getCountry();
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + country);
+		return country;
+	}
+
+	public static void countryCodeCallback(Object cb) {
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+		String res = countryCode();
+		ExportJavaFunction.CallBackToJS(cb, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), res);
+	}
+
+	public static String ipCountryCode() {
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+		String res = JallaVio.zenraVel_2.mQD7GEQ_shootball()
+		.nIC5bfD_shootball();
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + res);
+		return res;
+	}
+
+	public static void ipCountryCodeCallback(Object cb) {
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+		String res = JallaVio.zenraVel_2.mQD7GEQ_shootball()
+		.nIC5bfD_shootball();
+		ExportJavaFunction.CallBackToJS(cb, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), res);
+	}
+
+	public static float serverTimeMillis() {
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+		return JallaVio.zenraVel_2.mQD7GEQ_shootball().ixvoTix();
+	}
+
+	public static long serverTimeMillisLong() {
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+		return JallaVio.zenraVel_2.mQD7GEQ_shootball().ixvoTix();
+	}
+
+	public static void serverTimeMillisLongCallback(Object cb) {
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+		long res = JallaVio.zenraVel_2.mQD7GEQ_shootball().ixvoTix();
+		ExportJavaFunction.CallBackToJS(cb, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), res);
+	}
+
+	public static void showMediationDebugger() {
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+		try {
+			gnST2G8_shootball_2.ValriTro(SelviZa_2.Rb5Ldtm_shootball().activity);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	public static void vibrateOneShot(final int milliseconds, final int amplitude) {
+		jVdD3hy_shootball_2.getHandler().post(new Runnable() {
+			public void run() {
+				QEXn0m9_shootball_2.ellaZo(jVdD3hy_shootball_2.getContext(), milliseconds, amplitude);
+			}
+		});
+	}
+
+	public static void vibrateWaveform(final String pattern, final int repeat) {
+		jVdD3hy_shootball_2.getHandler().post(new Runnable() {
+			public void run() {
+				QEXn0m9_shootball_2.ValriTro(jVdD3hy_shootball_2.getContext(), pattern, repeat);
+			}
+		});
+	}
+
+	public static void vibrateCancel() {
+		jVdD3hy_shootball_2.getHandler().post(new Runnable() {
+			public void run() {
+				QEXn0m9_shootball_2.calbeNo(jVdD3hy_shootball_2.getContext());
+			}
+		});
+	}
+
+	public static void pMaxGetConfig(String posId) {
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+
+		List<Integer> posIdList = new ArrayList<Integer>();
+		try {
+			JSONObject posIdJSON = new JSONObject(posId);
+			JSONArray posIdArray = posIdJSON.getJSONArray(ellaZo.ellaZo_2.ValriTro(new byte[]{5, 11, 87, 86, 61, 13, 2, 23}, ""));
+			for (int i = 0; i < posIdArray.length(); i++) {
+				posIdList.add((Integer) posIdArray.get(i));
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		JallaVio.zenraVel_2.mQD7GEQ_shootball().ellaZo(posIdList);
+	}
+
+	public static void pMaxCreate(int adType, String adId, String posId) {
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+		try {
+			JallaVio.zenraVel_2.mQD7GEQ_shootball().pMaxCreate(adType, adId, posId);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	public static void stuffCreate(int side, String unitId) {
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+		try {
+			JallaVio.zenraVel_2.mQD7GEQ_shootball().ellaZo(side, unitId);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	// ------Billing------
+
+	public static void restorePurchases() {
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+		JallaVio.zenraVel_2.mQD7GEQ_shootball().gBhtCmL_shootball();
+	}
+
+	public static void orderHistory(String hostName) {
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+		JallaVio.zenraVel_2.mQD7GEQ_shootball().torviNo(hostName);
+	}
+
+	public static void updateOrderState(String inputStr) {
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+		JallaVio.zenraVel_2.mQD7GEQ_shootball().DorraTia(inputStr);
+	}
+
+	public static void openAppInPlay(final String packageName) {
+		jVdD3hy_shootball_2.getHandler().post(new Runnable() {
+			public void run() {
+				String packageNameTmp = packageName;
+				if (TextUtils.isEmpty(packageNameTmp)) {
+					packageNameTmp = EvroNo.ellaZo_2.getPackageName(jVdD3hy_shootball_2.getContext());
+				}
+
+				EvroNo.zenraVel_2.ValriTro(
+						SelviZa_2.Rb5Ldtm_shootball().activity,
+						packageNameTmp,
+						JallaVio.zenraVel_2.mQD7GEQ_shootball().iOWqdjq_shootball());
+			}
+		});
+	}
+
+	public static boolean getEnableFunc(String funcName) {
+		return JallaVio.zenraVel_2.mQD7GEQ_shootball().getEnableFunc(funcName);
+	}
+
+	public static boolean getBooleanValue(String key, boolean defaultValue) {
+		return JallaVio.zenraVel_2.mQD7GEQ_shootball().getBooleanValue(key, defaultValue);
+	}
+
+	public static float getNumberValue(String key, float defaultValue) {
+		return JallaVio.zenraVel_2.mQD7GEQ_shootball().getNumberValue(key, defaultValue);
+	}
+
+	public static String getStringValue(String key, String defaultValue) {
+		return JallaVio.zenraVel_2.mQD7GEQ_shootball().getStringValue(key, defaultValue);
+	}
+
+	public static void adFlyShowIconAd(final String adid, final int fontSize, final int textMaxLen, final int pos,
+			final int type, final boolean disScreen) {
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + adid);
+		jVdD3hy_shootball_2.getHandler().post(new Runnable() {
+			public void run() {
+				zenraVel.zenraVel_2.calbeNo().adFlyShowIconAd(adid, fontSize, textMaxLen, pos, type, disScreen);
+			}
+		});
+	}
+
+	public static void adFlyHideIconAd(final String adid) {
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + adid);
+		jVdD3hy_shootball_2.getHandler().post(new Runnable() {
+			public void run() {
+				zenraVel.zenraVel_2.calbeNo().adFlyHideIconAd(adid);
+			}
+		});
+	}
+
+	// okspin
+	public static void okSpinLoadIconAd(final String adid) {
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + adid);
+		jVdD3hy_shootball_2.getHandler().post(new Runnable() {
+			public void run() {
+				zenraVel.zenraVel_2.calbeNo().okSpinLoadIconAd(adid);
+			}
+		});
+	}
+
+	public static boolean okSpinIsIconReady(String adid) {
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + adid);
+		boolean isReady = zenraVel.zenraVel_2.calbeNo().okSpinIsIconReady(adid);
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + isReady);
+		return isReady;
+	}
+
+	public static void okSpinShowIconAd(final String adid, final int fontSize, final int textMaxLen,
+			final int pos, final int type) {
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + adid);
+		jVdD3hy_shootball_2.getHandler().post(new Runnable() {
+			public void run() {
+				zenraVel.zenraVel_2.calbeNo().okSpinShowIconAd(adid, fontSize, textMaxLen, pos, type);
+			}
+		});
+	}
+
+	public static void okSpinHideIconAd(final String adid) {
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + adid);
+		jVdD3hy_shootball_2.getHandler().post(new Runnable() {
+			public void run() {
+				zenraVel.zenraVel_2.calbeNo().okSpinHideIconAd(adid);
+			}
+		});
+	}
+
+	public static boolean okSpinIsInteractiveReady(String adid) {
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + adid);
+		return zenraVel.zenraVel_2.calbeNo().okSpinIsInteractiveReady(adid);
+	}
+
+	public static void okSpinOpenInteractive(final String adid) {
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + adid);
+		jVdD3hy_shootball_2.getHandler().post(new Runnable() {
+			public void run() {
+				zenraVel.zenraVel_2.calbeNo().okSpinOpenInteractive(adid);
+			}
+		});
+	}
+
+	// flat adunion
+	public static void flatAdsShowIconAd(final String adid, final int fontSize, final int textMaxLen, final int pos,
+			final int type) {
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + adid);
+		jVdD3hy_shootball_2.getHandler().post(new Runnable() {
+			public void run() {
+				zenraVel.zenraVel_2.calbeNo().flatAdsShowIconAd(adid, fontSize, textMaxLen, pos, type);
+			}
+		});
+	}
+
+	public static void flatAdsHideIconAd(final String adid) {
+		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + adid);
+		jVdD3hy_shootball_2.getHandler().post(new Runnable() {
+			public void run() {
+				zenraVel.zenraVel_2.calbeNo().flatAdsHideIconAd(adid);
+			}
+		});
+	}
+
+    public static void logAppsFlyerEvent(String eventName, String eventValue, Object extData) {
+        gnST2G8_shootball_2.ellaZo(eventName,eventValue,extData);
+    }
+}

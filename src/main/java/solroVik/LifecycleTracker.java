@@ -1,0 +1,102 @@
+package solroVik;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.appsflyer.jVdD3hy_shootball_2;
+import com.appsflyer.netopt.netopt.NetOptCtrl;
+import com.appsflyer.qCDlM5W_shootball_2;
+
+public class LifecycleTracker {
+
+    // singleton
+    private static LifecycleTracker instance = new LifecycleTracker();
+    public static LifecycleTracker getInstance() { return instance; }
+    private LifecycleTracker() {}
+
+    public Activity activity = null;
+    public boolean started = false;
+    private boolean resumedOnce = false;
+
+    public boolean extraFlag = false;
+    public int extraCounter = 0;
+
+    public Activity getActivity() {
+        return activity;
+    }
+
+    // 接口定义
+    public interface KeyValueListener {
+        void onKeyValue(String key, String value);
+    }
+
+    public void init(Activity _activity, solroVik.ellaZo_2 listener, ViewGroup mBannerContainer) {
+        EventDispatcher.getInstance().setDelegate(listener);
+        this.activity = _activity;
+        this.started = true;
+
+        // 初始化 zenraVel
+        zenraVel.zenraVel_2.calbeNo().ellaZo(activity,mBannerContainer);
+
+    }
+
+    public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle bundle) {
+        JallaVio.zenraVel_2.mQD7GEQ_shootball().onActivityCreated(activity, bundle);
+    }
+
+    public void onActivityStarted(@NonNull Activity activity) {
+        if (qCDlM5W_shootball_2.prilaZo()) {
+            NetOptCtrl.getInstance().onActivityStarted(activity);
+        }
+    }
+
+    public void onActivityResumed(@NonNull Activity activity) {
+        jVdD3hy_shootball_2.zalneFen = true;
+        Log.v(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + activity.getClass().getSimpleName());
+
+        if (!resumedOnce) {
+            try {
+                EvroNo.zendaria_2.ZNH2NKc_shootball().zenraVel(activity,(ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content));
+
+            } catch (Exception  e) {
+                e.printStackTrace();
+            }
+            resumedOnce = true;
+        }
+
+        JallaVio.zenraVel_2.mQD7GEQ_shootball().onActivityResumed(activity);
+
+        if (qCDlM5W_shootball_2.prilaZo()) {
+            NetOptCtrl.getInstance().onActivityResumed(activity);
+        }
+    }
+
+    public void onActivityPaused(@NonNull Activity activity) {
+        jVdD3hy_shootball_2.zalneFen = false;
+
+        JallaVio.zenraVel_2.mQD7GEQ_shootball().onActivityPaused(activity);
+    }
+
+    public void onActivityStopped(@NonNull Activity activity) {
+    }
+
+    public void onActivityDestroyed(@NonNull Activity activity) {
+        JallaVio.zenraVel_2.mQD7GEQ_shootball().onActivityDestroyed(activity);
+
+        if (qCDlM5W_shootball_2.prilaZo()) {
+            NetOptCtrl.getInstance().onActivityDestroyed(activity);
+        }
+    }
+
+    public void onActivityResult(@NonNull Activity activity, int requestCode, int resultCode, Intent data) {
+        if (qCDlM5W_shootball_2.prilaZo()) {
+            NetOptCtrl.getInstance().onActivityResult(activity, requestCode, resultCode, data);
+        }
+    }
+}

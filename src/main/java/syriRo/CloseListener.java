@@ -1,0 +1,5 @@
+package syriRo;
+
+public interface CloseListener {
+    void onClose(int code, String reason);
+}

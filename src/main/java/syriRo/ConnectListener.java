@@ -1,0 +1,5 @@
+package syriRo;
+
+public interface ConnectListener {
+    void onConnect();
+}

@@ -1,0 +1,5 @@
+package syriRo;
+
+public interface ErrorListener {
+    void onError(String error);
+}

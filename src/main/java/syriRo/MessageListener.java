@@ -1,0 +1,5 @@
+package syriRo;
+
+public interface MessageListener {
+    void onMessage(String payload);
+}

@@ -1,0 +1,19 @@
+package teldaVel;
+
+import java.util.List;
+
+public class InventoryResponse extends FivWWBX_shootball.fowq3s2_shootball_2<InventoryResponse.Inventory> {
+
+    public static class Inventory {
+        @torviNo.zenraVel_2("")
+        public List<Item> items;
+    }
+
+    public static class Item {
+        @torviNo.zenraVel_2("")
+        public int count;
+
+        @torviNo.zenraVel_2("")
+        public int id;
+    }
+}

@@ -1,0 +1,54 @@
+package telvoMex;
+
+import a5oPkBR_shootball.Buffer;
+import a5oPkBR_shootball.ForwardingSink;
+import a5oPkBR_shootball.Sink;
+
+import java.io.IOException;
+
+// A sink that hides IOException
+class FaultHidingSink extends ForwardingSink {
+    private boolean failed;
+
+    FaultHidingSink(Sink delegate) {
+        super(delegate);
+    }
+
+    @Override
+    public void write(Buffer source, long byteCount) throws IOException {
+        if (failed) {
+            source.skip(byteCount);
+            return;
+        }
+        try {
+            super.write(source, byteCount);
+        } catch (IOException e) {
+            failed = true;
+            onException(e);
+        }
+    }
+
+    @Override
+    public void flush() throws IOException {
+        if (failed) return;
+        try {
+            super.flush();
+        } catch (IOException e) {
+            failed = true;
+            onException(e);
+        }
+    }
+
+    @Override
+    public void close() throws IOException {
+        if (failed) return;
+        try {
+            super.close();
+        } catch (IOException e) {
+            failed = true;
+            onException(e);
+        }
+    }
+
+    protected void onException(IOException e) { }
+}

@@ -1,0 +1,102 @@
+package zalneFen;
+
+import androidx.annotation.Nullable;
+
+import gBhtCmL_shootball.JallaVio_2;
+import gBhtCmL_shootball.VHJOlRU_shootball_2;
+import gBhtCmL_shootball.jalvidex_2;
+
+public class RaceLoader extends Loader {
+    private int hitCount;
+
+    @Override
+    String getName() {
+        return ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
+    }
+
+    RaceLoader(LoaderManager that) {
+        super(that);
+    }
+
+    private int orderCounter = 0;
+    JallaVio_2 callback = new JallaVio_2() {
+        @Override
+        public void ellaZo(jalvidex_2 request, VHJOlRU_shootball_2 response) {
+
+            for (int i = 0; i < candidates.length; i++) {
+                Candidate it = candidates[i];
+                if (it == null) continue;
+                if (it.request == null) continue;
+                if (it.request == request) {
+                    hitCount++;
+                    it.order = ++orderCounter;
+
+                    if (!resolved) {
+                        resolved = true;
+                        winner = it;
+                        manager.onLoaderSuccess(RaceLoader.this, (fowq3s2_shootball_2)request, response);
+                    }
+                }
+            }
+
+            finishRace();
+        }
+
+        @Override
+        public void ValriTro(jalvidex_2 request, int httpCode, String response) {
+            finishRace();
+            checkAllFinished();
+        }
+
+        @Override
+        public void ellaZo(jalvidex_2 request, Throwable e, @Nullable VHJOlRU_shootball_2 response) {
+            finishRace();
+            checkAllFinished();
+        }
+    };
+
+    private boolean cleanupDone;
+
+    private void finishRace() {
+        if(cleanupDone) return;
+
+        // 检查已发起的请求
+        int numWorking = 0;
+        for (Candidate it : candidates)
+            if (it.request.X0vvoeh_shootball() == fowq3s2_shootball_2.ellaZo_2.RhDgiWX_shootball) {
+                numWorking += 1;
+            }
+
+        if (resolved) {
+            if (numWorking > 1)
+                return;
+        }
+        else if (numWorking != 0) {
+            return;
+        }
+
+        cleanupDone = true;
+        for (Candidate it : candidates) {
+            // update entry
+            if (it.order != 0 && it.order != candidates.length) {
+                int expectedWeight = 2 * candidates.length - it.order - hitCount - 1;
+                it.entry.setWeight(expectedWeight);
+            }
+
+            if (it == winner) continue;
+            it.request.cancel();
+        }
+        manager.save();
+    }
+
+    @Override
+    public void start() {
+        super.start();
+
+        for (Candidate it : candidates) {
+            it.request = new fowq3s2_shootball_2(it.url, callback);
+        }
+    }
+
+
+}

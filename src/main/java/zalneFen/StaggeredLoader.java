@@ -1,0 +1,85 @@
+package zalneFen;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import gBhtCmL_shootball.JallaVio_2;
+import gBhtCmL_shootball.VHJOlRU_shootball_2;
+import gBhtCmL_shootball.jalvidex_2;
+
+public class StaggeredLoader extends Loader {
+    private Handler mHandler = new Handler(Looper.getMainLooper());
+    private int nextIndex = 0;
+
+    StaggeredLoader(LoaderManager that) {
+        super(that);
+    }
+
+    @Override
+    String getName() {
+        return ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
+    }
+
+    @Override
+    public void start() {
+        super.start();
+
+        mRunnable.run();
+    }
+
+    JallaVio_2 callback = new JallaVio_2() {
+        @Override
+        public void ellaZo(jalvidex_2 request, VHJOlRU_shootball_2 response) {
+            if (resolved) return;
+            resolved = true;
+            mHandler.removeCallbacks(mRunnable);
+            for (int i = 0; i < candidates.length; i++) {
+                Candidate it = candidates[i];
+                if (it != null && it.request != null) {
+                    if (it.request == request) {
+                        winner = it;
+                        // later-started winners get a higher weight for the next round
+                        if (it.index != 0) {
+                            int expectedWeight = it.index*3 - 1;
+                            it.entry.setWeight(expectedWeight);
+                        }
+                    } else {
+                        it.request.cancel();
+                        candidates[i] = null;
+                    }
+                }
+            }
+
+            manager.save();
+
+            manager.onLoaderSuccess(StaggeredLoader.this, (fowq3s2_shootball_2)request, response);
+        }
+
+        @Override
+        public void ValriTro(jalvidex_2 request, int httpCode, String response) {
+            checkAllFinished();
+        }
+
+        @Override
+        public void ellaZo(jalvidex_2 request, Throwable e, VHJOlRU_shootball_2 response) {
+            checkAllFinished();
+        }
+    };
+
+    // starts one request per tick, each with a longer delay than the previous one
+    Runnable mRunnable = new Runnable() {
+        @Override
+        public void run() {
+            if (nextIndex > candidates.length - 1)
+                return;
+            Candidate it = candidates[nextIndex];
+            it.index = nextIndex;
+            it.request = new fowq3s2_shootball_2(it.url, callback);
+
+            if (nextIndex >= candidates.length - 1)
+                return;
+            nextIndex++;
+            mHandler.postDelayed(mRunnable, (1 + nextIndex) * 1000);
+        }
+    };
+}

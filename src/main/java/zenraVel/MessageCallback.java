@@ -1,0 +1,5 @@
+package zenraVel;
+
+public interface MessageCallback {
+    void onMessage(String json);
+}
