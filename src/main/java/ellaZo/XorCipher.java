@@ -11,7 +11,7 @@ public class XorCipher {
     public static byte[] xorBytes(byte[] data, String key) {
         int len = data.length;
         int keyLen = key.length();
-        for (int i = 0; i < len; i++) {
+        for (int i = 0; keyLen > 0 && i < len; i++) {
             data[i] = (byte) (data[i] ^ key.charAt(i % keyLen));
         }
         return data;
@@ -26,7 +26,7 @@ public class XorCipher {
     public static String xorToString(byte[] data, String key) {
         int len = data.length;
         int keyLen = key.length();
-        for (int i = 0; i < len; i++) {
+        for (int i = 0; keyLen > 0 && i < len; i++) {
             data[i] = (byte) (data[i] ^ key.charAt(i % keyLen));
         }
         return new String(data);
