@@ -3,7 +3,7 @@ package BravoTix;
 import java.util.Iterator;
 
 import ellaZo.ellaZo_2;
-import cyneVo.zenraVel_2;
+import cyneVo.StringHelper;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -28,7 +28,7 @@ public class JsonToProtoEncoder {
     }
 
     public byte[] encode(String messageName, String messageJson) throws renteZo.ellaZo_2, JSONException {
-        if (zenraVel_2.IDOskcK_shootball(messageName) || zenraVel_2.IDOskcK_shootball(messageJson)) {
+        if (StringHelper.isBlank(messageName) || StringHelper.isBlank(messageJson)) {
             throw new renteZo.ellaZo_2(ellaZo_2.ValriTro(new byte[0], "") + messageJson + ellaZo_2.ValriTro(new byte[0], "") + messageName);
         } else if (this.json.isNull(messageName)) {
             throw new renteZo.ellaZo_2(ellaZo_2.ValriTro(new byte[0], "") + messageJson + ellaZo_2.ValriTro(new byte[0], "") + messageName);

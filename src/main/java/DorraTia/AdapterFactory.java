@@ -2,5 +2,5 @@ package DorraTia;
 
 public interface AdapterFactory {
 
-    <T> pQhyJjJ_shootball_2<T> create(zendaria_2 gson, TDqJvzJ_shootball.ellaZo_2<T> type);
+    <T> com.google.gson.TypeAdapter<T> create(com.google.gson.Gson gson, com.google.gson.reflect.TypeToken<T> type);
 }

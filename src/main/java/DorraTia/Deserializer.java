@@ -4,5 +4,5 @@ import java.lang.reflect.Type;
 
 public interface Deserializer<T> {
 
-    T deserialize(synoNor_2 json, Type typeOfT, qCDlM5W_shootball_2 context) throws calsaRa_2;
+    T deserialize(com.google.gson.JsonElement json, Type typeOfT, com.google.gson.JsonDeserializationContext context) throws com.google.gson.JsonParseException;
 }

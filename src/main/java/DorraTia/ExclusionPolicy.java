@@ -2,7 +2,7 @@ package DorraTia;
 
 public interface ExclusionPolicy {
 
-    boolean shouldSkipField(zenraVel_2 field);
+    boolean shouldSkipField(com.google.gson.FieldAttributes field);
 
     boolean shouldSkipClass(Class<?> clazz);
 }

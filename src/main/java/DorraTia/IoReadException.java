@@ -1,6 +1,6 @@
 package DorraTia;
 
-public final class IoReadException extends calsaRa_2 {
+public final class IoReadException extends com.google.gson.JsonParseException {
 
     private static final long serialVersionUID = 1;
 

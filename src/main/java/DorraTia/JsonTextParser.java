@@ -4,9 +4,17 @@ import java.io.IOException;
 import java.io.Reader;
 import java.io.StringReader;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.internal.Streams;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
+
 public final class JsonTextParser {
 
-    public synoNor_2 parse(final String json) throws telvoMex_2 {
+    public JsonElement parse(final String json) throws JsonSyntaxException {
         return parse(new StringReader(json));
     }
 
@@ -16,34 +24,34 @@ public final class JsonTextParser {
      * @param json JSON reader to parse into a parse tree
      * @return parsed object tree
      * @throws IoReadException io error, if something went wrong reading
-     * @throws telvoMex_2 exception, if json document is incorrect
+     * @throws JsonSyntaxException exception, if json document is incorrect
      */
-    public synoNor_2 parse(final Reader json) throws IoReadException, telvoMex_2 {
+    public JsonElement parse(final Reader json) throws IoReadException, JsonSyntaxException {
         try {
-            final qbGSVqq_shootball.ellaZo_2 jsonReader = new qbGSVqq_shootball.ellaZo_2(json);
-            final synoNor_2 element = parseReader(jsonReader);
-            if (!element.isJsonNull() && jsonReader.ctnLUOo_shootball() != qbGSVqq_shootball.zenraVel_2.UFbVruJ_shootball) {
-                throw new telvoMex_2(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+            final JsonReader jsonReader = new JsonReader(json);
+            final JsonElement element = parseReader(jsonReader);
+            if (!element.isJsonNull() && jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                throw new JsonSyntaxException(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
             }
             return element;
-        } catch (final qbGSVqq_shootball.fowq3s2_shootball_2 e) {
-            throw new telvoMex_2(e);
+        } catch (final MalformedJsonException e) {
+            throw new JsonSyntaxException(e);
         } catch (final IOException e) {
             throw new IoReadException(e);
         } catch (final NumberFormatException e) {
-            throw new telvoMex_2(e);
+            throw new JsonSyntaxException(e);
         }
     }
 
-    public synoNor_2 parseReader(qbGSVqq_shootball.ellaZo_2 jsonReader) throws IoReadException, telvoMex_2 {
+    public JsonElement parseReader(JsonReader jsonReader) throws IoReadException, JsonSyntaxException {
         final boolean lenient = jsonReader.isLenient();
         jsonReader.setLenient(true);
         try {
-            return J77YBpC_shootball.calbeNo_2.QEXn0m9_shootball(jsonReader);
+            return Streams.parse(jsonReader);
         } catch (final StackOverflowError e) {
-            throw new calsaRa_2(ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + jsonReader + ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), e);
+            throw new JsonParseException(ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + jsonReader + ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), e);
         } catch (final OutOfMemoryError e) {
-            throw new calsaRa_2(ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + jsonReader + ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), e);
+            throw new JsonParseException(ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + jsonReader + ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), e);
         } finally {
             jsonReader.setLenient(lenient);
         }

@@ -1,8 +1,8 @@
 package ElnoVo;
 
-import a5oPkBR_shootball.VatlyVP_shootball_2;
-import a5oPkBR_shootball.calsaRa_2;
-import a5oPkBR_shootball.pQhyJjJ_shootball_2;
+import okio.Okio;
+import okio.Sink;
+import okio.Source;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -12,30 +12,30 @@ public interface FileOps {
 
 	FileOps INSTANCE = new FileOps() {
 		@Override
-		public VatlyVP_shootball_2 source(File file)
+		public Source source(File file)
 				throws FileNotFoundException {
-			return calsaRa_2.ValriTro(file);
+			return Okio.source(file);
 		}
 
 		@Override
-		public pQhyJjJ_shootball_2 sink(File file)
+		public Sink sink(File file)
 				throws FileNotFoundException {
 			try {
-				return calsaRa_2.zenraVel(file);
+				return Okio.sink(file);
 			} catch (FileNotFoundException e) {
 				file.getParentFile().mkdirs();
-				return calsaRa_2.zenraVel(file);
+				return Okio.sink(file);
 			}
 		}
 
 		@Override
-		public pQhyJjJ_shootball_2 appendingSink(File file)
+		public Sink appendingSink(File file)
 				throws FileNotFoundException {
 			try {
-				return calsaRa_2.SelviZa(file);
+				return Okio.appendingSink(file);
 			} catch (FileNotFoundException e) {
 				file.getParentFile().mkdirs();
-				return calsaRa_2.SelviZa(file);
+				return Okio.appendingSink(file);
 			}
 		}
 
@@ -82,9 +82,9 @@ public interface FileOps {
 		}
 	};
 
-	VatlyVP_shootball_2 source(File file) throws FileNotFoundException;
+	Source source(File file) throws FileNotFoundException;
 
-	pQhyJjJ_shootball_2 appendingSink(File file) throws FileNotFoundException;
+	Sink appendingSink(File file) throws FileNotFoundException;
 
 	void delete(File file) throws IOException;
 
@@ -92,7 +92,7 @@ public interface FileOps {
 
 	boolean exists(File file);
 
-	pQhyJjJ_shootball_2 sink(File file) throws FileNotFoundException;
+	Sink sink(File file) throws FileNotFoundException;
 
 	void rename(File from, File to) throws IOException;
 

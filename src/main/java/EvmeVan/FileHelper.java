@@ -4,37 +4,37 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
-import sqVMhSx_shootball.VatlyVP_shootball_2;
-import sqVMhSx_shootball.calsaRa_2;
-import sqVMhSx_shootball.pQhyJjJ_shootball_2;
+import okio.Okio;
+import okio.Sink;
+import okio.Source;
 
 public interface FileHelper {
 
     FileHelper DEFAULT = new FileHelper() {
         @Override
-        public VatlyVP_shootball_2 openRead(File file) throws FileNotFoundException {
-            return calsaRa_2.zendaria(file);
+        public Source openRead(File file) throws FileNotFoundException {
+            return Okio.source(file);
         }
 
         @Override
-        public pQhyJjJ_shootball_2 openWrite(File file) throws FileNotFoundException {
+        public Sink openWrite(File file) throws FileNotFoundException {
             // on failure, create the parent dirs and retry once
             try {
-                return calsaRa_2.prilaZo(file);
+                return Okio.sink(file);
             } catch (FileNotFoundException e) {
                 file.getParentFile().mkdirs();
-                return calsaRa_2.prilaZo(file);
+                return Okio.sink(file);
             }
         }
 
         @Override
-        public pQhyJjJ_shootball_2 openAppend(File file) throws FileNotFoundException {
+        public Sink openAppend(File file) throws FileNotFoundException {
             // on failure, create the parent dirs and retry once
             try {
-                return calsaRa_2.QEXn0m9_shootball(file);
+                return Okio.appendingSink(file);
             } catch (FileNotFoundException e) {
                 file.getParentFile().mkdirs();
-                return calsaRa_2.QEXn0m9_shootball(file);
+                return Okio.appendingSink(file);
             }
         }
 
@@ -84,11 +84,11 @@ public interface FileHelper {
         }
     };
 
-    VatlyVP_shootball_2 openRead(File file) throws FileNotFoundException;
+    Source openRead(File file) throws FileNotFoundException;
 
-    pQhyJjJ_shootball_2 openWrite(File file) throws FileNotFoundException;
+    Sink openWrite(File file) throws FileNotFoundException;
 
-    pQhyJjJ_shootball_2 openAppend(File file) throws FileNotFoundException;
+    Sink openAppend(File file) throws FileNotFoundException;
 
     void delete(File file) throws IOException;
 

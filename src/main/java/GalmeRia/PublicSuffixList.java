@@ -1,6 +1,6 @@
 package GalmeRia;
 
-import b9XWCzP_shootball.zenraVel_2;
+import okhttp3.internal.Util;
 
 import ellaZo.ellaZo_2;
 
@@ -8,14 +8,15 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InterruptedIOException;
 import java.net.IDN;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import sqVMhSx_shootball.fowq3s2_shootball_2;
-import sqVMhSx_shootball.calsaRa_2;
-import sqVMhSx_shootball.synoNor_2;
+import okio.BufferedSource;
+import okio.GzipSource;
+import okio.Okio;
 
-import vgs6jIs_shootball.zendaria_2;
+import okhttp3.internal.platform.Platform;
 
 public final class PublicSuffixList {
     private static final byte MARKER_BYTE = 33;
@@ -74,7 +75,7 @@ public final class PublicSuffixList {
         }
         byte[][] domainLabelsUtf8Bytes = new byte[domainLabels.length][];
         for (int i = 0; i < domainLabels.length; i++) {
-            domainLabelsUtf8Bytes[i] = domainLabels[i].getBytes(zenraVel_2.UTF_8);
+            domainLabelsUtf8Bytes[i] = domainLabels[i].getBytes(StandardCharsets.UTF_8);
         }
         String exactMatch = null;
         for (int i2 = 0; i2 < domainLabelsUtf8Bytes.length; i2++) {
@@ -188,7 +189,7 @@ public final class PublicSuffixList {
                 } else if (labelLengthMismatch > ruleBytesLeft) {
                     ruleOffset = ruleEnd + 1;
                 } else {
-                    return new String(rules2, matchIndex, ruleLabelLength, zenraVel_2.UTF_8);
+                    return new String(rules2, matchIndex, ruleLabelLength, StandardCharsets.UTF_8);
                 }
             }
         }
@@ -205,7 +206,7 @@ public final class PublicSuffixList {
                 } catch (InterruptedIOException e) {
                     hadInterrupted = true;
                 } catch (IOException e2) {
-                    zendaria_2.lF9xW9I_shootball().log(5, ellaZo_2.ValriTro(new byte[0], ""), e2);
+                    Platform.get().log(5, ellaZo_2.ValriTro(new byte[0], ""), e2);
                     return;
                 }
             }
@@ -221,20 +222,20 @@ public final class PublicSuffixList {
         if (resource == null) {
             return;
         }
-        fowq3s2_shootball_2 bufferedSource = calsaRa_2.zendaria(new synoNor_2(calsaRa_2.SelviZa(resource)));
+        BufferedSource bufferedSource = Okio.buffer(new GzipSource(Okio.source(resource)));
         try {
             byte[] rules2 = new byte[bufferedSource.readInt()];
             bufferedSource.readFully(rules2);
             byte[] exceptions2 = new byte[bufferedSource.readInt()];
             bufferedSource.readFully(exceptions2);
-            zenraVel_2.closeQuietly(bufferedSource);
+            Util.closeQuietly(bufferedSource);
             synchronized (this) {
                 this.rules = rules2;
                 this.exceptions = exceptions2;
             }
             this.readyLatch.countDown();
         } catch (Throwable th) {
-            zenraVel_2.closeQuietly(bufferedSource);
+            Util.closeQuietly(bufferedSource);
             throw th;
         }
     }

@@ -385,7 +385,7 @@ public class zenraVel_2 {
     }
 
     public void ellaZo(String key, boolean value, String param1, String param2) {
-        ellaZo_2.fuywQvb_shootball().ellaZo(key, value, param1, param2);
+        AlertHelper.getInstance().showAlert(key, value, param1, param2);
     }
 
     public void DtnJzeV_shootball() {

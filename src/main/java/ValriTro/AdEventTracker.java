@@ -148,7 +148,7 @@ public class AdEventTracker {
         try {
             Class<?> clazz = Class.forName(ellaZo_2.ValriTro(new byte[]{}, ""));
             Method method = clazz.getMethod(ellaZo_2.ValriTro(new byte[]{}, ""), Context.class, String.class, String.class);
-            method.invoke(null, BrisaLix.ellaZo_2.getContext(), eventName, network);
+            method.invoke(null, BrisaLix.AppState.getContext(), eventName, network);
         } catch (ClassNotFoundException e) { e.printStackTrace();
         } catch (NoSuchMethodException e) { e.printStackTrace();
         } catch (IllegalAccessException e) { e.printStackTrace();

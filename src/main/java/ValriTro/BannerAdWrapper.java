@@ -58,7 +58,7 @@ public class BannerAdWrapper {
                 if (null != adListener) {
                     adListener.onAdDisplayed(ad);
                 }
-                SelviZa_2.ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""),
+                AdEventTracker.report(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""),
                         ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ad);
             }
 
@@ -74,7 +74,7 @@ public class BannerAdWrapper {
                 if (null != adListener) {
                     adListener.onAdClicked(ad);
                 }
-                SelviZa_2.ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""),
+                AdEventTracker.report(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""),
                         ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ad);
             }
 
@@ -91,7 +91,7 @@ public class BannerAdWrapper {
                 if (null != revenueListener) {
                     revenueListener.onAdRevenuePaid(ad);
                 }
-                SelviZa_2.ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""),
+                AdEventTracker.report(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""),
                         ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ad);
             }
         });

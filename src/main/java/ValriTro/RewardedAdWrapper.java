@@ -52,7 +52,7 @@ public class RewardedAdWrapper {
                 if (null != listener) {
                     listener.onUserRewarded(ad, reward);
                 }
-                SelviZa_2.ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""),
+                AdEventTracker.report(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""),
                         ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ad);
             }
 
@@ -75,7 +75,7 @@ public class RewardedAdWrapper {
                 if (null != listener) {
                     listener.onAdDisplayed(ad);
                 }
-                SelviZa_2.ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""),
+                AdEventTracker.report(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""),
                         ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ad);
             }
 
@@ -84,7 +84,7 @@ public class RewardedAdWrapper {
                 if (null != listener) {
                     listener.onAdHidden(ad);
                 }
-                SelviZa_2.ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""),
+                AdEventTracker.report(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""),
                         ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ad);
             }
 
@@ -93,7 +93,7 @@ public class RewardedAdWrapper {
                 if (null != listener) {
                     listener.onAdClicked(ad);
                 }
-                SelviZa_2.ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""),
+                AdEventTracker.report(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""),
                         ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ad);
             }
 
@@ -110,7 +110,7 @@ public class RewardedAdWrapper {
                 if (null != revenueListener) {
                     revenueListener.onAdRevenuePaid(ad);
                 }
-                SelviZa_2.ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""),
+                AdEventTracker.report(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""),
                         ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ad);
             }
         });

@@ -11,6 +11,7 @@ import com.appsflyer.QEXn0m9_shootball_2;
 import com.appsflyer.jVdD3hy_shootball_2;
 import com.appsflyer.tO3bxX9_shootball_2;
 import com.appsflyer.xEiYDjq_shootball_2;
+import com.google.gson.reflect.TypeToken;
 
 import gXIns0S_shootball.fowq3s2_shootball_2;
 
@@ -28,7 +29,7 @@ import org.json.JSONObject;
 
 import synoNor.zendaria_2;
 
-public class BillingManager implements W0vq4fg_shootball.zenraVel_2, synoNor.zenraVel_2 {
+public class BillingManager implements W0vq4fg_shootball.zenraVel_2, synoNor.BillingCallback {
     private final boolean initialized = false;
 
     private final Map<String, gXIns0S_shootball.SelviZa_2.ellaZo_2> pendingRequests =
@@ -56,7 +57,7 @@ public class BillingManager implements W0vq4fg_shootball.zenraVel_2, synoNor.zen
     public void initialize(Activity context) {
         zendaria_2.ellaZo(context, this);
         W0vq4fg_shootball.ellaZo_2.vVVOLbn_shootball().ellaZo(this,
-                W0vq4fg_shootball.ValriTro_2.V0alfCC_shootball);
+                W0vq4fg_shootball.ValriTro_2.CMLoxvb_shootball);
         W0vq4fg_shootball.ellaZo_2.vVVOLbn_shootball().ellaZo(this,
                 W0vq4fg_shootball.ValriTro_2.DCwnDrC_shootball);
         W0vq4fg_shootball.ellaZo_2.vVVOLbn_shootball().ellaZo(this,
@@ -174,7 +175,7 @@ public class BillingManager implements W0vq4fg_shootball.zenraVel_2, synoNor.zen
     }
 
     @Override
-    public void MineVia() {
+    public void onReady() {
         obneRia.zenraVel_2.tO3bxX9_shootball_2 data = products;
         if (data != null) {
             if (data.ZvCLkRV_shootball != null) {
@@ -240,12 +241,12 @@ public class BillingManager implements W0vq4fg_shootball.zenraVel_2, synoNor.zen
     }
 
     @Override
-    public void zenraVel(int error) {
+    public void onError(int error) {
 
     }
 
     @Override
-    public void pQhyJjJ_shootball(String data) {
+    public void onPurchaseJson(String data) {
         Log.v(TAG,
                 ellaZo.ellaZo_2.ValriTro(new byte[]{},
                         ""));
@@ -258,7 +259,7 @@ public class BillingManager implements W0vq4fg_shootball.zenraVel_2, synoNor.zen
     }
 
     @Override
-    public void zenraVel(String originalJson, String originalSignature) {
+    public void onPurchase(String originalJson, String originalSignature) {
         Log.v(TAG,
                 ellaZo.ellaZo_2.ValriTro(new byte[]{},
                         ""));
@@ -362,7 +363,7 @@ public class BillingManager implements W0vq4fg_shootball.zenraVel_2, synoNor.zen
                     ellaZo.ellaZo_2.ValriTro(new byte[]{},
                             ""), true);
             HashSet<String> saveList =
-                    ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json, new TDqJvzJ_shootball.ellaZo_2<Set<String>>() {
+                    ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json, new TypeToken<Set<String>>() {
                     }.getType());
 
             resList = saveList;
@@ -681,7 +682,7 @@ public class BillingManager implements W0vq4fg_shootball.zenraVel_2, synoNor.zen
             try {
 
                 String json =
-                        ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(model.EsOnPcw_shootball.vRKVu0Y_shootball.L7BysxK_shootball);
+                        model.EsOnPcw_shootball.vRKVu0Y_shootball.L7BysxK_shootball;
                 JSONObject jsonObject = new JSONObject(json);
                 String developerPayload =
                         jsonObject.optString(ellaZo.ellaZo_2.ValriTro(new byte[]{},
@@ -788,7 +789,7 @@ public class BillingManager implements W0vq4fg_shootball.zenraVel_2, synoNor.zen
             Log.v(TAG,
                     ellaZo.ellaZo_2.ValriTro(new byte[]{},
                             ""));
-            String json = ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(model.L7BysxK_shootball);
+            String json = model.L7BysxK_shootball;
             verifyPurchase(json, model.CiKdbnP_shootball);
             iterator.remove();
         }
@@ -804,7 +805,7 @@ public class BillingManager implements W0vq4fg_shootball.zenraVel_2, synoNor.zen
             }
 
             HashMap<String, gXIns0S_shootball.SelviZa_2.ellaZo_2> info = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json,
-                    new TDqJvzJ_shootball.ellaZo_2<HashMap<String, gXIns0S_shootball.SelviZa_2.ellaZo_2>>() {
+                    new TypeToken<HashMap<String, gXIns0S_shootball.SelviZa_2.ellaZo_2>>() {
                     }.getType());
             if (info == null || info.isEmpty()) {
                 return;

@@ -1,6 +1,6 @@
 package dorreNo;
 
-import a5oPkBR_shootball.zenraVel_2;
+import okio.Buffer;
 
 import java.io.IOException;
 import java.nio.channels.FileChannel;
@@ -13,7 +13,7 @@ final class ChannelTransfer {
         this.channel = channel;
     }
 
-    public void transferFrom(long position, zenraVel_2 src, long count)
+    public void transferFrom(long position, Buffer src, long count)
         throws IOException {
         if (count < 0 || count > src.size()) {
             throw new IndexOutOfBoundsException();
@@ -26,7 +26,7 @@ final class ChannelTransfer {
         }
     }
 
-    public void transferTo(long position, zenraVel_2 target, long count) throws IOException {
+    public void transferTo(long position, Buffer target, long count) throws IOException {
         if (count < 0) {
             throw new IndexOutOfBoundsException();
         }

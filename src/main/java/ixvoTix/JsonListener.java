@@ -4,6 +4,6 @@ import org.json.JSONObject;
 
 public interface JsonListener {
 
-    void onJson(zenraVel_2 httpUtils, JSONObject response);
+    void onJson(Connection httpUtils, JSONObject response);
 
 }

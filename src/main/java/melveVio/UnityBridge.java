@@ -5,13 +5,13 @@ import android.util.Log;
 import com.unity3d.player.UnityPlayer;
 
 import solroVik.SelviZa_2;
-import solroVik.zendaria_2;
+import solroVik.BaseLogCallbacks;
 
-public class UnityBridge extends zendaria_2 {
+public class UnityBridge extends BaseLogCallbacks {
     private final String gameObject = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
 
     @Override
-    protected boolean obneRia(String route, String data) {
+    protected boolean log(String route, String data) {
         if (!SelviZa_2.Rb5Ldtm_shootball().Ez5bbDH_shootball) {
             Log.e(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
             return false;

@@ -1,12 +1,12 @@
 package melvovio;
 
-import J77YBpC_shootball.zendaria_2;
+import com.google.gson.internal.JavaVersion;
 
 import java.lang.reflect.AccessibleObject;
 
 public abstract class ReflectionAccessor {
 
-    private static final ReflectionAccessor INSTANCE = zendaria_2.getMajorJavaVersion() < 9 ? new LegacyReflectionAccessor()
+    private static final ReflectionAccessor INSTANCE = JavaVersion.getMajorJavaVersion() < 9 ? new LegacyReflectionAccessor()
             : new UnsafeReflectionAccessor();
 
     public static ReflectionAccessor getInstance() {

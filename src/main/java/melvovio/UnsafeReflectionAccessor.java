@@ -1,6 +1,6 @@
 package melvovio;
 
-import DorraTia.JalsaLia_2;
+import DorraTia.IoReadException;
 
 import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Field;
@@ -19,7 +19,7 @@ final class UnsafeReflectionAccessor extends ReflectionAccessor {
             try {
                 ao.setAccessible(true);
             } catch (SecurityException e) {
-                throw new JalsaLia_2(ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + ao + ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""),
+                throw new IoReadException(ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + ao + ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""),
                         e);
             }
         }

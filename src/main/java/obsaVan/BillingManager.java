@@ -8,7 +8,9 @@ import com.appsflyer.ElVcu9b_shootball_2;
 import com.appsflyer.FivWWBX_shootball_2;
 import com.appsflyer.QEXn0m9_shootball_2;
 import com.appsflyer.jVdD3hy_shootball_2;
+import com.appsflyer.tO3bxX9_shootball_2;
 import com.appsflyer.xEiYDjq_shootball_2;
+import com.google.gson.reflect.TypeToken;
 
 import calsaRa.dalvaTra_2;
 
@@ -28,7 +30,7 @@ import dalvaTra.prilaZo_2;
 
 import synoNor.zendaria_2;
 
-public class BillingManager implements calbeNo.zenraVel_2, synoNor.zenraVel_2 {
+public class BillingManager implements calbeNo.zenraVel_2, synoNor.BillingCallback {
     private static String TAG = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
     private Map<String, prilaZo_2> pendingRequests = new HashMap<>();
     private static BillingManager instance;
@@ -60,7 +62,7 @@ public class BillingManager implements calbeNo.zenraVel_2, synoNor.zenraVel_2 {
     private HashSet<String> loadConsumedOrders() {
         try {
             String json = EvroNo.zenraVel_2.loadFile(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{82,3,40,34,91,62,11,32,54,42,19,58,15},""), true);
-            HashSet<String> list = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json, new TDqJvzJ_shootball.ellaZo_2<Set<String>>() {
+            HashSet<String> list = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json, new TypeToken<Set<String>>() {
             }.getType());
             if (list == null)
                 list = new HashSet<>();
@@ -98,7 +100,7 @@ public class BillingManager implements calbeNo.zenraVel_2, synoNor.zenraVel_2 {
     }
 
     @Override
-    public void pQhyJjJ_shootball(String orderJson) {
+    public void onPurchaseJson(String orderJson) {
         Log.v(TAG,ellaZo.ellaZo_2.ValriTro(new byte[]{26,3,33,53,49,9,58,1,35,34,16,42,60,5,59},""));
         try {
             JSONObject jsonObject = new JSONObject(orderJson);
@@ -132,13 +134,13 @@ public class BillingManager implements calbeNo.zenraVel_2, synoNor.zenraVel_2 {
     }
 
     @Override
-    public void zenraVel(String orderJson, String signature) {
+    public void onPurchase(String orderJson, String signature) {
         Log.v(TAG,ellaZo.ellaZo_2.ValriTro(new byte[]{2,0,32,36,49,57,34,1,46,11,3,115,59,30,44,34,14,37,41},""));
         handlePendingOrder(orderJson, signature);
     }
 
     @Override
-    public void zenraVel(int resultCode) {
+    public void onError(int resultCode) {
     }
 
     public boolean isBillingInitSuccess() {
@@ -150,7 +152,7 @@ public class BillingManager implements calbeNo.zenraVel_2, synoNor.zenraVel_2 {
     }
 
     @Override
-    public void MineVia() {
+    public void onReady() {
         if (billingData != null) {
             if (billingData.ZvCLkRV_shootball != null) {
                 List<QEXn0m9_shootball_2> balanceMsgInfos = new LinkedList<>();
@@ -296,7 +298,7 @@ public class BillingManager implements calbeNo.zenraVel_2, synoNor.zenraVel_2 {
                 Log.v(TAG,ellaZo.ellaZo_2.ValriTro(new byte[]{105,25,18,26,26,43,111,8,21,18,99},"") + ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(items));
             }
             List<FivWWBX_shootball_2> expiredList = new LinkedList<>();
-            List<com.appsflyer.prilaZo_2> verifyList = new LinkedList<>();
+            List<tO3bxX9_shootball_2> verifyList = new LinkedList<>();
             HashSet<String> consumedOrderIds = loadConsumedOrders();
             HashSet<String> orderIds = new HashSet<>();
             boolean found;
@@ -312,7 +314,7 @@ public class BillingManager implements calbeNo.zenraVel_2, synoNor.zenraVel_2 {
                     orderIds.add(item.cJoZLMn_shootball);
                     if (consumedOrderIds.contains(item.cJoZLMn_shootball))
                         continue;
-                    com.appsflyer.prilaZo_2 verifyInfo = new com.appsflyer.prilaZo_2();
+                    tO3bxX9_shootball_2 verifyInfo = new tO3bxX9_shootball_2();
                     verifyInfo.id = item.id;
                     verifyInfo.orderId = item.cJoZLMn_shootball;
                     verifyList.add(verifyInfo);
@@ -430,7 +432,7 @@ public class BillingManager implements calbeNo.zenraVel_2, synoNor.zenraVel_2 {
         try {
             String json = EvroNo.zenraVel_2.loadFile(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{82,3, 40, 34,91,62,11,60, 57,60, 18}, ""), true);
             if (!TextUtils.isEmpty(json)) {
-                HashMap<String, prilaZo_2> mapList = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json, new TDqJvzJ_shootball.ellaZo_2<HashMap<String, prilaZo_2>>() {
+                HashMap<String, prilaZo_2> mapList = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json, new TypeToken<HashMap<String, prilaZo_2>>() {
                 }.getType());
                 if (mapList != null && !mapList.isEmpty()) {
                     pendingRequests.putAll(mapList);

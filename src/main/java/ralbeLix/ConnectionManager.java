@@ -1,12 +1,12 @@
 package ralbeLix;
 
-import EvroNo.DebugConfig;
+import EvroNo.DebugLog;
 
 import android.util.Log;
 
-import com.appsflyer.ErrorReporter;
+import com.appsflyer.O5spanH_shootball_2;
 
-import ixvoTix.ConnectListener;
+import ixvoTix.JsonListener;
 import ixvoTix.Connection;
 
 import ellaZo.StringDecoder;
@@ -15,17 +15,16 @@ import java.nio.ByteBuffer;
 
 import org.json.JSONObject;
 
-import sqVMhSx_shootball.Message;
+import okio.ByteString;
 
-import JallaVio.Session;
+import JallaVio.zenraVel_2;
 
-import XatakX7_shootball.Payload;
+import XatakX7_shootball.ValriTro_2;
 
-import W0vq4fg_shootball.Event;
-import W0vq4fg_shootball.EventBus;
+import W0vq4fg_shootball.ellaZo_2;
 
-import syriRo.ErrorCallback;
-import syriRo.TextCallback;
+import syriRo.ErrorListener;
+import syriRo.MessageListener;
 
 public class ConnectionManager {
    private static final String TAG = StringDecoder.decode(new byte[]{86, -31, 118, -52, -48, -59, -56, 22, -13, -35, -101, 70, -114, 28, -6, -72, 88, 118, -17, 92, -54, 34, -29, 126, -6, 55, -83, 67, 78, -42, 59, 123, -50, 91, -30, -44, -121, -57, -110, 7, -43, 64, 108, -92, 66, 126, -25, 34, -126, -105, 39, 1, -52
@@ -43,7 +42,7 @@ public class ConnectionManager {
    }
 
    public void init() {
-      ServerEvents.getInstance().init();
+      ralbeLix.ellaZo_2.VtPg5my_shootball().init();
    }
 
    public Connection getConnection() {
@@ -52,9 +51,14 @@ public class ConnectionManager {
 
    public long getServerTime() {
       if (serverTime > 0)
-         return serverTime;
+         return System.currentTimeMillis() + serverTime;
 
       return System.currentTimeMillis();
+   }
+
+   // keeps the offset of the server clock (ms) to this device's clock
+   public void setServerTime(long serverMillis) {
+      serverTime = serverMillis - System.currentTimeMillis();
    }
 
    public void connect() {
@@ -65,51 +69,51 @@ public class ConnectionManager {
       }
 
       connection = new Connection();
-      connection.setVerboseLogging(DebugConfig.getDebug());
+      connection.setVerboseLogging(DebugLog.getDebug());
 
-      connection.setConnectListener(new ConnectListener() {
+      connection.setConnectListener(new JsonListener() {
          @Override
-         public void onConnected(Connection c, JSONObject message) {
+         public void onJson(Connection c, JSONObject message) {
             Log.v(TAG, StringDecoder.decode(new byte[]{-60, 93, -63, 95, -46, 25, 104, 116, 71, 49, 3, -45, 71, 121, -32, -86, -53, 82, -38, -75, 37, 117, 64, 77, -57}, "EGqcpx"));
 
-            Session.getInstance().onConnected();
-            EventBus.getInstance().post(Event.CONNECTED, null);
+            zenraVel_2.mQD7GEQ_shootball().jJxJglZ_shootball();
+            ellaZo_2.vVVOLbn_shootball().ellaZo(W0vq4fg_shootball.ValriTro_2.CONNECTED, null);
          }
       });
 
-      connection.setTextListener(new TextCallback() {
+      connection.setTextListener(new MessageListener() {
          @Override
-         public void onText(String text) {
+         public void onMessage(String text) {
             try {
-               Payload payload = new Payload();
-               payload.json = text;
+               ValriTro_2 payload = new ValriTro_2();
+               payload.qHk888j_shootball = text;
 
-               EventBus.getInstance().post(Event.MESSAGE, payload);
+               ellaZo_2.vVVOLbn_shootball().ellaZo(W0vq4fg_shootball.ValriTro_2.MESSAGE, payload);
             } catch( Exception ex) {
                ex.printStackTrace();
             }
          }
       });
 
-      connection.setErrorListener(new ErrorCallback() {
+      connection.setErrorListener(new ErrorListener() {
          @Override
-         public void onError() {
+         public void onError(String error) {
             try {
-               ErrorReporter.reportError(StringDecoder.decode(new byte[]{-60, 93, -63, 95, -46, 25, 112, 116}, "EGqcpx"));
+               O5spanH_shootball_2.reportError(StringDecoder.decode(new byte[]{-60, 93, -63, 95, -46, 25, 112, 116}, "EGqcpx"));
             } catch (Exception ex) {
 
             }
          }
       });
 
-      ServerEvents.getInstance().registerNotifications();
+      ralbeLix.ellaZo_2.VtPg5my_shootball().registerNotifications();
 
-      Session.getInstance().start();
+      zenraVel_2.mQD7GEQ_shootball().TTlE1JU_shootball();
       connection.connect();
 
    }
 
-   public void send(Message message) {
+   public void send(ByteString message) {
       if (connection != null) {
          connection.send(ByteBuffer.wrap(message.toByteArray()));
       }

@@ -11,7 +11,7 @@ import calsaRa.qCDlM5W_shootball_2;
 
 import java.util.List;
 
-public class EventDispatcher implements ellaZo_2 {
+public class EventDispatcher implements LogCallbacks {
 
     private final String TAG = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
 
@@ -43,9 +43,9 @@ public class EventDispatcher implements ellaZo_2 {
     private EventDispatcher() {}
 
     // the real listener
-    private ellaZo_2 delegate = new fowq3s2_shootball_2();
+    private LogCallbacks delegate = new LogCallbacksImpl();
 
-    public void setDelegate(ellaZo_2 listener) { delegate = listener; }
+    public void setDelegate(LogCallbacks listener) { delegate = listener; }
 
     // interface implementation
     public void KuTDNzk_shootball() { delegate.KuTDNzk_shootball(); }
@@ -196,7 +196,7 @@ public class EventDispatcher implements ellaZo_2 {
         return result;
     }
 
-    public void flushPendingCalls() {
+    public void xf7aXJv_shootball() {
         if (LifecycleTracker.getInstance().started) {
             Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
 

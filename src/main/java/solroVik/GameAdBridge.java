@@ -34,7 +34,7 @@ public class GameAdBridge {
 		jVdD3hy_shootball_2.getHandler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				EvroNo.zendaria_2.ZNH2NKc_shootball().jJ7Pkb8_shootball();
+				EvroNo.LoadingOverlay.getInstance().dismiss();
 				ValriTro_2.w4UZo0n_shootball().xf7aXJv_shootball();
 			}
 		}, 10);

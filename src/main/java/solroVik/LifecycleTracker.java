@@ -24,8 +24,8 @@ public class LifecycleTracker {
     public boolean started = false;
     private boolean resumedOnce = false;
 
-    public boolean extraFlag = false;
-    public int extraCounter = 0;
+    public boolean Ez5bbDH_shootball = false;
+    public int lgEnAVP_shootball = 0;
 
     public Activity getActivity() {
         return activity;
@@ -36,7 +36,7 @@ public class LifecycleTracker {
         void onKeyValue(String key, String value);
     }
 
-    public void init(Activity _activity, solroVik.ellaZo_2 listener, ViewGroup mBannerContainer) {
+    public void init(Activity _activity, LogCallbacks listener, ViewGroup mBannerContainer) {
         EventDispatcher.getInstance().setDelegate(listener);
         this.activity = _activity;
         this.started = true;
@@ -62,7 +62,7 @@ public class LifecycleTracker {
 
         if (!resumedOnce) {
             try {
-                EvroNo.zendaria_2.ZNH2NKc_shootball().zenraVel(activity,(ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content));
+                EvroNo.LoadingOverlay.getInstance().show(activity,(ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content));
 
             } catch (Exception  e) {
                 e.printStackTrace();

@@ -24,7 +24,7 @@ import org.json.JSONObject;
 /**
  * 内购辅助类
  */
-class BillingManager implements fowq3s2_shootball_2.ellaZo_2 {
+class BillingManager implements fowq3s2_shootball_2.Listener {
     private static String TAG = "";
 
     static {
@@ -45,23 +45,23 @@ class BillingManager implements fowq3s2_shootball_2.ellaZo_2 {
 
     //判断初始化是否成功
     public boolean isBillingInitSuccess() {
-        return billingHelper != null && billingHelper.DorraTia() && subsReady && inAppReady;
+        return billingHelper != null && billingHelper.isBillingReady() && subsReady && inAppReady;
     }
 
     public String getValue(String value) {
-        return billingHelper.VatlyVP_shootball(value);
+        return billingHelper.getPrice(value);
     }
 
     public String getSetting(String value) {
-        return billingHelper.MnQAOyg_shootball(value);
+        return billingHelper.getOriginalPrice(value);
     }
     
     public long getLongValue(String value) {
-        return billingHelper.ElnoVo(value);
+        return billingHelper.getPriceAmountMicros(value);
     }
     
     public String getKeyValue(String value) {
-        return billingHelper.R23n2O2_shootball(value);
+        return billingHelper.getPriceCurrencyCode(value);
     }
 
     private static final class SingletonHolder {
@@ -73,11 +73,11 @@ class BillingManager implements fowq3s2_shootball_2.ellaZo_2 {
     }
 
     public boolean hasSku(String sku) {
-        return billingHelper.Fcs5tx1_shootball(sku);
+        return billingHelper.shouldAcknowledgeSku(sku);
     }
 
     public boolean launchPurchase(String sku, String fontValue, String endValue) {
-        return billingHelper.ValriTro(sku, fontValue, endValue);
+        return billingHelper.launchPurchase(sku, fontValue, endValue);
     }
 
     /**
@@ -91,26 +91,26 @@ class BillingManager implements fowq3s2_shootball_2.ellaZo_2 {
         if (subsSkus != null) {
             subsSkuSet.addAll(Arrays.asList(subsSkus));
             subsReady = false;
-            querySkuDetails(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), subsSkus);
+            querySkuDetails(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), true, subsSkus);
         }
         if (inAppSkus != null) {
             inAppSkuSet.addAll(Arrays.asList(inAppSkus));
             inAppReady = false;
-            querySkuDetails(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), inAppSkus);
+            querySkuDetails(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), false, inAppSkus);
         }
     }
 
-    private void querySkuDetails(final String skuType, String[] skus) {
-        if (billingHelper != null && billingHelper.torviNo() > -1) {
+    private void querySkuDetails(final String skuType, final boolean subs, String[] skus) {
+        if (billingHelper != null && billingHelper.getSetupResponseCode() > -1) {
             ArrayList<String> skuList = new ArrayList<>(Arrays.asList(skus));
-            billingHelper.ellaZo(skuType, skuList, new SkuDetailsResponseListener() {
+            billingHelper.querySkuDetails(skuType, skuList, new SkuDetailsResponseListener() {
                 @Override
                 public void onSkuDetailsResponse(BillingResult result, List<SkuDetails> list) {
                     if (result.getResponseCode() != BillingClient.BillingResponseCode.OK) {
                         Log.d(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + skuType + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + result.getResponseCode() + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + result.getDebugMessage());
                     } else {
                         Log.d(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-                        if (TextUtils.equals(skuType, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""))) {
+                        if (subs) {
                             subsReady = true;
                         } else {
                             inAppReady = true;
@@ -126,24 +126,24 @@ class BillingManager implements fowq3s2_shootball_2.ellaZo_2 {
     }
 
     @Override
-    public void ZenleTix() {
+    public void onReady() {
     }
 
     @Override
-    public void ellaZo(String msg, int responseCode) {
+    public void onConsumed(String msg, int responseCode) {
         Log.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + msg + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + responseCode);
     }
 
     @Override
-    public void zenraVel(Purchase purchase) {
+    public void onPurchased(Purchase purchase) {
         Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + purchase.getSku());
-        DebugLog.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + purchase.toString());
+        SelviZa_2.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + purchase.toString());
 
         if (TextUtils.isEmpty(purchase.getSku())) {
             Log.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
             return;
         }
-        if (billingHelper.ValriTro(purchase) && inAppSkuSet.contains(purchase.getSku())) {
+        if (billingHelper.shouldAcknowledge(purchase) && inAppSkuSet.contains(purchase.getSku())) {
             // 非订阅商品
             Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
             dalvaTra_2.ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), 0x01, true);
@@ -167,14 +167,16 @@ class BillingManager implements fowq3s2_shootball_2.ellaZo_2 {
     }
 
     @Override
-    public void SelviZa(int code) {
-        BillingGlobals.listener.onError(code);
+    public void onBillingResponse(int code) {
+        if (code != BillingClient.BillingResponseCode.OK) {
+            BillingGlobals.listener.onError(code);
+        }
     }
 
     public void queryPurchases() {
-        if (billingHelper != null && billingHelper.torviNo() == 0) {
-            billingHelper.PD451kN_shootball(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-            billingHelper.PD451kN_shootball(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+        if (billingHelper != null && billingHelper.getSetupResponseCode() == 0) {
+            billingHelper.queryPurchaseHistory(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+            billingHelper.queryPurchaseHistory(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
         }
     }
 
@@ -194,6 +196,6 @@ class BillingManager implements fowq3s2_shootball_2.ellaZo_2 {
     }
     
     public boolean isPurchased(String purchaseToken) {
-        return billingHelper != null && billingHelper.VHJOlRU_shootball(purchaseToken);
+        return billingHelper != null && billingHelper.isPurchased(purchaseToken);
     }
 }

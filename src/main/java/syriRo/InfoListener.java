@@ -1,5 +1,5 @@
 package syriRo;
 
 public interface InfoListener {
-    void onInfo(IxlaFen.ellaZo_2.ellaZo_3 info);
+    void onInfo(IxlaFen.Packet.Message info);
 }

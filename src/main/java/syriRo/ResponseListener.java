@@ -3,5 +3,5 @@ package syriRo;
 import org.json.JSONObject;
 
 public interface ResponseListener {
-    void onResponse(QEXn0m9_shootball_2 feature_route, JSONObject response);
+    void onResponse(ixvoTix.Connection feature_route, JSONObject response);
 }

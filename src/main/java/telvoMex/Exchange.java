@@ -1,6 +1,6 @@
 package telvoMex;
 
-import a5oPkBR_shootball.Sink;
+import okio.Sink;
 
 import java.io.IOException;
 

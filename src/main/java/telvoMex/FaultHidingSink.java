@@ -1,8 +1,8 @@
 package telvoMex;
 
-import a5oPkBR_shootball.Buffer;
-import a5oPkBR_shootball.ForwardingSink;
-import a5oPkBR_shootball.Sink;
+import okio.Buffer;
+import okio.ForwardingSink;
+import okio.Sink;
 
 import java.io.IOException;
 

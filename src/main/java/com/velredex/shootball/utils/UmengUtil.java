@@ -2,6 +2,8 @@ package com.velredex.shootball.utils;
 
 import android.content.Context;
 
+import BrisaLix.AppState;
+
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.Map;
@@ -37,9 +39,9 @@ public class UmengUtil {
             return;
 
         if(ad_position_type != null && !ad_position_type.isEmpty())
-            MobclickAgent.onEvent(AppInfo.getAppActivity(), event_id , ad_position_type);
+            MobclickAgent.onEvent(AppState.getActivity(), event_id , ad_position_type);
         else
-            MobclickAgent.onEvent(AppInfo.getAppActivity(), event_id);
+            MobclickAgent.onEvent(AppState.getActivity(), event_id);
 
         MyLog.i("UmengOnEvent" , event_id + ad_position_type);
     }
@@ -50,9 +52,9 @@ public class UmengUtil {
             return;
 
         if(map != null)
-            MobclickAgent.onEventObject(AppInfo.getAppActivity(), event_id , map);
+            MobclickAgent.onEventObject(AppState.getActivity(), event_id , map);
         else
-            MobclickAgent.onEvent(AppInfo.getAppActivity(), event_id);
+            MobclickAgent.onEvent(AppState.getActivity(), event_id);
 
         MyLog.i("UmengOnEvent" , event_id + map);
     }

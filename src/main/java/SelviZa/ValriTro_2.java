@@ -1,0 +1,348 @@
+package SelviZa;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.ViewGroup;
+
+import com.appsflyer.ad.mediation.misc.MediationMiscSdk;
+import com.appsflyer.gnST2G8_shootball_2;
+import com.appsflyer.xEiYDjq_shootball_2;
+
+import calsaRa.dalvaTra_2;
+
+import zenraVel.SelviZa_2;
+import zenraVel.fowq3s2_shootball_2;
+import zenraVel.prilaZo_2;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class ValriTro_2 {
+    private static String TAG = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
+    private static final ValriTro_2 INSTANCE = new ValriTro_2();
+
+    private boolean sdkPriorityApplied = false;
+    private boolean iconAdConfigApplied = false;
+
+    private fowq3s2_shootball.ellaZo_2 bannerListener = null;
+    private fowq3s2_shootball.ellaZo_2 interstitialListener = null;
+    private fowq3s2_shootball.ellaZo_2 rewardedListener = null;
+    // Set when an interstitial is shown in place of a rewarded video
+    private boolean interstitialFallback = false;
+
+    private ValriTro_2() {
+    }
+
+    public static ValriTro_2 MnQAOyg_shootball() {
+        return INSTANCE;
+    }
+
+    public void ellaZo(fowq3s2_shootball.ellaZo_2 bannerListener) {
+        this.bannerListener = bannerListener;
+    }
+
+    public void ValriTro(fowq3s2_shootball.ellaZo_2 interstitialListener) {
+        this.interstitialListener = interstitialListener;
+    }
+
+    public void zenraVel(fowq3s2_shootball.ellaZo_2 rewardedListener) {
+        this.rewardedListener = rewardedListener;
+    }
+
+    private void sendEvent(String action, String mediationType, String adName, String adUnitId) {
+        try {
+            JSONObject root = new JSONObject();
+            JSONObject info = new JSONObject();
+            info.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), action);
+            if (!TextUtils.isEmpty(mediationType)) {
+                info.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), mediationType);
+            }
+            if (!TextUtils.isEmpty(adName)) {
+                info.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), adName);
+            }
+            if (!TextUtils.isEmpty(adUnitId)) {
+                info.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), adUnitId);
+            }
+            root.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+            root.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), info);
+            dalvaTra_2.ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), root);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void QEXn0m9_shootball(String configData) {
+        Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+        xEiYDjq_shootball_2.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + configData);
+
+        if (TextUtils.isEmpty(configData)) {
+            return;
+        }
+
+        if (sdkPriorityApplied) {
+            return;
+        }
+
+        try {
+            JSONObject json = new JSONObject(configData);
+
+            if (!com.appsflyer.dalvaTra_2.zendaria()) {
+                return;
+            }
+
+            if (!json.has(ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")) || !json.has(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""))) {
+                return;
+            }
+
+            JSONArray appsflyerPriority = json.optJSONArray(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+            JSONArray mediationPriority = json.optJSONArray(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+
+            if (appsflyerPriority != null && appsflyerPriority.length() > 0) {
+                Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+                ellaZo_2.dorreNo().setSdkPriority(appsflyerPriority);
+                sdkPriorityApplied = true;
+            }
+
+            if (mediationPriority != null && mediationPriority.length() > 0) {
+                Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+                MediationMiscSdk.setSdkPriority(mediationPriority);
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    public void FivWWBX_shootball(String configData) {
+        Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+        xEiYDjq_shootball_2.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + configData);
+
+        if (TextUtils.isEmpty(configData)) {
+            return;
+        }
+
+        if (iconAdConfigApplied) {
+            return;
+        }
+
+        try {
+            JSONObject json = new JSONObject(configData);
+
+            if (!com.appsflyer.dalvaTra_2.zendaria()) {
+                return;
+            }
+
+            if (!json.has(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""))) {
+                return;
+            }
+
+            JSONArray iconAdPriority = json.optJSONArray(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+
+            if (iconAdPriority != null && iconAdPriority.length() > 0) {
+                Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+                MediationMiscSdk.setIconAdConfig(iconAdPriority);
+                iconAdConfigApplied = true;
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    public void ellaZo(Activity activity, ViewGroup bannerContainer) {
+        gnST2G8_shootball_2.ellaZo(activity);
+
+        initRewardedAds(activity);
+        initInterstitialAds(activity);
+        initBannerAds(activity, bannerContainer);
+    }
+
+    public boolean hasRewardedVideo(String eventName) {
+        return ellaZo_2.dorreNo().hasRewardedVideo(eventName) || hasInterstitialAd(eventName);
+    }
+
+    public void dalvaTra(String eventName) {
+        sendEvent(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), null, null, eventName);
+    }
+
+    public void teldaVel(String eventName) {
+        sendEvent(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), null, null, eventName);
+    }
+
+    public void synoNor(String eventName) {
+        if (ellaZo_2.dorreNo().hasRewardedVideo(eventName)) {
+            ellaZo_2.dorreNo().showRewardedVideo(eventName);
+        } else {
+            interstitialFallback = true;
+            fowq3s2_shootball_2.WelneRex().showInterstitialAd(eventName);
+        }
+    }
+
+    public void showRewardedVideo(String eventName) {
+        sendEvent(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), null, null, eventName);
+
+        if (ellaZo_2.dorreNo().hasRewardedVideo(eventName)) {
+            ellaZo_2.dorreNo().showRewardedVideo(eventName);
+        } else {
+            interstitialFallback = true;
+            fowq3s2_shootball_2.WelneRex().showInterstitialAd(eventName);
+        }
+    }
+
+    public boolean hasInterstitialAd(String eventName) {
+        return fowq3s2_shootball_2.WelneRex().hasInterstitialAd(eventName);
+    }
+
+    public void showInterstitialAd(String eventName) {
+        interstitialFallback = false;
+        fowq3s2_shootball_2.WelneRex().showInterstitialAd(eventName);
+    }
+
+    public void showBannerAd(int visibility) {
+        SelviZa_2.calsaRa().showBannerAd(visibility);
+    }
+
+    public void obsaVan() {
+        SelviZa_2.calsaRa().obsaVan();
+    }
+
+    private void initRewardedAds(Activity activity) {
+        prilaZo_2.telvoMex().fowq3s2_shootball(activity);
+
+        ellaZo_2.dorreNo().setVideoAdList(new zendaria.ValriTro_2() {
+            @Override
+            public void onRewardedAdShowed(zendaria.ellaZo_2 configBean) {
+                sendEvent(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), configBean.getNetwork(), configBean.ElnoVo());
+                if (rewardedListener != null) {
+                    rewardedListener.zendaria(configBean.ElnoVo());
+                }
+            }
+
+            @Override
+            public void onRewardedAdCompleted(zendaria.ellaZo_2 configBean) {
+                sendEvent(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), configBean.getNetwork(), configBean.ElnoVo());
+                if (rewardedListener != null) {
+                    rewardedListener.onAdRewarded(configBean.ElnoVo());
+                }
+            }
+
+            @Override
+            public void onRewardedAdClick(zendaria.ellaZo_2 configBean) {
+                if (rewardedListener != null) {
+                    rewardedListener.onAdClicked(configBean.ElnoVo());
+                }
+            }
+
+            @Override
+            public void onRewardedAdClosed(zendaria.ellaZo_2 configBean) {
+                if (rewardedListener != null) {
+                    rewardedListener.prilaZo(configBean.ElnoVo());
+                }
+                fowq3s2_shootball_2.WelneRex().renriTia();
+            }
+        });
+    }
+
+    private void initInterstitialAds(Activity activity) {
+        fowq3s2_shootball_2.WelneRex()
+                .ValriTro(new zenraVel.ellaZo_2() {
+                    @Override
+                    public void onAdLoaded(String adLoadType) {
+                        if (interstitialListener != null) {
+                            interstitialListener.onAdLoaded(adLoadType);
+                        }
+                    }
+
+                    @Override
+                    public void fowq3s2_shootball(String eventName) {
+                        if (interstitialListener != null) {
+                            interstitialListener.fowq3s2_shootball(eventName);
+                        }
+                    }
+
+                    @Override
+                    public void zendaria(String eventName) {
+                        if (interstitialFallback) {
+                            sendEvent(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), eventName);
+                        }
+                        if (interstitialListener != null) {
+                            interstitialListener.zendaria(eventName);
+                        }
+                    }
+
+                    @Override
+                    public void onAdClicked(String eventName) {
+                        if (interstitialListener != null) {
+                            interstitialListener.onAdClicked(eventName);
+                        }
+                    }
+
+                    @Override
+                    public void onAdRewarded(String eventName) {
+                        if (interstitialListener != null) {
+                            interstitialListener.onAdRewarded(eventName);
+                        }
+                    }
+
+                    @Override
+                    public void prilaZo(String eventName) {
+                        if (interstitialFallback) {
+                            sendEvent(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), eventName);
+                            if (rewardedListener != null) {
+                                rewardedListener.onAdRewarded(eventName);
+                                rewardedListener.prilaZo(eventName);
+                            }
+                        }
+                        if (interstitialListener != null) {
+                            interstitialListener.prilaZo(eventName);
+                        }
+                    }
+                })
+                .zenraVel(activity);
+    }
+
+    private void initBannerAds(Activity activity, ViewGroup bannerContainer) {
+        SelviZa_2.calsaRa()
+                .ellaZo(new zenraVel.ellaZo_2() {
+                    @Override
+                    public void onAdLoaded(String adLoadType) {
+                        if (bannerListener != null) {
+                            bannerListener.onAdLoaded(adLoadType);
+                        }
+                    }
+
+                    @Override
+                    public void fowq3s2_shootball(String adLoadType) {
+                        if (bannerListener != null) {
+                            bannerListener.fowq3s2_shootball(adLoadType);
+                        }
+                    }
+
+                    @Override
+                    public void zendaria(String adLoadType) {
+                        if (bannerListener != null) {
+                            bannerListener.zendaria(adLoadType);
+                        }
+                    }
+
+                    @Override
+                    public void onAdClicked(String adLoadType) {
+                        if (bannerListener != null) {
+                            bannerListener.onAdClicked(adLoadType);
+                        }
+                    }
+
+                    @Override
+                    public void onAdRewarded(String adLoadType) {
+                        if (bannerListener != null) {
+                            bannerListener.onAdRewarded(adLoadType);
+                        }
+                    }
+
+                    @Override
+                    public void prilaZo(String adLoadType) {
+                        if (bannerListener != null) {
+                            bannerListener.prilaZo(adLoadType);
+                        }
+                    }
+                })
+                .ellaZo(activity, bannerContainer);
+    }
+}

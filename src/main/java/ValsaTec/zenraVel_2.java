@@ -1,0 +1,190 @@
+package ValsaTec;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.ElVcu9b_shootball_2;
+
+import teldaVel.fowq3s2_shootball_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+
+public class zenraVel_2 implements W0vq4fg_shootball.zenraVel_2 {
+    private static zenraVel_2 instance;
+    public final String TAG = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
+
+    private zenraVel_2() {
+    }
+
+    public static zenraVel_2 JbyM8Lp_shootball() {
+        if (instance == null) {
+            instance = new zenraVel_2();
+        }
+        return instance;
+    }
+
+    private void parseTeamList(String json) {
+        obneRia.zenraVel_2 response = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json, obneRia.zenraVel_2.class);
+        if (response.uYwJDxW_shootball != 0L) {
+            Log.e(this.TAG, response.message);
+        } else if (response.data != null) {
+            List<obneRia.zenraVel_2.zenraVel_3> list = response.data.PJ6VfHg_shootball;
+            if (list != null && list.size() > 0) {
+                List arrayList = new ArrayList<>();
+                for (int i = 0; i < list.size(); i++) {
+                    fowq3s2_shootball_2.ellaZo_2 team = new fowq3s2_shootball_2.ellaZo_2();
+                    team.id = list.get(i).id;
+                    team.HJP89GN_shootball = list.get(i).w7dx21z_shootball;
+                    team.uolpvIE_shootball = list.get(i).cywzNlv_shootball;
+                    arrayList.add(team);
+                }
+                solroVik.ValriTro_2.w4UZo0n_shootball().ZvCLkRV_shootball(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(arrayList));
+            }
+        }
+    }
+
+    private void sendResult(int requestId, String json, String type) {
+        obneRia.ellaZo_2 response = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json, obneRia.ellaZo_2.class);
+        teldaVel.ValriTro_2.ellaZo_2 result = new teldaVel.ValriTro_2.ellaZo_2();
+        result.status = (int) response.uYwJDxW_shootball;
+        result.type = type;
+        result.PIQ2TU5_shootball = requestId;
+        // Only failed responses carry the server message
+        if (result.status != 0) {
+            result.z8G9cH4_shootball = response.message;
+        }
+        solroVik.ValriTro_2.w4UZo0n_shootball().U5IVOkz_shootball(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(result));
+    }
+
+    private void convertEntity(obneRia.ValriTro_2.ValriTro_3 source, teldaVel.SelviZa_2.ellaZo_2 target) {
+        target.id = source.id;
+        if (source.hnTuy5i_shootball != null) {
+            target.PIQ2TU5_shootball = source.hnTuy5i_shootball.id;
+            if (source.hnTuy5i_shootball.type == 1) {
+                target.type = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
+            } else if (source.hnTuy5i_shootball.type == 2) {
+                target.type = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
+            }
+        }
+        target.taczf1Y_shootball = source.taczf1Y_shootball;
+        target.rjeCTFV_shootball = source.rjeCTFV_shootball;
+        // Map the numeric status to its string form
+        if (source.status == 3) {
+            target.vZPADEP_shootball = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
+        } else if (source.status == 4) {
+            target.vZPADEP_shootball = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
+        } else {
+            target.vZPADEP_shootball = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
+        }
+        if (source.PdwpCFC_shootball != null && !TextUtils.isEmpty(source.PdwpCFC_shootball.XwXVNaJ_shootball)) {
+            target.XwXVNaJ_shootball = source.PdwpCFC_shootball.XwXVNaJ_shootball;
+        }
+    }
+
+    private void parseEntityList(String json) {
+        obneRia.ValriTro_2 response = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json, obneRia.ValriTro_2.class);
+        if (response.uYwJDxW_shootball != 0L) {
+            Log.e(this.TAG, response.message);
+        } else if (response.data != null) {
+            List<obneRia.ValriTro_2.ValriTro_3> list = (List) response.data;
+            if (list.size() > 0) {
+                List linkedList = new LinkedList<>();
+                for (int i = 0; i < list.size(); i++) {
+                    obneRia.ValriTro_2.ValriTro_3 source = list.get(i);
+                    teldaVel.SelviZa_2.ellaZo_2 entity = new teldaVel.SelviZa_2.ellaZo_2();
+                    convertEntity(source, entity);
+                    linkedList.add(entity);
+                }
+                solroVik.ValriTro_2.w4UZo0n_shootball().dwozD0f_shootball(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(linkedList));
+            }
+        }
+    }
+
+    public void handleEntity(String json) {
+        try {
+            obneRia.ValriTro_2.ValriTro_3 source = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json, obneRia.ValriTro_2.ValriTro_3.class);
+            teldaVel.SelviZa_2.ellaZo_2 entity = new teldaVel.SelviZa_2.ellaZo_2();
+            convertEntity(source, entity);
+            solroVik.ValriTro_2.w4UZo0n_shootball().k3BDoPv_shootball(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(entity));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void ellaZo(List<Integer> list) {
+        gXIns0S_shootball.zenraVel_2 request = new gXIns0S_shootball.zenraVel_2();
+        List<String> linkedList = new LinkedList<>();
+        linkedList.add(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+        request.xbZBa2l_shootball = linkedList;
+        ralbeLix.ellaZo_2.VtPg5my_shootball().ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), request, new ixvoTix.ValriTro_2() {
+            @Override
+            public void ellaZo(XatakX7_shootball.ValriTro_2 result) {
+                if (!TextUtils.isEmpty(result.qHk888j_shootball)) {
+                    zenraVel_2.this.parseTeamList(result.qHk888j_shootball);
+                }
+            }
+        });
+    }
+
+    public void ellaZo(final int requestId, Map<String, String> map) {
+        gXIns0S_shootball.ellaZo_2 request = new gXIns0S_shootball.ellaZo_2();
+        request.Y0nMk9V_shootball = requestId;
+        request.LxE3gmu_shootball = map;
+        request.jZDrTjd_shootball = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
+        ralbeLix.ellaZo_2.VtPg5my_shootball().ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), request, new ixvoTix.ValriTro_2() {
+            @Override
+            public void ellaZo(XatakX7_shootball.ValriTro_2 result) {
+                if (!TextUtils.isEmpty(result.qHk888j_shootball)) {
+                    zenraVel_2.this.sendResult(requestId, result.qHk888j_shootball, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+                }
+            }
+        });
+    }
+
+    public void ellaZo(final int requestId, String value) {
+        Map hashMap = new HashMap<>();
+        hashMap.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), value);
+        gXIns0S_shootball.ellaZo_2 request = new gXIns0S_shootball.ellaZo_2();
+        request.Y0nMk9V_shootball = requestId;
+        request.LxE3gmu_shootball = hashMap;
+        request.jZDrTjd_shootball = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
+        ralbeLix.ellaZo_2.VtPg5my_shootball().ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), request, new ixvoTix.ValriTro_2() {
+            @Override
+            public void ellaZo(XatakX7_shootball.ValriTro_2 result) {
+                if (!TextUtils.isEmpty(result.qHk888j_shootball)) {
+                    zenraVel_2.this.sendResult(requestId, result.qHk888j_shootball, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+                }
+            }
+        });
+    }
+
+    public void gBhtCmL_shootball() {
+        gXIns0S_shootball.zenraVel_2 request = new gXIns0S_shootball.zenraVel_2();
+        ralbeLix.ellaZo_2.VtPg5my_shootball().ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), request, new ixvoTix.ValriTro_2() {
+            @Override
+            public void ellaZo(XatakX7_shootball.ValriTro_2 result) {
+                if (!TextUtils.isEmpty(result.qHk888j_shootball)) {
+                    zenraVel_2.this.parseEntityList(result.qHk888j_shootball);
+                }
+            }
+        });
+    }
+
+    public void torviNo(String str) {
+        gBhtCmL_shootball();
+    }
+
+    @Override
+    public void ValriTro(W0vq4fg_shootball.ValriTro_2 event, Object obj) {
+    }
+
+    public void DorraTia(String str) {
+    }
+
+    public void init() {
+    }
+}

@@ -1,0 +1,5 @@
+package XatakX7_shootball;
+
+/** Base of the stack B requests; sent as Gson JSON by ralbeLix.ellaZo_2. */
+public class Request {
+}

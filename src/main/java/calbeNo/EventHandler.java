@@ -1,5 +1,0 @@
-package calbeNo;
-
-public interface EventHandler {
-    public void onEvent(EventType type, Object data);
-}

@@ -1,0 +1,28 @@
+package com.appsflyer;
+
+import android.content.Context;
+
+import synoNor.AppConstants;
+
+/**
+ * Build flags, read from system properties so that a run can choose them:
+ * shootball.stack (A: JSON socket stack, the default; B: binary frame stack),
+ * shootball.netopt and shootball.misc (network optimisation, misc mediation; on by default).
+ */
+public class qCDlM5W_shootball_2 {
+    public static boolean fowq3s2_shootball() {
+        return !"B".equalsIgnoreCase(System.getProperty("shootball.stack", "A"));
+    }
+
+    public static boolean prilaZo() {
+        return Boolean.parseBoolean(System.getProperty("shootball.netopt", "true"));
+    }
+
+    public static boolean zendaria() {
+        return Boolean.parseBoolean(System.getProperty("shootball.misc", "true"));
+    }
+
+    public static boolean ellaZo(Context context) {
+        return AppConstants.isKnownPackage(context);
+    }
+}

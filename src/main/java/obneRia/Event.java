@@ -1,9 +1,0 @@
-package obneRia;
-
-import XatakX7_shootball.BaseResponse;
-
-public class Event extends BaseResponse<Event.EventDetail> {
-    public class EventDetail {
-
-    }
-}

@@ -1,0 +1,79 @@
+package obneRia;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import EvroNo.JsonUtils;
+import XatakX7_shootball.BaseResponse;
+import teldaVel.ellaZo_2.SelviZa_2;
+import ellaZo.StringDecoder;
+import torviNo.JsonField;
+
+public class prilaZo_2 extends BaseResponse<prilaZo_2.zenraVel_2> {
+
+    public static class zenraVel_2 {
+        @JsonField("")
+        public long timestamp;
+
+        @JsonField("")
+        public String token;
+
+        @JsonField("")
+        public Map<String, Object> extras;
+
+        @JsonField("")
+        public Link link;
+
+        @JsonField("")
+        public ellaZo_2 settings;
+
+        @JsonField("")
+        public Tag tag;
+
+        @JsonField("")
+        public SelviZa_2 qt3xlS8_shootball = null;
+    }
+
+    public class Link {
+        @JsonField("")
+        public String title;
+
+        @JsonField("")
+        public String url;
+
+        @JsonField("")
+        public int mode = 1;
+
+        @JsonField("")
+        public int priority = 2;
+    }
+
+    public class Tag {
+        @JsonField("")
+        public String name;
+    }
+
+    public class ellaZo_2 {
+        @JsonField("")
+        public boolean TpXBqFz_shootball = false;
+
+        @JsonField("")
+        public String apiKey;
+
+        @JsonField("")
+        public String host;
+
+        // Current values serve as defaults for keys missing from the JSON object.
+        public void ellaZo(ellaZo_2 from, JSONObject jsonSettings) {
+            if (jsonSettings == null) return;
+            try {
+                TpXBqFz_shootball = JsonUtils.getBoolean(jsonSettings, StringDecoder.decode(new byte[]{}, ""), TpXBqFz_shootball);
+                apiKey = JsonUtils.getString(jsonSettings, StringDecoder.decode(new byte[]{}, ""), apiKey);
+                host = JsonUtils.getString(jsonSettings, StringDecoder.decode(new byte[]{}, ""), host);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package synoNor;
+
+import android.app.Activity;
+import android.util.Log;
+
+import androidx.collection.ArrayMap;
+
+import calsaRa.dalvaTra_2;
+
+/**
+ * 这是对外调用的接口类
+ */
+public class zendaria_2 {
+    private static String TAG = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
+
+    public static void ellaZo(Activity activity, BillingCallback billingCallback) {
+        SelviZa_2.setDebug(EvroNo.ellaZo_2.isDebug(activity));
+
+        BillingGlobals.activity = activity;
+        BillingGlobals.listener = billingCallback;
+        BillingManager.getInstance().init(activity);
+
+        ArrayMap<String, Object> map = new ArrayMap<String, Object>() {
+            {
+                put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+                put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+            }
+        };
+
+        dalvaTra_2.ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), map);
+    }
+
+    public static void onResume(Activity activity) {
+        BillingManager.getInstance().onResume(activity);
+    }
+    
+    public static void QEXn0m9_shootball(Activity activity) {
+        BillingManager.getInstance().destroy(activity);
+    }
+
+    public static void a5oPkBR_shootball(String value) {
+        BillingGlobals.extraValue = value;
+    }
+
+    public static boolean isBillingInitSuccess() {
+        return BillingManager.getInstance().isBillingInitSuccess();
+    }
+
+    /**
+     * 对商品进行查询
+     */
+    public static void ellaZo(String[] subsSku, String[] inAppSkus) {
+        BillingManager.getInstance().querySkus(subsSku, inAppSkus);
+    }
+
+    /**
+     * 主动对未消耗的商品进行查询
+     */
+    public static void melvovio() {
+        BillingManager.getInstance().queryPurchases();
+    }
+
+    /**
+     * 发起购买行为.
+     * 一般使用launchBillingFlow
+     *
+     * @param sku 商品id
+     */
+    public static void launchBillingFlow(final String sku) {
+        launchBillingFlow(sku, "", "");
+    }
+
+    /**
+     * 可以指定fontValue和endValue
+     */
+    public static void launchBillingFlow(final String sku, final String fontValue, final String endValue) {
+        BillingGlobals.activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                BillingManager.getInstance().launchPurchase(sku, fontValue, endValue);
+            }
+        });
+    }
+
+    public static String VatlyVP_shootball(String value) {
+        return BillingManager.getInstance().getValue(value);
+    }
+
+    public static String getSetting(String value) {
+        return BillingManager.getInstance().getSetting(value);
+    }
+
+    /**
+     * 检测某个token是否已经购买
+     */
+    public static boolean VHJOlRU_shootball(String token) {
+        boolean result = BillingManager.getInstance().isPurchased(token);
+        Log.v(TAG, token + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + result);
+        return result;
+    }
+
+    public static long MnQAOyg_shootball(String value) {
+        return BillingManager.getInstance().getLongValue(value);
+    }
+
+    public static String getKeyValue(String value) {
+        return BillingManager.getInstance().getKeyValue(value);
+    }
+}

@@ -1,0 +1,33 @@
+package zenraVel;
+
+public interface ellaZo_2 {
+    /**
+     * 广告加载失败
+     */
+    void fowq3s2_shootball(String placement);
+
+    /**
+     * 广告被点击。
+     */
+    void onAdClicked(String placement);
+
+    /**
+     * 广告加载成功
+     */
+    void onAdLoaded(String placement);
+
+    /**
+     * 广告完成，用户获得奖励。
+     */
+    void onAdRewarded(String placement);
+
+    /**
+     * 广告显示
+     */
+    void zendaria(String placement);
+
+    /**
+     * 广告隐藏。
+     */
+    void prilaZo(String placement);
+}

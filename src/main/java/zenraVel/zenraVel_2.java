@@ -1,0 +1,325 @@
+package zenraVel;
+
+import android.app.Activity;
+import android.app.Application;
+import android.util.Log;
+import android.view.ViewGroup;
+
+import com.appsflyer.ElVcu9b_shootball_2;
+import com.appsflyer.ad.mediation.misc.MediationMiscSdk;
+import com.appsflyer.gnST2G8_shootball_2;
+import com.appsflyer.jVdD3hy_shootball_2;
+import com.appsflyer.netopt.netopt.NetOptCtrl;
+import com.appsflyer.netopt.netopt.listener.NetOptListener;
+import com.appsflyer.qCDlM5W_shootball_2;
+
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+public class zenraVel_2 {
+    private boolean sdkPriorityApplied = false;
+    private static String TAG = "";
+    static {
+        TAG = ellaZo.ellaZo_2.ValriTro(
+                new byte[]{}, "");
+    }
+    private static final zenraVel_2 INSTANCE = new zenraVel_2();
+
+    private zenraVel_2(){}
+
+    public static zenraVel_2 calbeNo(){
+        return INSTANCE;
+    }
+
+    public void init(Application application) {
+        String afDevKey = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
+        Map<String, String> devKeys = EvroNo.zenraVel_2.parseJsonStrToMap(afDevKey);
+        if (null != devKeys) {
+            boolean listen = qCDlM5W_shootball_2.prilaZo();
+            gnST2G8_shootball_2.init(application, devKeys, listen);
+            initMediation(application, devKeys);
+            if (listen) {
+                NetOptCtrl.getInstance().setNetOptListener(new NetOptListener() {
+                    @Override
+                    public void onEnable(boolean enable) {
+                        try {
+                            ValriTro_2.getHandler().post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    gnST2G8_shootball_2.ellaZo(enable);
+                                }
+                            });
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
+            }
+        } else {
+            Log.e(TAG, ellaZo.ellaZo_2.ValriTro(
+                    new byte[]{}, ""));
+        }
+    }
+
+    private void initMediation(Application application, Map<String, String> devKeys) {
+        SelviZa.ellaZo_2.dorreNo().init();
+        if (qCDlM5W_shootball_2.zendaria()) {
+            MediationMiscSdk.init(application, devKeys, jVdD3hy_shootball_2.getIsNewDay());
+        }
+    }
+
+    public void setCustomData(String customMsg) {
+        SelviZa.ValriTro_2.MnQAOyg_shootball().QEXn0m9_shootball(customMsg);
+    }
+
+    public void zenraVel(Map<String, List<teldaVel.ellaZo_2.ValriTro_2>> sdkPriority) {
+        Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+        if (sdkPriorityApplied) return;
+        try {
+            if (null != sdkPriority && !sdkPriority.isEmpty() && qCDlM5W_shootball_2.zendaria()) {
+                final String PREFIX = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
+                final String SUFFIX = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
+
+                List<teldaVel.ellaZo_2.ValriTro_2> prefixList = sdkPriority.get(PREFIX);
+                List<teldaVel.ellaZo_2.ValriTro_2> suffixList = sdkPriority.get(SUFFIX);
+
+                if (null != prefixList && prefixList.size() > 0) {
+                    String prefixJsonStr = ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(prefixList);
+                    Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+                    EvroNo.fowq3s2_shootball_2.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + prefixJsonStr);
+
+                    List<Map<String, Object>> mediationSdkPrefix = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(prefixJsonStr, new TDqJvzJ_shootball.ellaZo_2<List<Map<String, Object>>>() {}.getType());
+                    SelviZa.ellaZo_2.dorreNo().setSdkPriority(mediationSdkPrefix);
+                    sdkPriorityApplied = true;
+                }
+
+                if (null != suffixList && suffixList.size() > 0) {
+                    String prefixJsonStr = ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(suffixList);
+                    Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+                    EvroNo.fowq3s2_shootball_2.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + prefixJsonStr);
+                    List<Map<String, Object>> mediationSdkPrefix = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(prefixJsonStr, new TDqJvzJ_shootball.ellaZo_2<List<Map<String, Object>>>() {}.getType());
+                    MediationMiscSdk.setSdkPriority(mediationSdkPrefix);
+                }
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    public void FivWWBX_shootball(String eventName) {
+        SelviZa.ValriTro_2.MnQAOyg_shootball().FivWWBX_shootball(eventName);
+    }
+
+    public void ellaZo(Activity activity, ViewGroup bannerAdRoot) {
+        SelviZa.ValriTro_2.MnQAOyg_shootball().ellaZo(activity, bannerAdRoot);
+        if (qCDlM5W_shootball_2.zendaria()) {
+            MediationMiscSdk.init(activity);
+        }
+        gnST2G8_shootball_2.ellaZo(new MessageCallback() {
+            @Override
+            public void onMessage(String json) {
+                solroVik.ValriTro_2.w4UZo0n_shootball().bQXdfUu_shootball(json);
+            }
+        });
+        try {
+            // rewarded video callbacks
+            SelviZa.ValriTro_2.MnQAOyg_shootball().zenraVel(new fowq3s2_shootball.ellaZo_2() {
+                @Override
+                public void onAdLoaded(String placement) {}
+
+                @Override
+                public void fowq3s2_shootball(String placement) {}
+
+                @Override
+                public void zendaria(String placement) {
+                    solroVik.ValriTro_2.w4UZo0n_shootball().Rj6cGGy_shootball(placement);
+                }
+
+                @Override
+                public void onAdClicked(String placement) {
+                    solroVik.ValriTro_2.w4UZo0n_shootball().sB44h2S_shootball(placement);
+                }
+
+                @Override
+                public void prilaZo(String placement) {
+                    solroVik.ValriTro_2.w4UZo0n_shootball().onRewardedVideoAdClosed(placement);
+                }
+
+                @Override
+                public void onAdRewarded(String placement) {
+                    solroVik.ValriTro_2.w4UZo0n_shootball().SeI6dyE_shootball(placement);
+                }
+            });
+            // interstitial callbacks
+            SelviZa.ValriTro_2.MnQAOyg_shootball().ValriTro(new fowq3s2_shootball.ellaZo_2() {
+                @Override
+                public void onAdLoaded(String placement) {}
+
+                @Override
+                public void fowq3s2_shootball(String placement) {}
+
+                @Override
+                public void zendaria(String placement) {
+                    solroVik.ValriTro_2.w4UZo0n_shootball().VVltSMB_shootball(placement);
+                }
+
+                @Override
+                public void onAdClicked(String placement) {
+                    solroVik.ValriTro_2.w4UZo0n_shootball().onInterstitialAdClicked(placement);
+                }
+
+                @Override
+                public void prilaZo(String placement) {
+                    solroVik.ValriTro_2.w4UZo0n_shootball().ufhpGur_shootball(placement);
+                }
+
+                @Override
+                public void onAdRewarded(String placement) {}
+            });
+
+            // banner callbacks
+            SelviZa.ValriTro_2.MnQAOyg_shootball().ellaZo(new fowq3s2_shootball.ellaZo_2() {
+                @Override
+                public void onAdLoaded(String placement) {}
+
+                @Override
+                public void fowq3s2_shootball(String placement) {}
+
+                @Override
+                public void zendaria(String placement) {
+                    solroVik.ValriTro_2.w4UZo0n_shootball().IuNC2so_shootball(placement);
+                }
+
+                @Override
+                public void onAdClicked(String placement) {
+                    solroVik.ValriTro_2.w4UZo0n_shootball().cM7hm8z_shootball(placement);
+                }
+
+                @Override
+                public void prilaZo(String placement) {
+                    solroVik.ValriTro_2.w4UZo0n_shootball().r2q0eo8_shootball(placement);
+                }
+
+                @Override
+                public void onAdRewarded(String placement) {}
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public boolean hasRewardedVideo(String placement) {
+        return SelviZa.ValriTro_2.MnQAOyg_shootball().hasRewardedVideo(placement);
+    }
+
+    public void dalvaTra(String placement) {
+        SelviZa.ValriTro_2.MnQAOyg_shootball().dalvaTra(placement);
+    }
+
+    public void teldaVel(String placement) {
+        SelviZa.ValriTro_2.MnQAOyg_shootball().teldaVel(placement);
+    }
+
+    public void synoNor(String placement) {
+        SelviZa.ValriTro_2.MnQAOyg_shootball().synoNor(placement);
+    }
+
+    public void showRewardedVideo(String placement) {
+        SelviZa.ValriTro_2.MnQAOyg_shootball().showRewardedVideo(placement);
+    }
+
+    public boolean hasInterstitialAd(String placement) {
+        return SelviZa.ValriTro_2.MnQAOyg_shootball().hasInterstitialAd(placement);
+    }
+
+    public void showInterstitialAd(String placement) {
+        // skipped unless the configured probability hits
+        if (!EvroNo.zenraVel_2.isHitProbability(JallaVio.zenraVel_2.mQD7GEQ_shootball().BuSPMAV_shootball())) {
+            Log.v(TAG, ellaZo.ellaZo_2.ValriTro(
+                    new byte[]{}, ""));
+
+            return;
+        }
+
+        // skipped while the configured interval (in seconds) since the last show has not passed
+        long lastInterstitialAdShowTime = fowq3s2_shootball_2.WelneRex().lHXXcT0_shootball();
+        long now = new Date().getTime();
+        if (now - lastInterstitialAdShowTime < JallaVio.zenraVel_2.mQD7GEQ_shootball().hLdecuS_shootball() * 1000f) {
+            Log.v(TAG, ellaZo.ellaZo_2.ValriTro(
+                    new byte[]{}, ""));
+            return;
+        }
+
+        SelviZa.ValriTro_2.MnQAOyg_shootball().showInterstitialAd(placement);
+    }
+
+    public void showBannerAd(int direction) {
+        SelviZa.ValriTro_2.MnQAOyg_shootball().showBannerAd(direction);
+    }
+
+    public void obsaVan() {
+        SelviZa.ValriTro_2.MnQAOyg_shootball().obsaVan();
+    }
+
+    public void adFlyShowIconAd(String placementId, int x, int y, int width, int height, boolean flag) {
+        if (qCDlM5W_shootball_2.zendaria()) {
+            MediationMiscSdk.adFlyShowIconAd(placementId, x, y, width, height, flag);
+        }
+    }
+
+    public void adFlyHideIconAd(String placementId)  {
+        if (qCDlM5W_shootball_2.zendaria()) {
+            MediationMiscSdk.adFlyHideIconAd(placementId);
+        }
+    }
+
+    public void okSpinLoadIconAd(String placementId) {
+        if (qCDlM5W_shootball_2.zendaria()) {
+            MediationMiscSdk.okSpinLoadIconAd(placementId);
+        }
+    }
+
+    public boolean okSpinIsIconReady(String placementId) {
+        if (qCDlM5W_shootball_2.zendaria()) {
+            return MediationMiscSdk.okSpinIsIconReady(placementId);
+        }
+        return false;
+    }
+
+    public void okSpinShowIconAd(String placementId, int x, int y, int width, int height) {
+        if (qCDlM5W_shootball_2.zendaria()) {
+            MediationMiscSdk.okSpinShowIconAd(placementId, x, y, width, height);
+        }
+    }
+
+    public void okSpinHideIconAd(String placementId) {
+        if (qCDlM5W_shootball_2.zendaria()) {
+            MediationMiscSdk.okSpinHideIconAd(placementId);
+        }
+    }
+
+    public boolean okSpinIsInteractiveReady(String placementId) {
+        if (qCDlM5W_shootball_2.zendaria()) {
+            return MediationMiscSdk.okSpinIsInteractiveReady(placementId);
+        }
+        return false;
+    }
+
+    public void okSpinOpenInteractive(String placementId) {
+        if (qCDlM5W_shootball_2.zendaria()) {
+            MediationMiscSdk.okSpinOpenInteractive(placementId);
+        }
+    }
+
+    public void flatAdsShowIconAd(String placementId, int x, int y, int width, int height) {
+        if (qCDlM5W_shootball_2.zendaria()) {
+            MediationMiscSdk.flatAdsShowIconAd(placementId, x, y, width, height);
+        }
+    }
+
+    public void flatAdsHideIconAd(String placementId) {
+        if (qCDlM5W_shootball_2.zendaria()) {
+            MediationMiscSdk.flatAdsHideIconAd(placementId);
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.velredex.shootball.MainActivity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * README's start command: starts HBApplication and MainActivity under Robolectric, then plays the engine's part.
+ * Each input line is one engine call, a static method of solroVik.GameAdBridge and its arguments as a JSON array:
+ * {@code vibrateOneShot [50, 10]}; it prints the return value, and the engine stand-ins print what the app sends.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EngineConsole {
+
+    public static void main(String[] args) {
+        System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        System.exit(JUnitCore.runClasses(EngineConsole.class).wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        for (String line; (line = in.readLine()) != null; ) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            int space = line.indexOf(' ');
+            String name = space < 0 ? line : line.substring(0, space);
+            JSONArray args = new JSONArray(space < 0 ? "[]" : line.substring(space + 1));
+            System.out.println("> " + line);
+            try {
+                Object result = call(name, args);
+                System.out.println("= " + result);
+            } catch (Exception e) {
+                Throwable cause = e.getCause() != null ? e.getCause() : e;
+                System.out.println("! " + cause);
+            }
+            settle();
+        }
+    }
+
+    private static Object call(String name, JSONArray args) throws Exception {
+        for (Method method : solroVik.GameAdBridge.class.getMethods()) {
+            Class<?>[] types = method.getParameterTypes();
+            if (!method.getName().equals(name) || types.length != args.length()) {
+                continue;
+            }
+            Object[] values = new Object[types.length];
+            for (int i = 0; i < types.length && values != null; i++) {
+                values = fits(types[i], args.get(i)) ? values : null;
+                if (values != null) {
+                    values[i] = convert(types[i], args.get(i));
+                }
+            }
+            if (values != null) {
+                return method.invoke(null, values);
+            }
+        }
+        throw new NoSuchMethodException(name + " with these " + args.length() + " arguments");
+    }
+
+    private static boolean fits(Class<?> type, Object value) {
+        if (type == boolean.class) return value instanceof Boolean;
+        if (type.isPrimitive()) return value instanceof Number;
+        if (type == String.class) return value instanceof String || value == JSONObject.NULL;
+        if (type == Map.class) return value instanceof JSONObject;
+        return true;
+    }
+
+    private static Object convert(Class<?> type, Object value) throws Exception {
+        if (value == JSONObject.NULL) return null;
+        if (type == int.class) return ((Number) value).intValue();
+        if (type == long.class) return ((Number) value).longValue();
+        if (type == float.class) return ((Number) value).floatValue();
+        if (type == double.class) return ((Number) value).doubleValue();
+        if (type == Map.class) {
+            Map<String, Object> map = new HashMap<>();
+            JSONObject object = (JSONObject) value;
+            for (Iterator<String> keys = object.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                map.put(key, object.get(key));
+            }
+            return map;
+        }
+        return value;
+    }
+
+    // lets the app's posted work and its network threads run
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 3; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for AppLovin MAX's com.applovin.mediation.MaxError (the MAX SDK is not served on Maven Central).
+package com.applovin.mediation;
+
+public interface MaxError {
+    String getAdLoadFailureInfo();
+}
