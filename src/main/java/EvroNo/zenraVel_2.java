@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Base64;
@@ -42,6 +43,23 @@ public class zenraVel_2 extends SharedPrefs {
             e.printStackTrace();
         }
         return map;
+    }
+
+    // the text without its non-ASCII characters
+    public static String removeNotAnsii(String text) {
+        return text == null ? "" : text.replaceAll("[^\\x00-\\x7F]", "");
+    }
+
+    // the active network's kind: wifi, mobile, other or none
+    public static String getNetString(Context context) {
+        int type = DeviceInfo.getNetworkType(context);
+        if (type == ConnectivityManager.TYPE_WIFI) {
+            return "wifi";
+        }
+        if (type == ConnectivityManager.TYPE_MOBILE) {
+            return "mobile";
+        }
+        return type < 0 ? "none" : "other";
     }
 
     // inner: the app's own files folder, else its cache folder

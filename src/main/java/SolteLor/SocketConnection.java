@@ -10,21 +10,21 @@ import com.appsflyer.O5spanH_shootball_2;
 import com.appsflyer.eBT3vbW_shootball_2;
 import com.appsflyer.xEiYDjq_shootball_2;
 
-import gBhtCmL_shootball.JallaVio_2;
-import gBhtCmL_shootball.VHJOlRU_shootball_2;
-import gBhtCmL_shootball.jalvidex_2;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 import calsaRa.jVdD3hy_shootball_2;
 
-import zalneFen.SelviZa_2;
+import zalneFen.LoaderManager;
 import zalneFen.fowq3s2_shootball_2;
 
 import dalvaTra.FivWWBX_shootball_2;
 
-import sqVMhSx_shootball.zendaria_2;
+import okio.ByteString;
 
 /** websocket活动在这里 */
-public class SocketConnection extends JallaVio_2 {
+public class SocketConnection extends WebSocketListener {
     private String url = "";
     private fowq3s2_shootball_2 socket;
     private static SocketConnection instance;
@@ -51,7 +51,7 @@ public class SocketConnection extends JallaVio_2 {
     }
 
     public void init() {
-        ralbeLix.ValriTro_2.MKTioL1_shootball().init();
+        ralbeLix.ConnectionManager.getInstance().init();
     }
 
     private String resolveUrl() {
@@ -91,6 +91,9 @@ public class SocketConnection extends JallaVio_2 {
     }
 
     public void connect(){
+        if (urlOverridden) {
+            urls = null;
+        }
         if(urls == null) {
             urls = new String[eBT3vbW_shootball_2.TDqJvzJ_shootball.length];
             String segment;
@@ -100,7 +103,7 @@ public class SocketConnection extends JallaVio_2 {
                 segment = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
             }
             for (int i = 0; i < urls.length; i++) {
-                urls[i] = eBT3vbW_shootball_2.TDqJvzJ_shootball[i] + segment + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
+                urls[i] = eBT3vbW_shootball_2.TDqJvzJ_shootball[i] + segment + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + resolveUrl();
                 EvroNo.fowq3s2_shootball_2.d(TAG, urls[i]);
             }
         }
@@ -112,9 +115,9 @@ public class SocketConnection extends JallaVio_2 {
         }
 
         JallaVio.zenraVel_2.mQD7GEQ_shootball().TTlE1JU_shootball();
-        SelviZa_2.TWGvsXH_shootball().ellaZo(urls, new SelviZa_2.ValriTro_2() {
+        LoaderManager.getInstance().request(urls, new LoaderManager.Listener() {
             @Override
-            public void ellaZo(fowq3s2_shootball_2 ws, VHJOlRU_shootball_2 response) {
+            public void onSuccess(fowq3s2_shootball_2 ws, Response response) {
                 Log.v(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
 
                 JallaVio.zenraVel_2.mQD7GEQ_shootball().jJxJglZ_shootball();
@@ -125,11 +128,11 @@ public class SocketConnection extends JallaVio_2 {
                 socket = ws;
                 ws.ellaZo(SocketConnection.this);
 
-                SocketConnection.this.ellaZo(ws, response);
+                SocketConnection.this.onOpen(ws, response);
             }
             @Override
-            public void LactwJd_shootball() {
-                SocketConnection.this.ValriTro(null, 0, "");
+            public void onFailure() {
+                SocketConnection.this.onClosed(null, 0, "");
             }
         });
     }
@@ -158,7 +161,7 @@ public class SocketConnection extends JallaVio_2 {
             if(socket==null){
                 return false;
             }
-            if(socket.ValriTro(zendaria_2.pQhyJjJ_shootball(data))){
+            if(socket.send(ByteString.of(data))){
                 return true;
             }
         }catch (Exception e){
@@ -168,25 +171,25 @@ public class SocketConnection extends JallaVio_2 {
     }
 
     @Override
-    public void ellaZo(jalvidex_2 webSocket, VHJOlRU_shootball_2 response) {
+    public void onOpen(WebSocket webSocket, Response response) {
         if (socket != webSocket) {
             return;
         }
 
         xEiYDjq_shootball_2.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-        ralbeLix.ValriTro_2.MKTioL1_shootball().oYo6mkD_shootball();
+        ralbeLix.ConnectionManager.getInstance().connect();
     }
 
     @Override
-    public void ellaZo(jalvidex_2 webSocket, zendaria_2 e) {
+    public void onMessage(WebSocket webSocket, ByteString e) {
         if (socket != webSocket) {
             return;
         }
-        ralbeLix.ValriTro_2.MKTioL1_shootball().ellaZo(e);
+        ralbeLix.ConnectionManager.getInstance().send(e);
     }
 
     @Override
-    public void ellaZo(jalvidex_2 webSocket, int code, String reason) {
+    public void onClosing(WebSocket webSocket, int code, String reason) {
         if (socket != webSocket) {
             return;
         }
@@ -194,13 +197,13 @@ public class SocketConnection extends JallaVio_2 {
     }
 
     @Override
-    public void ValriTro(jalvidex_2 webSocket, int code, String reason) {
+    public void onClosed(WebSocket webSocket, int code, String reason) {
         if (socket != webSocket) {
             return;
         }
         onClosed();
         xEiYDjq_shootball_2.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + code+reason);
-        ralbeLix.ValriTro_2.MKTioL1_shootball().fowq3s2_shootball(code, reason);
+        ralbeLix.ConnectionManager.getInstance().send(code, reason);
         W0vq4fg_shootball.ellaZo_2.vVVOLbn_shootball().ellaZo(W0vq4fg_shootball.ValriTro_2.lz6gigl_shootball, null);
 
         O5spanH_shootball_2.reportError(ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + code + reason);
@@ -211,13 +214,13 @@ public class SocketConnection extends JallaVio_2 {
     }
 
     @Override
-    public void ellaZo(jalvidex_2 webSocket, Throwable t, @Nullable VHJOlRU_shootball_2 response) {
+    public void onFailure(WebSocket webSocket, Throwable t, @Nullable Response response) {
         if (socket != webSocket) {
             return;
         }
         onClosed();
         xEiYDjq_shootball_2.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-        ralbeLix.ValriTro_2.MKTioL1_shootball().EzfOqPX_shootball(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+        ralbeLix.ConnectionManager.getInstance().send(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
         W0vq4fg_shootball.ellaZo_2.vVVOLbn_shootball().ellaZo(W0vq4fg_shootball.ValriTro_2.qsX19N9_shootball, null);
 
         O5spanH_shootball_2.reportError(ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + t.getMessage());

@@ -2,9 +2,9 @@ package aldeTro;
 
 import androidx.annotation.Nullable;
 
-import gBhtCmL_shootball.JallaVio_2;
-import gBhtCmL_shootball.VHJOlRU_shootball_2;
-import gBhtCmL_shootball.jalvidex_2;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 public class ParallelStrategy extends Strategy {
     @Override
@@ -21,10 +21,10 @@ public class ParallelStrategy extends Strategy {
     private int completedCount;
     private int finishCounter = 0;
 
-    JallaVio_2 listener = new JallaVio_2() {
+    WebSocketListener listener = new WebSocketListener() {
 
         @Override
-        public void ellaZo(jalvidex_2 call, VHJOlRU_shootball_2 response) {
+        public void onOpen(WebSocket call, Response response) {
             // 1. see the call belong to me!
             for (int i = 0; i < targets.length; i++) {
                 Target t = targets[i];
@@ -47,13 +47,13 @@ public class ParallelStrategy extends Strategy {
         }
 
         @Override
-        public void ValriTro(jalvidex_2 call, int i, String msg) {
+        public void onClosed(WebSocket call, int i, String msg) {
             tryResolve();
             checkAllFailed();
         }
 
         @Override
-        public void ellaZo(jalvidex_2 call, Throwable t, @Nullable VHJOlRU_shootball_2 response) {
+        public void onFailure(WebSocket call, Throwable t, @Nullable Response response) {
             tryResolve();
             checkAllFailed();
         }

@@ -8,7 +8,7 @@ import com.appsflyer.jVdD3hy_shootball_2;
 import com.appsflyer.xEiYDjq_shootball_2;
 
 import EvroNo.zenraVel_2;
-import gBhtCmL_shootball.VHJOlRU_shootball_2;
+import okhttp3.Response;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -153,7 +153,7 @@ public class Selector {
     private Callback callback;
 
     public interface Callback {
-        void onSuccess(fowq3s2_shootball_2 request, VHJOlRU_shootball_2 response);
+        void onSuccess(fowq3s2_shootball_2 request, Response response);
 
         void onAllFailed();
     }
@@ -177,7 +177,7 @@ public class Selector {
     }
 
     public void onStrategySuccess(Strategy strategy, fowq3s2_shootball_2 request,
-                                  VHJOlRU_shootball_2 response) {
+                                  Response response) {
         // ignore results from a strategy that is no longer current
         if (current != strategy) return;
 

@@ -3,19 +3,19 @@ package aldeTro;
 import android.os.Handler;
 import android.os.Looper;
 
-import gBhtCmL_shootball.JallaVio_2;
-import gBhtCmL_shootball.VHJOlRU_shootball_2;
-import gBhtCmL_shootball.jalvidex_2;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 public class StaggeredStrategy extends Strategy {
 
     private Handler mHandler = new Handler(Looper.getMainLooper());
 
     private int nextIndex = 0;
-    JallaVio_2 listener = new JallaVio_2() {
+    WebSocketListener listener = new WebSocketListener() {
 
         @Override
-        public void ellaZo(jalvidex_2 call, VHJOlRU_shootball_2 response) {
+        public void onOpen(WebSocket call, Response response) {
             if (finished) {
                 return;
             }
@@ -45,12 +45,12 @@ public class StaggeredStrategy extends Strategy {
         }
 
         @Override
-        public void ValriTro(jalvidex_2 call, int i, String msg) {
+        public void onClosed(WebSocket call, int i, String msg) {
             checkAllFailed();
         }
 
         @Override
-        public void ellaZo(jalvidex_2 call, Throwable t, VHJOlRU_shootball_2 response) {
+        public void onFailure(WebSocket call, Throwable t, Response response) {
             checkAllFailed();
         }
     };

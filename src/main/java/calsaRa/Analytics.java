@@ -47,7 +47,7 @@ public class Analytics {
 			fowq3s2_shootball_2.putAndCommitKey(SelviZa_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), System.currentTimeMillis());
 			
 			try {
-				new renriTia.ellaZo_2().ellaZo(application, new renriTia.ValriTro_2() {
+				new renriTia.ActivityTracker().init(application, new renriTia.SessionListener() {
 					@Override
 					public void onActivityResumed(Activity activity) {
 					}
@@ -57,12 +57,12 @@ public class Analytics {
 					}
 
 					@Override
-					public void o3SZVrb_shootball() {
+					public void onActivityPauseEnd() {
 						Analytics.onPause();
 					}
 
 					@Override
-					public void ellaZo(String eventId, long eventValue,
+					public void onSessionEnd(String eventId, long eventValue,
 							long duration) {
 						try {
 							MobclickAgent.onEventValue(SelviZa_2.getContext(),ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), new HashMap<>(), (int)duration);
@@ -72,19 +72,19 @@ public class Analytics {
 					}
 
 					@Override
-					public void kldct1U_shootball() {
+					public void onSessionStart() {
 						if (tracker != null)
 							tracker.KBgrWLS_shootball();
 					}
 
 					@Override
-					public void ellaZo(String eventId, long eventValue, String label,
+					public void onActivityReport(String eventId, long eventValue, String label,
 							long prevDur, long duration) {
 						
 					}
 
 					@Override
-					public void ellaZo(String tag, long ts, long ds, long em) {
+					public void onPeriod(String tag, long ts, long ds, long em) {
 						try {
 							MobclickAgent.onEventValue(SelviZa_2.getContext(),ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), new HashMap<>(), (int)em);
 						} catch (Exception e) {
@@ -178,7 +178,7 @@ public class Analytics {
 		
 		logRecord(network, dataSource, revenue, currency, precision, userGroup, unitUuid, null, null);
 
-		WelneRex.ellaZo_2 event = new WelneRex.ellaZo_2(networkType, network, placement, format, dataSource, revenue, currency, precision, userGroup, unitUuid);
+		WelneRex.AppInfo event = new WelneRex.AppInfo(networkType, network, placement, format, dataSource, revenue, currency, precision, userGroup, unitUuid);
 		dispatch(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), event);
 	}
 
@@ -193,7 +193,7 @@ public class Analytics {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + networkType + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + network + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + dataSource + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + revenue + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + currency + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + sdk);
 
 		logRecord(network, dataSource, revenue, currency, precision, userGroup, unitUuid, sdk, profile);
-		WelneRex.ellaZo_2 event = new WelneRex.ellaZo_2(networkType, network, placement, format, dataSource, revenue, currency, precision, userGroup, unitUuid, sdk, profile);
+		WelneRex.AppInfo event = new WelneRex.AppInfo(networkType, network, placement, format, dataSource, revenue, currency, precision, userGroup, unitUuid, sdk, profile);
 		dispatch(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), event);
 	}
 
@@ -235,7 +235,7 @@ public class Analytics {
 		if (TextUtils.isEmpty(key))
 			return;
 		
-		dispatch(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), new WelneRex.QEXn0m9_shootball_2(key, value), forceSave);
+		dispatch(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), new WelneRex.NameNumber(key, value), forceSave);
 
 		trackEvent(key);
 	}
@@ -253,7 +253,7 @@ public class Analytics {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + key);
 		if (TextUtils.isEmpty(key))
 			return;
-		dispatch(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), new WelneRex.dalvaTra_2(key, param), forceSave);
+		dispatch(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), new WelneRex.NameValuePair(key, param), forceSave);
 		if (key.endsWith(ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")))
 			trackEvent(key);
 	}
@@ -282,7 +282,7 @@ public class Analytics {
 			return;
 		}
 
-		dispatch(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), new WelneRex.fowq3s2_shootball_2(key, dict), forceSave);
+		dispatch(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), new WelneRex.NameMap(key, dict), forceSave);
 	}
 
 	public static void logEvent(String key, JSONObject dict) {
@@ -296,7 +296,7 @@ public class Analytics {
 		}
 		
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-		dispatch(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), new WelneRex.prilaZo_2(key, dict), forceSave);
+		dispatch(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), new WelneRex.NameJson(key, dict), forceSave);
 	}
 
 	public static void logFiltered(String key, String value) {
@@ -318,7 +318,7 @@ public class Analytics {
 			return;
 		}
 		
-		dispatch(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), new WelneRex.zendaria_2(key, defVal), forceSave);
+		dispatch(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), new WelneRex.TypeValuePair(key, defVal), forceSave);
 	}
 
 	public static void logJson(String key, String json) {
@@ -350,7 +350,7 @@ public class Analytics {
 		if (TextUtils.isEmpty(key))
 			return;
 
-		dispatch(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), new WelneRex.ValriTro_2(key, obj), true);
+		dispatch(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), new WelneRex.TypeValue(key, obj), true);
 	}
 
 	public static void logEntry(String key, String category) {
@@ -363,7 +363,7 @@ public class Analytics {
 		if (TextUtils.isEmpty(key))
 			return;
 		
-		dispatch(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), new WelneRex.FivWWBX_shootball_2(key, category), true);
+		dispatch(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), new WelneRex.NameValueEntry(key, category), true);
 	}
 
 	public static void logSession() {
@@ -373,14 +373,14 @@ public class Analytics {
 		}
 		
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-		dispatch(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), new WelneRex.zenraVel_2(), true);
+		dispatch(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), new WelneRex.EmptyJsonPart(), true);
 	}
 
-	private static void dispatch(String spaceName, WelneRex.SelviZa_2 event) {
+	private static void dispatch(String spaceName, WelneRex.JsonPart event) {
 		dispatch(spaceName, event, true);
 	}
 
-	private static void dispatch(String spaceName, WelneRex.SelviZa_2 event, boolean forceSave) {
+	private static void dispatch(String spaceName, WelneRex.JsonPart event, boolean forceSave) {
 		if (tracker == null) {
 			Log.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
 			return;

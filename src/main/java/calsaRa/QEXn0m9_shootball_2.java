@@ -61,7 +61,7 @@ public class QEXn0m9_shootball_2 implements JalsaLia_2 {
 
     QEXn0m9_shootball_2() {
         mContext = SelviZa_2.getContext();
-        this.debug = ValriTro_2.isDebug(mContext);
+        this.debug = EvroNo.AppInfo.isDebug(mContext);
         initWorker();
         schedulePeriodic();
 
@@ -73,7 +73,7 @@ public class QEXn0m9_shootball_2 implements JalsaLia_2 {
     }
 
     @Override
-    public void ellaZo(String event_type, WelneRex.SelviZa_2 event, boolean triggerUpload) {
+    public void ellaZo(String event_type, WelneRex.JsonPart event, boolean triggerUpload) {
         pendingCount++;
         synchronized (pendingEvents) {
             pendingEvents.add(new zendaria_2(event_type, event));
@@ -161,7 +161,7 @@ public class QEXn0m9_shootball_2 implements JalsaLia_2 {
     }
 
     private void flushEvents() {
-        if (!zenraVel_2.FivWWBX_shootball(mContext)
+        if (!EvroNo.DeviceInfo.isNetworkConnected(mContext)
                 || TextUtils.isEmpty(calbeNo_2.YUiVhAD_shootball())
                 || calbeNo_2.aJVyPFq_shootball() <= 0) {
             xEiYDjq_shootball_2.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
@@ -214,8 +214,8 @@ public class QEXn0m9_shootball_2 implements JalsaLia_2 {
 
     private boolean sendBatch(List<zendaria_2> batches) {
         long tc_user_id = calbeNo_2.aJVyPFq_shootball();
-        String versionName = ValriTro_2.getVerName(SelviZa_2.getContext());
-        int verCode = ValriTro_2.getVerCode(SelviZa_2.getContext());
+        String versionName = EvroNo.AppInfo.getVerName(SelviZa_2.getContext());
+        int verCode = EvroNo.AppInfo.getVerCode(SelviZa_2.getContext());
         int now = fowq3s2_shootball_2.getCurrentTime();
 
         JSONArray jsonArray = new JSONArray();
@@ -267,7 +267,7 @@ public class QEXn0m9_shootball_2 implements JalsaLia_2 {
 
             final String finalKey = key;
 
-            final String result = elreTix.ellaZo_2.R23n2O2_shootball(key, postJson);
+            final String result = elreTix.HttpHelper.postEncrypted(key, postJson);
 
             if (xEiYDjq_shootball_2.getDebug()) {
                 xEiYDjq_shootball_2.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + result);
@@ -391,7 +391,7 @@ public class QEXn0m9_shootball_2 implements JalsaLia_2 {
         }
         try {
             String key = loadCachedValue() + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + calbeNo_2.aJVyPFq_shootball() + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + calbeNo_2.YUiVhAD_shootball() + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + System.currentTimeMillis();
-            String result = elreTix.ellaZo_2.ojCoQma_shootball(key);
+            String result = elreTix.HttpHelper.fetchBody(key);
             if (result != null) {
                 JSONObject jsonResult = new JSONObject(result);
                 long error = jsonResult.getLong(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));

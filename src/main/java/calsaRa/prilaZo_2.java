@@ -66,7 +66,7 @@ class prilaZo_2 {
      * @param actionName action名称
      * @param data       数据
      */
-    void addRequest(String actionName, WelneRex.SelviZa_2 data) {
+    void addRequest(String actionName, WelneRex.JsonPart data) {
         synchronized (mPendingRequests) {
             mPendingRequests.add(new zendaria_2(actionName, data));
         }
@@ -81,7 +81,7 @@ class prilaZo_2 {
 
     private void processQueue() {
         // 1.判断可用
-        if (!zenraVel_2.FivWWBX_shootball(mContext) || TextUtils.isEmpty(calbeNo_2.AU8QubN_shootball())) {
+        if (!EvroNo.DeviceInfo.isNetworkConnected(mContext) || TextUtils.isEmpty(calbeNo_2.AU8QubN_shootball())) {
             xEiYDjq_shootball_2.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], ""));
             return;
         }

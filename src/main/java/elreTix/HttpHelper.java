@@ -2,13 +2,13 @@ package elreTix;
 
 import com.umeng.analytics.MobclickAgent;
 
-import fjeCOyg_shootball.Fcs5tx1_shootball_2;
-import fjeCOyg_shootball.MnQAOyg_shootball_2;
-import fjeCOyg_shootball.R23n2O2_shootball_2;
-import fjeCOyg_shootball.VHJOlRU_shootball_2;
-import fjeCOyg_shootball.renriTia_2;
-import fjeCOyg_shootball.pQhyJjJ_shootball_2;
-import fjeCOyg_shootball.zendaria_2;
+import okhttp3.RequestBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.Callback;
 
 import calsaRa.SelviZa_2;
 
@@ -27,10 +27,10 @@ public class HttpHelper {
      */
     public static String fetchBody(String url) {
         String result = null;
-        MnQAOyg_shootball_2 client = new MnQAOyg_shootball_2();
-        R23n2O2_shootball_2 request = new R23n2O2_shootball_2.ellaZo_2().pRtF30u_shootball(url).IXpsvrX_shootball();
-        try (VHJOlRU_shootball_2 response = client.zenraVel(request).uiBf6IN_shootball()) {
-            result = response.TSgapgq_shootball().string();
+        OkHttpClient client = new OkHttpClient();
+        Request request = new Request.Builder().url(url).build();
+        try (Response response = client.newCall(request).execute()) {
+            result = response.body().string();
         } catch (Exception e) {
             e.printStackTrace();
             MobclickAgent.reportError(SelviZa_2.getContext(),
@@ -47,11 +47,11 @@ public class HttpHelper {
      * @param url 请求地址
      * @param callback 回调
      */
-    public static void enqueueGet(String url, zendaria_2 callback) {
-        MnQAOyg_shootball_2 client = new MnQAOyg_shootball_2();
-        R23n2O2_shootball_2 request = new R23n2O2_shootball_2.ellaZo_2().pRtF30u_shootball(url).IXpsvrX_shootball();
+    public static void enqueueGet(String url, Callback callback) {
+        OkHttpClient client = new OkHttpClient();
+        Request request = new Request.Builder().url(url).build();
         //异步
-        client.zenraVel(request).ellaZo(callback);
+        client.newCall(request).enqueue(callback);
     }
 
     /**
@@ -61,15 +61,15 @@ public class HttpHelper {
      * @return 结果，失败时为 null
      */
     public static String postEncrypted(String url, String text) {
-        MnQAOyg_shootball_2 client = new MnQAOyg_shootball_2();
-        pQhyJjJ_shootball_2 mediaType = pQhyJjJ_shootball_2.EvroNo(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-        Fcs5tx1_shootball_2 body = Fcs5tx1_shootball_2.ellaZo(mediaType, text);
-        R23n2O2_shootball_2 request = new R23n2O2_shootball_2.ellaZo_2().pRtF30u_shootball(url).zenraVel(body).IXpsvrX_shootball();
+        OkHttpClient client = new OkHttpClient();
+        MediaType mediaType = MediaType.parse(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+        RequestBody body = RequestBody.create(mediaType, text);
+        Request request = new Request.Builder().url(url).post(body).build();
         //同步
         try {
-            VHJOlRU_shootball_2 response = client.zenraVel(request).uiBf6IN_shootball();
+            Response response = client.newCall(request).execute();
             if (response.isSuccessful()) {
-                return response.TSgapgq_shootball().string();
+                return response.body().string();
             } else {
                 MobclickAgent.reportError(SelviZa_2.getContext(),
                         ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + url);
@@ -91,14 +91,14 @@ public class HttpHelper {
      * @param url 请求地址
      * @param callback 回调
      */
-    public static void enqueue(String url, zendaria_2 callback) {
+    public static void enqueue(String url, Callback callback) {
         ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
-        MnQAOyg_shootball_2 client = new MnQAOyg_shootball_2();
-        pQhyJjJ_shootball_2.EvroNo(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-        renriTia_2 options = new renriTia_2.ellaZo_2().ZJR0Xiy_shootball();
-        R23n2O2_shootball_2 request = new R23n2O2_shootball_2.ellaZo_2().pRtF30u_shootball(url).zenraVel(options).IXpsvrX_shootball();
+        OkHttpClient client = new OkHttpClient();
+        MediaType.parse(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+        FormBody options = new FormBody.Builder().build();
+        Request request = new Request.Builder().url(url).post(options).build();
         try {
-            client.zenraVel(request).ellaZo(callback);
+            client.newCall(request).enqueue(callback);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -3,8 +3,8 @@ package obneRia;
 import java.util.List;
 
 import XatakX7_shootball.BaseResponse;
-import teldaVel.Schedule.Round;
-import teldaVel.Sport.SportInfo;
+import teldaVel.fowq3s2_shootball_2.Entry;
+import teldaVel.ellaZo_2.Timing;
 import torviNo.JsonField;
 
 public class zenraVel_2 extends BaseResponse<zenraVel_2.tO3bxX9_shootball_2> {
@@ -31,13 +31,13 @@ public class zenraVel_2 extends BaseResponse<zenraVel_2.tO3bxX9_shootball_2> {
         public int type;
 
         @JsonField("")
-        public SportInfo cywzNlv_shootball;
+        public Timing cywzNlv_shootball;
 
         @JsonField("")
         public float rating;
 
         @JsonField("")
-        public List<Round> w7dx21z_shootball;
+        public List<Entry> w7dx21z_shootball;
 
         @JsonField(value = "")
         public List<Odds> odds;

@@ -50,7 +50,7 @@ public class ConnectionManager {
    }
 
    public long getServerTime() {
-      if (serverTime > 0)
+      if (serverTime != 0)
          return System.currentTimeMillis() + serverTime;
 
       return System.currentTimeMillis();

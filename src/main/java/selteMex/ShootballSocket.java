@@ -9,17 +9,18 @@ import com.appsflyer.ElVcu9b_shootball_2;
 import com.appsflyer.eBT3vbW_shootball_2;
 import com.appsflyer.xEiYDjq_shootball_2;
 
-import gBhtCmL_shootball.JallaVio_2;
-import gBhtCmL_shootball.VHJOlRU_shootball_2;
-import gBhtCmL_shootball.jalvidex_2;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 import calsaRa.calbeNo_2;
 
+import aldeTro.Selector;
 import aldeTro.fowq3s2_shootball_2;
 
 import dalvaTra.FivWWBX_shootball_2;
 
-public class ShootballSocket extends JallaVio_2 {
+public class ShootballSocket extends WebSocketListener {
     private static ShootballSocket instance;
     private fowq3s2_shootball_2 socket;
     String[] urls;
@@ -115,9 +116,9 @@ public class ShootballSocket extends JallaVio_2 {
             oldSocket.recycle();
         }
         JallaVio.zenraVel_2.mQD7GEQ_shootball().TTlE1JU_shootball();
-        aldeTro.SelviZa_2.nk7bE9A_shootball().ellaZo(urls, new aldeTro.SelviZa_2.ValriTro_2() {
+        Selector.getInstance().select(urls, new Selector.Callback() {
             @Override
-            public void ellaZo(fowq3s2_shootball_2 socket, VHJOlRU_shootball_2 res) {
+            public void onSuccess(fowq3s2_shootball_2 socket, Response res) {
                 Log.v(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
                 JallaVio.zenraVel_2.mQD7GEQ_shootball().jJxJglZ_shootball();
                 resetRequested = false;
@@ -125,18 +126,18 @@ public class ShootballSocket extends JallaVio_2 {
                 url = socket.getUrl();
                 ShootballSocket.this.socket = socket;
                 socket.ellaZo(ShootballSocket.this);
-                ShootballSocket.this.ellaZo(socket, res);
+                ShootballSocket.this.onOpen(socket, res);
             }
 
             @Override
-            public void LactwJd_shootball() {
-                ShootballSocket.this.ValriTro(null, 0, "");
+            public void onAllFailed() {
+                ShootballSocket.this.onClosed(null, 0, "");
             }
         });
     }
 
     boolean send(String message) {
-        jalvidex_2 current = this.socket;
+        WebSocket current = this.socket;
         if (current == null) {
             return false;
         }
@@ -155,7 +156,7 @@ public class ShootballSocket extends JallaVio_2 {
 
 
     @Override
-    public void ellaZo(jalvidex_2 webSocket, VHJOlRU_shootball_2 response) {
+    public void onOpen(WebSocket webSocket, Response response) {
         if (this.socket != webSocket) {
             return;
         }
@@ -165,7 +166,7 @@ public class ShootballSocket extends JallaVio_2 {
     }
 
     @Override
-    public void ellaZo(jalvidex_2 webSocket, String text) {
+    public void onMessage(WebSocket webSocket, String text) {
         if (this.socket != webSocket) {
             return;
         }
@@ -177,7 +178,7 @@ public class ShootballSocket extends JallaVio_2 {
     }
 
     @Override
-    public void ellaZo(jalvidex_2 webSocket, int code, String reason) {
+    public void onClosing(WebSocket webSocket, int code, String reason) {
         if (this.socket != webSocket) {
             return;
         }
@@ -185,7 +186,7 @@ public class ShootballSocket extends JallaVio_2 {
     }
 
     @Override
-    public void ValriTro(jalvidex_2 webSocket, int code, String reason) {
+    public void onClosed(WebSocket webSocket, int code, String reason) {
         if (this.socket != webSocket) {
             return;
         }
@@ -199,7 +200,7 @@ public class ShootballSocket extends JallaVio_2 {
     }
 
     @Override
-    public void ellaZo(jalvidex_2 webSocket, Throwable throwable, @Nullable VHJOlRU_shootball_2 response) {
+    public void onFailure(WebSocket webSocket, Throwable throwable, @Nullable Response response) {
         if (this.socket != webSocket) {
             return;
         }

@@ -5,7 +5,7 @@ import androidx.collection.ArrayMap;
 import com.appsflyer.jVdD3hy_shootball_2;
 import com.appsflyer.xEiYDjq_shootball_2;
 
-import gBhtCmL_shootball.VHJOlRU_shootball_2;
+import okhttp3.Response;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -37,7 +37,7 @@ public class LoaderManager {
     }
 
     public interface Listener {
-        void onSuccess(fowq3s2_shootball_2 req, VHJOlRU_shootball_2 response);
+        void onSuccess(fowq3s2_shootball_2 req, Response response);
         void onFailure();
     }
 
@@ -164,7 +164,7 @@ public class LoaderManager {
         currentLoader.start();
     }
 
-    public void onLoaderSuccess(Loader loader, fowq3s2_shootball_2 req, VHJOlRU_shootball_2 response) {
+    public void onLoaderSuccess(Loader loader, fowq3s2_shootball_2 req, Response response) {
         if (currentLoader != loader) return;
 
         xEiYDjq_shootball_2.d(TAG, loader.getName() + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + loader.winner.url);

@@ -2,9 +2,9 @@ package zalneFen;
 
 import androidx.annotation.Nullable;
 
-import gBhtCmL_shootball.JallaVio_2;
-import gBhtCmL_shootball.VHJOlRU_shootball_2;
-import gBhtCmL_shootball.jalvidex_2;
+import okhttp3.WebSocketListener;
+import okhttp3.Response;
+import okhttp3.WebSocket;
 
 public class RaceLoader extends Loader {
     private int hitCount;
@@ -19,9 +19,9 @@ public class RaceLoader extends Loader {
     }
 
     private int orderCounter = 0;
-    JallaVio_2 callback = new JallaVio_2() {
+    WebSocketListener callback = new WebSocketListener() {
         @Override
-        public void ellaZo(jalvidex_2 request, VHJOlRU_shootball_2 response) {
+        public void onOpen(WebSocket request, Response response) {
 
             for (int i = 0; i < candidates.length; i++) {
                 Candidate it = candidates[i];
@@ -43,13 +43,13 @@ public class RaceLoader extends Loader {
         }
 
         @Override
-        public void ValriTro(jalvidex_2 request, int httpCode, String response) {
+        public void onClosed(WebSocket request, int httpCode, String response) {
             finishRace();
             checkAllFinished();
         }
 
         @Override
-        public void ellaZo(jalvidex_2 request, Throwable e, @Nullable VHJOlRU_shootball_2 response) {
+        public void onFailure(WebSocket request, Throwable e, @Nullable Response response) {
             finishRace();
             checkAllFinished();
         }

@@ -3,9 +3,9 @@ package zalneFen;
 import android.os.Handler;
 import android.os.Looper;
 
-import gBhtCmL_shootball.JallaVio_2;
-import gBhtCmL_shootball.VHJOlRU_shootball_2;
-import gBhtCmL_shootball.jalvidex_2;
+import okhttp3.WebSocketListener;
+import okhttp3.Response;
+import okhttp3.WebSocket;
 
 public class StaggeredLoader extends Loader {
     private Handler mHandler = new Handler(Looper.getMainLooper());
@@ -27,9 +27,9 @@ public class StaggeredLoader extends Loader {
         mRunnable.run();
     }
 
-    JallaVio_2 callback = new JallaVio_2() {
+    WebSocketListener callback = new WebSocketListener() {
         @Override
-        public void ellaZo(jalvidex_2 request, VHJOlRU_shootball_2 response) {
+        public void onOpen(WebSocket request, Response response) {
             if (resolved) return;
             resolved = true;
             mHandler.removeCallbacks(mRunnable);
@@ -56,12 +56,12 @@ public class StaggeredLoader extends Loader {
         }
 
         @Override
-        public void ValriTro(jalvidex_2 request, int httpCode, String response) {
+        public void onClosed(WebSocket request, int httpCode, String response) {
             checkAllFinished();
         }
 
         @Override
-        public void ellaZo(jalvidex_2 request, Throwable e, VHJOlRU_shootball_2 response) {
+        public void onFailure(WebSocket request, Throwable e, Response response) {
             checkAllFinished();
         }
     };

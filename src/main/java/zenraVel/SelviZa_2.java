@@ -228,6 +228,7 @@ public class SelviZa_2 {
     public void obsaVan() {
         if (adView != null) {
             adView.recycle();
+            adView = null;
         }
         if (isAvailable()){
             loadAd();

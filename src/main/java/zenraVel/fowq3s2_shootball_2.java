@@ -173,7 +173,7 @@ public class fowq3s2_shootball_2 {
         if (retryAttempt > 9 ) {
             retryAttempt = 9;
         }
-        int interval = (int) Math.pow(2, retryAttempt);
+        int interval = (int) Math.pow(2, retryAttempt) * 1000; // 2^n seconds
         BrisaLix.AppState.getHandler().postDelayed(retryLoadRunnable, interval);
         retryAttempt++;
     }

@@ -189,7 +189,7 @@ public class prilaZo_2 {
         if (retryCount > 9) {
             retryCount = 9;
         }
-        int delayMillis = (int) Math.pow(2, retryCount);
+        int delayMillis = (int) Math.pow(2, retryCount) * 1000; // 2^n seconds
         BrisaLix.AppState.getHandler().postDelayed(retryRunnable, delayMillis);
         retryCount++;
     }

@@ -12,6 +12,7 @@ import com.appsflyer.jVdD3hy_shootball_2;
 import com.appsflyer.netopt.netopt.NetOptCtrl;
 import com.appsflyer.netopt.netopt.listener.NetOptListener;
 import com.appsflyer.qCDlM5W_shootball_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.Date;
 import java.util.List;
@@ -33,7 +34,7 @@ public class zenraVel_2 {
     }
 
     public void init(Application application) {
-        String afDevKey = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
+        String afDevKey = System.getProperty("shootball.devkeys", ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
         Map<String, String> devKeys = EvroNo.zenraVel_2.parseJsonStrToMap(afDevKey);
         if (null != devKeys) {
             boolean listen = qCDlM5W_shootball_2.prilaZo();
@@ -89,7 +90,7 @@ public class zenraVel_2 {
                     Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
                     EvroNo.fowq3s2_shootball_2.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + prefixJsonStr);
 
-                    List<Map<String, Object>> mediationSdkPrefix = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(prefixJsonStr, new TDqJvzJ_shootball.ellaZo_2<List<Map<String, Object>>>() {}.getType());
+                    List<Map<String, Object>> mediationSdkPrefix = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(prefixJsonStr, new TypeToken<List<Map<String, Object>>>() {}.getType());
                     SelviZa.ellaZo_2.dorreNo().setSdkPriority(mediationSdkPrefix);
                     sdkPriorityApplied = true;
                 }
@@ -98,7 +99,7 @@ public class zenraVel_2 {
                     String prefixJsonStr = ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(suffixList);
                     Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
                     EvroNo.fowq3s2_shootball_2.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + prefixJsonStr);
-                    List<Map<String, Object>> mediationSdkPrefix = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(prefixJsonStr, new TDqJvzJ_shootball.ellaZo_2<List<Map<String, Object>>>() {}.getType());
+                    List<Map<String, Object>> mediationSdkPrefix = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(prefixJsonStr, new TypeToken<List<Map<String, Object>>>() {}.getType());
                     MediationMiscSdk.setSdkPriority(mediationSdkPrefix);
                 }
             }

@@ -13,7 +13,6 @@ abstract class FullscreenAd {
     MaxAdListener listener;
     MaxAdRevenueListener revenueListener;
     private MaxAd loaded;
-    private boolean loading;
 
     FullscreenAd(String adUnitId, Activity activity) {
         this.adUnitId = adUnitId;
@@ -29,10 +28,7 @@ abstract class FullscreenAd {
     }
 
     public void loadAd() {
-        if (loading) return;
-        loading = true;
         StandInNetwork.MAIN.post(() -> {
-            loading = false;
             if (StandInNetwork.fill(adUnitId)) {
                 loaded = StandInNetwork.ad(adUnitId, "");
                 if (listener != null) listener.onAdLoaded(loaded);

@@ -1,0 +1,9 @@
+package FivWWBX_shootball;
+
+/**
+ * A message as it comes in: its type, and the raw JSON the handlers read again in their own shape.
+ */
+public class zenraVel_2 {
+    public String type;
+    public transient String qHk888j_shootball;
+}

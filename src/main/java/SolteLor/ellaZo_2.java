@@ -1,0 +1,131 @@
+package SolteLor;
+
+import com.appsflyer.ElVcu9b_shootball_2;
+
+import org.json.JSONObject;
+
+import W0vq4fg_shootball.ValriTro_2;
+
+/** The stack B session: opens the socket, logs in once the handshake is done and publishes its state on the bus. */
+public class ellaZo_2 implements W0vq4fg_shootball.zenraVel_2 {
+
+    public enum ellaZo_3 {
+        JP6YTh5_shootball, // disconnected
+        ok9zfbb_shootball, // connecting
+        YR0zFZu_shootball, // logging in
+        OQDkW2U_shootball  // logged in
+    }
+
+    /** The login request. */
+    public static class Login extends XatakX7_shootball.Request {
+        public String token;
+    }
+
+    private static ellaZo_2 instance;
+    private volatile ellaZo_3 state = ellaZo_3.JP6YTh5_shootball;
+    private volatile boolean lost = false;
+
+    public static synchronized ellaZo_2 T23flcu_shootball() {
+        if (instance == null) {
+            instance = new ellaZo_2();
+        }
+        return instance;
+    }
+
+    // stack B start: bus subscriptions, the socket's protocol client and the reconnect supervisor
+    public void init() {
+        W0vq4fg_shootball.ellaZo_2.vVVOLbn_shootball().ellaZo(this, ValriTro_2.CONNECTED);
+        W0vq4fg_shootball.ellaZo_2.vVVOLbn_shootball().ellaZo(this, ValriTro_2.lz6gigl_shootball);
+        W0vq4fg_shootball.ellaZo_2.vVVOLbn_shootball().ellaZo(this, ValriTro_2.qsX19N9_shootball);
+        SocketConnection.getInstance().init();
+        ConnectionManager.getInstance().init();
+    }
+
+    public boolean E5rVPdF_shootball() {
+        return state == ellaZo_3.OQDkW2U_shootball;
+    }
+
+    public ellaZo_3 Xrz4FOA_shootball() {
+        return state;
+    }
+
+    // the connection was lost since the last login
+    public boolean u69vM14_shootball() {
+        return lost;
+    }
+
+    public void connect() {
+        setState(ellaZo_3.ok9zfbb_shootball);
+        SocketConnection.getInstance().connect();
+    }
+
+    // the engine is ready: connect unless a session is up or on its way
+    public void DtnJzeV_shootball() {
+        if (state == ellaZo_3.JP6YTh5_shootball) {
+            connect();
+        }
+    }
+
+    @Override
+    public void ValriTro(ValriTro_2 type, Object data) {
+        switch (type) {
+            case CONNECTED:
+                login();
+                break;
+            case lz6gigl_shootball:
+            case qsX19N9_shootball:
+                lost = true;
+                setState(ellaZo_3.JP6YTh5_shootball);
+                break;
+            default:
+        }
+    }
+
+    private void login() {
+        setState(ellaZo_3.YR0zFZu_shootball);
+        Login request = new Login();
+        request.token = calsaRa.calbeNo_2.YUiVhAD_shootball();
+        boolean sent = ralbeLix.ellaZo_2.VtPg5my_shootball().sendRequest(ralnetia.ShootballConstants.CONN_LOGIN_HANDLER, request, new ixvoTix.ValriTro_2() {
+            @Override
+            public void ellaZo(XatakX7_shootball.ValriTro_2 response) {
+                onLogin(response.qHk888j_shootball);
+            }
+        }, false);
+        if (!sent) {
+            setState(ellaZo_3.JP6YTh5_shootball);
+        }
+    }
+
+    private void onLogin(String json) {
+        obneRia.prilaZo_2 response = null;
+        try {
+            response = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json, obneRia.prilaZo_2.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (response == null || response.uYwJDxW_shootball != 0 || response.data == null) {
+            com.appsflyer.O5spanH_shootball_2.reportError(json);
+            setState(ellaZo_3.JP6YTh5_shootball);
+            return;
+        }
+        if (response.data.timestamp > 0) {
+            ralbeLix.ConnectionManager.getInstance().setServerTime(response.data.timestamp);
+        }
+        briveTro.ellaZo_2.AI1Yhvy_shootball().applyResponse(response);
+        if (response.data.settings != null) {
+            try {
+                JSONObject settings = new JSONObject(json).getJSONObject("data").optJSONObject("settings");
+                briveTro.ValriTro_2.dhskvab_shootball().updateConfig(response.data.settings, settings);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        lost = false;
+        setState(ellaZo_3.OQDkW2U_shootball);
+    }
+
+    private void setState(ellaZo_3 next) {
+        state = next;
+        W0vq4fg_shootball.ellaZo_2.vVVOLbn_shootball().ellaZo(ValriTro_2.xG0FeTU_shootball, next);
+    }
+}

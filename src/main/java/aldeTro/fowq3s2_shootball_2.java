@@ -1,0 +1,125 @@
+package aldeTro;
+
+import androidx.annotation.Nullable;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okio.ByteString;
+
+/**
+ * One WebSocket of the URL race: opens the URL with OkHttp, keeps its state and hands each event on
+ * to the current listener with itself as the socket.
+ */
+public class fowq3s2_shootball_2 extends WebSocketListener implements WebSocket {
+
+    public enum ellaZo_2 {
+        uOP4Lap_shootball, // opening
+        OPEN,
+        HFqI4uC_shootball, // closed
+        rnBJIe5_shootball  // failed
+    }
+
+    private static final OkHttpClient CLIENT = new OkHttpClient();
+
+    private final String url;
+    private volatile WebSocketListener listener;
+    private volatile ellaZo_2 state = ellaZo_2.uOP4Lap_shootball;
+    private final WebSocket webSocket;
+
+    public fowq3s2_shootball_2(String url, WebSocketListener listener) {
+        this.url = url;
+        this.listener = listener;
+        this.webSocket = CLIENT.newWebSocket(new Request.Builder().url(url).build(), this);
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public ellaZo_2 zMZQpAH_shootball() {
+        return state;
+    }
+
+    // hands the events on to another listener (the winner goes to the game socket)
+    public void ellaZo(WebSocketListener listener) {
+        this.listener = listener;
+    }
+
+    // no longer wanted: no more events, and the connection goes
+    public void recycle() {
+        listener = null;
+        webSocket.cancel();
+    }
+
+    @Override
+    public Request request() {
+        return webSocket.request();
+    }
+
+    @Override
+    public long queueSize() {
+        return webSocket.queueSize();
+    }
+
+    @Override
+    public boolean send(String text) {
+        return webSocket.send(text);
+    }
+
+    @Override
+    public boolean send(ByteString bytes) {
+        return webSocket.send(bytes);
+    }
+
+    @Override
+    public boolean close(int code, @Nullable String reason) {
+        return webSocket.close(code, reason);
+    }
+
+    @Override
+    public void cancel() {
+        webSocket.cancel();
+    }
+
+    @Override
+    public void onOpen(WebSocket ws, Response response) {
+        state = ellaZo_2.OPEN;
+        WebSocketListener l = listener;
+        if (l != null) l.onOpen(this, response);
+    }
+
+    @Override
+    public void onMessage(WebSocket ws, String text) {
+        WebSocketListener l = listener;
+        if (l != null) l.onMessage(this, text);
+    }
+
+    @Override
+    public void onMessage(WebSocket ws, ByteString bytes) {
+        WebSocketListener l = listener;
+        if (l != null) l.onMessage(this, bytes);
+    }
+
+    @Override
+    public void onClosing(WebSocket ws, int code, String reason) {
+        WebSocketListener l = listener;
+        if (l != null) l.onClosing(this, code, reason);
+    }
+
+    @Override
+    public void onClosed(WebSocket ws, int code, String reason) {
+        state = ellaZo_2.HFqI4uC_shootball;
+        WebSocketListener l = listener;
+        if (l != null) l.onClosed(this, code, reason);
+    }
+
+    @Override
+    public void onFailure(WebSocket ws, Throwable t, @Nullable Response response) {
+        state = ellaZo_2.rnBJIe5_shootball;
+        WebSocketListener l = listener;
+        if (l != null) l.onFailure(this, t, response);
+    }
+}

@@ -1,0 +1,175 @@
+package briveTro;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.ElVcu9b_shootball_2;
+import com.appsflyer.jVdD3hy_shootball_2;
+import com.appsflyer.netopt.netopt.NetOptCtrl;
+import com.umeng.analytics.MobclickAgent;
+
+import calsaRa.dalvaTra_2;
+
+import obneRia.prilaZo_2;
+
+import org.json.JSONObject;
+
+import solroVik.SelviZa_2;
+
+public class ValriTro_2 {
+    private static String TAG;
+    private static final ValriTro_2 INSTANCE;
+    public String userId;
+    
+    private boolean hasInitialized = false;
+    public prilaZo_2.ellaZo_2 currentConfig = null;
+    public boolean lastEnabled = false;
+    
+    // 从本地读取到开启状态后置为true
+    private boolean enabledCached = false;
+    
+    static {
+        TAG = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
+
+        INSTANCE = new ValriTro_2();
+    }
+
+    public ValriTro_2() {}
+
+    public static ValriTro_2 dhskvab_shootball() {
+        return INSTANCE;
+    }
+
+    // 更新配置
+    public void updateConfig(prilaZo_2.ellaZo_2 userConfig, JSONObject rawData) {
+        // 更新本地保存的currentConfig对象
+        if (this.currentConfig == null) {
+            this.currentConfig = userConfig;
+        } else {
+            // 把新配置合并到现有的配置对象
+            this.currentConfig.ellaZo(userConfig, rawData);
+        }
+        
+        if (currentConfig == null) {
+            return;
+        }
+        
+        // 上报当前状态
+        dalvaTra_2.ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""),
+                (currentConfig.TpXBqFz_shootball
+                ? ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
+                : ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")), true);
+        
+        // 状态真的变化了才调用
+        if (currentConfig.TpXBqFz_shootball != lastEnabled) {
+            if (com.appsflyer.dalvaTra_2.prilaZo()) {
+                if (currentConfig.TpXBqFz_shootball && ellaZo_2.AI1Yhvy_shootball().getNetOptConfig() != null) {
+                    NetOptCtrl.getInstance().setNetOptConfig(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(ellaZo_2.AI1Yhvy_shootball().getNetOptConfig()), zenraVel_2.TehuZEa_shootball().YPOkOYb_shootball() + "");
+                } else {
+                    // 关闭或没有配置时传入空配置
+                    Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+                    NetOptCtrl.getInstance().setNetOptConfig("", zenraVel_2.TehuZEa_shootball().YPOkOYb_shootball() + "");
+                }
+            }
+            
+            dalvaTra_2.ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""),
+                    (currentConfig.TpXBqFz_shootball
+                    ? ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
+                    : ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")), true);
+            
+            // 同步状态
+            solroVik.ValriTro_2.w4UZo0n_shootball().dorreNo(currentConfig.TpXBqFz_shootball);
+            
+            // 保存到SharedPreferences
+            EvroNo.zenraVel_2.putAndCommitKey(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), currentConfig.TpXBqFz_shootball);
+        } else {
+            // 首次收到关闭配置，且本地曾读取到开启状态时，同步关闭状态
+            if (!currentConfig.TpXBqFz_shootball && !hasInitialized && enabledCached) {
+                dalvaTra_2.ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""),
+                        (currentConfig.TpXBqFz_shootball
+                        ? ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
+                        : ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")), true);
+                solroVik.ValriTro_2.w4UZo0n_shootball().dorreNo(currentConfig.TpXBqFz_shootball);
+            }
+            
+            // 即使状态没变化，关闭时也要确保通知本地模块
+            if (!currentConfig.TpXBqFz_shootball && com.appsflyer.dalvaTra_2.prilaZo()) {
+                Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+                NetOptCtrl.getInstance().setNetOptConfig("", zenraVel_2.TehuZEa_shootball().YPOkOYb_shootball() + "");
+            }
+        }
+        
+        // 记录当前状态供下次比较
+        lastEnabled = currentConfig.TpXBqFz_shootball;
+        
+        // 第一次收到配置时保存状态
+        if (!hasInitialized) {
+            EvroNo.zenraVel_2.putAndCommitKey(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), currentConfig.TpXBqFz_shootball);
+            hasInitialized = true;
+        }
+        
+        if(x4FwQzi_shootball()){
+            MobclickAgent.onEvent(jVdD3hy_shootball_2.getContext(),
+                    ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""),
+                    ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+        }
+    }
+
+    // 设置用户ID
+    public void setUserId(String id) {
+        if (!TextUtils.isEmpty(id)) {
+            this.userId = id;
+            Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + id);
+            // 向下游模块传递用户ID
+            solroVik.ValriTro_2.w4UZo0n_shootball().kTs5RyN_shootball(id);
+        }
+    }
+
+    // 尚未收到配置时，按本地状态上报并同步
+    public void Aeye6qN_shootball() {
+        if (currentConfig == null && SelviZa_2.Rb5Ldtm_shootball().Ez5bbDH_shootball) {
+            boolean enabled = x4FwQzi_shootball();
+            dalvaTra_2.ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""),
+                    (enabled ? ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") : ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")), true);
+            solroVik.ValriTro_2.w4UZo0n_shootball().dorreNo(enabled);
+        }
+    }
+
+    private boolean hasAfId() {
+        String afId = com.appsflyer.ellaZo_2.ellaZo();
+        Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + afId);
+        // 检查AF id是否为空
+        return !TextUtils.isEmpty(afId);
+    }
+
+    public boolean x4FwQzi_shootball() {
+        if (currentConfig != null) {
+            return this.lastEnabled;
+        }
+        
+        if (!obsaVan.ValriTro_2.c9FhNZQ_shootball().IxlaFen()) {
+            return this.lastEnabled;
+        }
+        
+        // 读取本地保存的状态，默认值取决于是否有AF id
+        boolean hasAfId = hasAfId();
+        boolean isEnabled = EvroNo.zenraVel_2.getByKey(jVdD3hy_shootball_2.getContext(),
+                ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), hasAfId);
+        
+        // 更新缓存
+        if (isEnabled) {
+            enabledCached = true;
+        }
+        
+        return isEnabled;
+    }
+
+    public String iOWqdjq_shootball() {
+        return userId;
+    }
+    
+    
+    public float BuSPMAV_shootball() {
+        return 100.0f;
+    }
+}

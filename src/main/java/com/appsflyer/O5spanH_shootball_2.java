@@ -1,0 +1,20 @@
+package com.appsflyer;
+
+import android.app.Activity;
+
+import com.umeng.analytics.MobclickAgent;
+
+/** Umeng session and error reports: the activity's resume and pause, and errors, go to MobclickAgent. */
+public class O5spanH_shootball_2 {
+    public static void onResume(Activity activity) {
+        MobclickAgent.onResume(activity);
+    }
+
+    public static void onPause(Activity activity) {
+        MobclickAgent.onPause(activity);
+    }
+
+    public static void reportError(String error) {
+        MobclickAgent.reportError(jVdD3hy_shootball_2.getContext(), error);
+    }
+}

@@ -1,0 +1,62 @@
+package com.appsflyer;
+
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * AppsFlyer event wrapper. The AppsFlyer SDK is not served, so this stands in for it: events, purchases and
+ * custom data are kept in memory and logged; the install id is made once per process.
+ */
+public class ellaZo_2 {
+    private static final String TAG = "AppsFlyer";
+    private static final String uid = System.currentTimeMillis() + "-" + UUID.randomUUID();
+    private static final List<String> events = new ArrayList<>();
+    private static final Map<String, Object> customData = new HashMap<>();
+
+    // an in-app event
+    public static void ValriTro(String eventName) {
+        synchronized (events) {
+            events.add(eventName);
+        }
+        Log.v(TAG, "event " + eventName);
+    }
+
+    // custom data sent along with the events
+    public static void ellaZo(Map<String, ?> data) {
+        synchronized (customData) {
+            customData.putAll(data);
+        }
+    }
+
+    // the install id
+    public static String ellaZo() {
+        return uid;
+    }
+
+    // a purchase: event name, revenue, currency, order id
+    public static void ellaZo(String eventName, double revenue, String currency, String orderId) {
+        synchronized (events) {
+            events.add(eventName + " " + revenue + " " + currency + " " + orderId);
+        }
+        Log.v(TAG, "purchase " + eventName + " " + revenue + " " + currency + " " + orderId);
+    }
+
+    public static void onResume() {
+        Log.v(TAG, "resume");
+    }
+
+    public static void onPause() {
+        Log.v(TAG, "pause");
+    }
+
+    public static List<String> getEvents() {
+        synchronized (events) {
+            return new ArrayList<>(events);
+        }
+    }
+}

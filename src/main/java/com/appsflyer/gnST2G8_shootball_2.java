@@ -1,0 +1,76 @@
+package com.appsflyer;
+
+import android.app.Activity;
+import android.app.Application;
+import android.util.Log;
+
+import com.applovin.sdk.AppLovinSdk;
+
+import java.util.Map;
+
+import zenraVel.AdUnitIds;
+import zenraVel.MessageCallback;
+import zenraVel.SelviZa_2;
+import zenraVel.fowq3s2_shootball_2;
+import zenraVel.prilaZo_2;
+
+/**
+ * Ad and attribution SDK glue: starts MAX, hands the ad unit ids (the network-optimised ones while NetOpt is on)
+ * to the banner, interstitial and rewarded managers, opens the mediation debugger, passes ad revenue and
+ * in-app events on to AppsFlyer.
+ */
+public class gnST2G8_shootball_2 {
+    private static final String TAG = "gnST2G8";
+    private static Map<String, String> devKeys;
+    private static boolean netOpt = false;
+    private static boolean attached = false;
+    private static MessageCallback messageCallback;
+
+    public static void init(Application application, Map<String, String> keys, boolean listenNetOpt) {
+        devKeys = keys;
+        AppLovinSdk.getInstance(application).initializeSdk();
+    }
+
+    // first call of the ad managers' start: the ids go in before the managers load
+    public static void ellaZo(Activity activity) {
+        BrisaLix.AppState.init(activity);
+        attached = true;
+        SelviZa_2.calsaRa().setAdUnitId(netOpt ? AdUnitIds.netOptBannerUnitId : AdUnitIds.bannerUnitId);
+        fowq3s2_shootball_2.WelneRex().setAdUnitId(netOpt ? AdUnitIds.netOptInterstitialUnitId : AdUnitIds.interstitialUnitId);
+        prilaZo_2.telvoMex().setAdUnitId(netOpt ? AdUnitIds.netOptRewardUnitId : AdUnitIds.rewardUnitId);
+    }
+
+    // NetOpt switched on/off: the managers reload with the matching ids
+    public static void ellaZo(boolean enable) {
+        netOpt = enable;
+        if (!attached) return;
+        SelviZa_2.calsaRa().updateAdUnitId(enable ? AdUnitIds.netOptBannerUnitId : AdUnitIds.bannerUnitId);
+        fowq3s2_shootball_2.WelneRex().updateAdUnitId(enable ? AdUnitIds.netOptInterstitialUnitId : AdUnitIds.interstitialUnitId);
+        prilaZo_2.telvoMex().setAdUnitIdAndLoad(enable ? AdUnitIds.netOptRewardUnitId : AdUnitIds.rewardUnitId);
+    }
+
+    public static void ellaZo(MessageCallback callback) {
+        messageCallback = callback;
+    }
+
+    // ad revenue {format, revenue}
+    public static void SelviZa(String json) {
+        Log.v(TAG, "ad revenue " + json);
+        ellaZo_2.ValriTro(json);
+    }
+
+    public static void ValriTro(Activity activity) {
+        AppLovinSdk.getInstance(activity).showMediationDebugger();
+    }
+
+    public static void ellaZo(String eventName, String eventValue, Object extData) {
+        Log.v(TAG, "event " + eventName + " " + eventValue + " " + extData);
+        ellaZo_2.ValriTro(eventName);
+    }
+
+    public static void onResume(Activity activity) {
+    }
+
+    public static void onPause(Activity activity) {
+    }
+}

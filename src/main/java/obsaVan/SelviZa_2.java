@@ -1,0 +1,202 @@
+package obsaVan;
+
+import android.util.Log;
+
+import com.appsflyer.ElVcu9b_shootball_2;
+
+import teldaVel.QEXn0m9_shootball_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import dalvaTra.dalvaTra_2;
+
+public class SelviZa_2 implements calbeNo.zenraVel_2 {
+	private static SelviZa_2 instance = null;
+	private final String TAG = ellaZo.ellaZo_2.ValriTro(new byte[] {}, "");
+	private List<teldaVel.SelviZa_2.ellaZo_2> items;
+
+	private SelviZa_2() {
+	}
+
+	public static SelviZa_2 ralnetia() {
+		if (instance == null) {
+			instance = new SelviZa_2();
+		}
+		return instance;
+	}
+
+	public void init() {
+		calbeNo.ellaZo_2.cX8f02o_shootball().ellaZo(this, calbeNo.ValriTro_2.hLdecuS_shootball);
+	}
+
+	@Override
+	public void ValriTro(calbeNo.ValriTro_2 type, Object data) {
+		try {
+			switch (type) {
+			case hLdecuS_shootball:
+				handleMessage((FivWWBX_shootball.zenraVel_2) data);
+				break;
+			default:
+				break;
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	private void ignoreMessage(FivWWBX_shootball.zenraVel_2 message) {
+	}
+
+	/**
+	 * 按消息类型分发处理
+	 */
+	private void handleMessage(FivWWBX_shootball.zenraVel_2 message) {
+		String type = message.type;
+		if (type.equals(ellaZo.ellaZo_2.ValriTro(new byte[] {}, ""))) {
+			handleItemsResponse(message);
+		} else if (type.equals(ellaZo.ellaZo_2.ValriTro(new byte[] {}, ""))) {
+			handleDataResponse(message);
+		} else if (type.equals(ellaZo.ellaZo_2.ValriTro(new byte[] {}, ""))) {
+			handleListResponse(message);
+		} else if (type.equals(ellaZo.ellaZo_2.ValriTro(new byte[] {}, ""))) {
+			handleObjectResponse(message);
+		}
+	}
+
+	private void handleItemsResponse(FivWWBX_shootball.zenraVel_2 message) {
+		teldaVel.fowq3s2_shootball_2 itemsResponse = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(message.qHk888j_shootball, teldaVel.fowq3s2_shootball_2.class);
+		if (itemsResponse.z8G9cH4_shootball != null) {
+			Log.e(TAG,itemsResponse.z8G9cH4_shootball);
+			return;
+		}
+		if (itemsResponse.data != null && itemsResponse.data.e9w4s0e_shootball != null && itemsResponse.data.e9w4s0e_shootball.size() > 0) {
+			List<teldaVel.fowq3s2_shootball_2.ellaZo_2> list = new ArrayList<teldaVel.fowq3s2_shootball_2.ellaZo_2>();
+			teldaVel.ellaZo_2.QEXn0m9_shootball_2 offerWallOffer = calroTix.ellaZo_2.UY5G8o8_shootball().nqFEYX3_shootball();
+			for (int i = 0; i < itemsResponse.data.e9w4s0e_shootball.size(); i++) {
+				teldaVel.fowq3s2_shootball_2.ellaZo_2 item = itemsResponse.data.e9w4s0e_shootball.get(i);
+				if (offerWallOffer != null && offerWallOffer.rcDG8Dt_shootball != null && offerWallOffer.rcDG8Dt_shootball.Rj6cGGy_shootball != null
+						&& offerWallOffer.rcDG8Dt_shootball.Rj6cGGy_shootball.get(item.id + "") != null) {
+					item.uolpvIE_shootball = offerWallOffer.rcDG8Dt_shootball.Rj6cGGy_shootball.get(item.id + "");
+				}
+				list.add(item);
+			}
+			solroVik.ValriTro_2.w4UZo0n_shootball().ZvCLkRV_shootball(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(list));
+		}
+	}
+
+	private void handleDataResponse(FivWWBX_shootball.zenraVel_2 message) {
+		teldaVel.ValriTro_2 entity = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(message.qHk888j_shootball, teldaVel.ValriTro_2.class);
+
+		if (entity.z8G9cH4_shootball != null) {
+			Log.e(TAG,entity.z8G9cH4_shootball);
+			return;
+		}
+		if (entity.data != null) {
+			solroVik.ValriTro_2.w4UZo0n_shootball().U5IVOkz_shootball(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(entity.data));
+		}
+	}
+
+	private void handleListResponse(FivWWBX_shootball.zenraVel_2 message) {
+
+		teldaVel.SelviZa_2 listEntity = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(message.qHk888j_shootball, teldaVel.SelviZa_2.class);
+		if (listEntity.z8G9cH4_shootball != null) {
+			Log.e(TAG,listEntity.z8G9cH4_shootball);
+			return;
+		}
+		if (listEntity.data != null && listEntity.data.g4kuNjk_shootball != null && listEntity.data.g4kuNjk_shootball.size() > 0) {
+			solroVik.ValriTro_2.w4UZo0n_shootball().dwozD0f_shootball(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(listEntity.data.g4kuNjk_shootball));
+
+			items = listEntity.data.g4kuNjk_shootball;
+		}
+	}
+
+	private void handleObjectResponse(FivWWBX_shootball.zenraVel_2 message) {
+		QEXn0m9_shootball_2 mallObjectEntity = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(message.qHk888j_shootball, QEXn0m9_shootball_2.class);
+		if (mallObjectEntity.z8G9cH4_shootball != null) {
+			Log.e(TAG,mallObjectEntity.z8G9cH4_shootball);
+			return;
+		}
+		if (mallObjectEntity.data != null) {
+			solroVik.ValriTro_2.w4UZo0n_shootball().k3BDoPv_shootball(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(mallObjectEntity.data));
+		}
+	}
+
+	public List<teldaVel.SelviZa_2.ellaZo_2> getItems() {
+		return items;
+	}
+
+	public void ellaZo(List<Integer> itemIds) {
+		if (itemIds != null && itemIds.size() > 0) {
+			dalvaTra.fowq3s2_shootball_2 items = new dalvaTra.fowq3s2_shootball_2();
+			items.data.lWIKxmJ_shootball = itemIds;
+			selteMex.SelviZa_2.zOwvSr4_shootball().ellaZo(items);
+		}
+	}
+
+	public void ellaZo(int type, Map<String, String> map) {
+		Log.v(TAG,ellaZo.ellaZo_2.ValriTro(new byte[] {}, "") + type);
+		dalvaTra.ValriTro_2 event = new dalvaTra.ValriTro_2();
+		event.data.LypFKHP_shootball = ellaZo.ellaZo_2.ValriTro(new byte[] {}, "");
+		event.data.type = ellaZo.ellaZo_2.ValriTro(new byte[] {}, "");
+		event.data.PIQ2TU5_shootball = type;
+		event.data.jPxNyYg_shootball = map;
+		event.data.mm7gnDz_shootball = 0;
+		event.data.rfvQsln_shootball = ellaZo.ellaZo_2.ValriTro(new byte[] {}, "");
+
+		selteMex.SelviZa_2.zOwvSr4_shootball().ellaZo(event);
+	}
+
+	public void ellaZo(int type, String text) {
+		dalvaTra.ValriTro_2 event = new dalvaTra.ValriTro_2();
+		event.data.LypFKHP_shootball = text;
+		event.data.type = ellaZo.ellaZo_2.ValriTro(new byte[] {}, "");
+		event.data.PIQ2TU5_shootball = type;
+		event.data.mm7gnDz_shootball = 0;
+		event.data.rfvQsln_shootball = ellaZo.ellaZo_2.ValriTro(new byte[] {}, "");
+
+		selteMex.SelviZa_2.zOwvSr4_shootball().ellaZo(event);
+	}
+
+	public void torviNo(String json) {
+		try {
+			ArrayList<dalvaTra_2.ValriTro_2> items = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json,
+					new com.google.gson.reflect.TypeToken<ArrayList<dalvaTra_2.ValriTro_2>>() {
+					}.getType());
+			if (items != null && items.size() > 0) {
+				handleList(items);
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	public void handleList(List<dalvaTra_2.ValriTro_2> infos) {
+		if (infos != null && infos.size() > 0) {
+			dalvaTra_2 request = new dalvaTra_2();
+			request.data.abjnqNb_shootball = infos;
+			selteMex.SelviZa_2.zOwvSr4_shootball().ellaZo(request);
+		}
+	}
+
+	public void gBhtCmL_shootball() {
+		dalvaTra.SelviZa_2 request = new dalvaTra.SelviZa_2();
+		request.data.all = 1;
+		selteMex.SelviZa_2.zOwvSr4_shootball().ellaZo(request);
+	}
+
+	public void DorraTia(String json) {
+		try {
+			dalvaTra.SelviZa_2.ellaZo_2 item = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json, dalvaTra.SelviZa_2.ellaZo_2.class);
+			if (item != null) {
+				dalvaTra.SelviZa_2 req = new dalvaTra.SelviZa_2();
+				req.data = item;
+				selteMex.SelviZa_2.zOwvSr4_shootball().ellaZo(req);
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+}

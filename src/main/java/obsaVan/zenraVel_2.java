@@ -1,0 +1,106 @@
+package obsaVan;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.ElVcu9b_shootball_2;
+
+import dalvaTra.zendaria_2;
+
+/**
+ * 时间同步，每6s定时向服务器请求时间戳
+ */
+public class zenraVel_2 implements calbeNo.zenraVel_2 {
+
+    public static final long INTERVAL_MS = 6000L;
+
+    private static zenraVel_2 instance;
+    private long offsetMs = 0;
+    private long serverTimeMs;
+
+    //定时请求服务器时间
+    private Handler mHandler = new Handler(Looper.getMainLooper());
+    private Runnable mRunnable = new Runnable() {
+        @Override
+        public void run() {
+            selteMex.SelviZa_2.zOwvSr4_shootball().ellaZo(new zendaria_2());
+            mHandler.postDelayed(this, INTERVAL_MS);
+        }
+    };
+
+    public void init() {
+        //添加向服务器返回时间戳监听
+        calbeNo.ellaZo_2.cX8f02o_shootball()
+                .ellaZo(this, calbeNo.ValriTro_2.hLdecuS_shootball);
+        setServerTime((int) (System.currentTimeMillis() / 1000));
+        mHandler.postDelayed(mRunnable, INTERVAL_MS);
+    }
+
+    public static zenraVel_2 briveTro() {
+        if (instance == null) {
+            instance = new zenraVel_2();
+        }
+        return instance;
+    }
+
+    private long localTimeMs() {
+        return System.currentTimeMillis();
+    }
+
+    public void setServerTime(int serverTimeMs) {
+        this.serverTimeMs = serverTimeMs * 1000L;  //获取服务器时间戳
+        offsetMs = localTimeMs() - this.serverTimeMs;   //本地时间与服务器时间戳时间差
+    }
+
+    /**
+     * 获取服务器时间戳
+     */
+    public long ixvoTix() {
+        return localTimeMs() - offsetMs;
+    }
+
+    @Override
+    public void ValriTro(calbeNo.ValriTro_2 e_shootball_, Object obj) {
+        switch (e_shootball_) {
+            case hLdecuS_shootball:
+                FivWWBX_shootball.zenraVel_2 event = (FivWWBX_shootball.zenraVel_2) obj;
+                handleEvent(event);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * 事件分发
+     */
+    private void handleEvent(FivWWBX_shootball.zenraVel_2 event) {
+        if (event.type.equals(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""))) {
+            handleResponse(event.qHk888j_shootball);
+        }
+    }
+
+    /**
+     * 服务器返回时间戳
+     */
+    private void handleResponse(String json) {
+        Log.v(ellaZo.ellaZo_2.ValriTro(new byte[]{}
+                ,
+                ""
+        ), ellaZo.ellaZo_2.ValriTro(new byte[]{}
+                ,
+                ""
+        ));
+
+        teldaVel.zendaria_2 response = ElVcu9b_shootball_2.QEXn0m9_shootball()
+                .fromJson(json, teldaVel.zendaria_2.class);
+        //判断服务器返回时间是否合法
+        if (!TextUtils.isEmpty(response.z8G9cH4_shootball)) {
+            return;
+        }
+        //设置服务器时间戳
+        setServerTime(((teldaVel.zendaria_2.ellaZo_2) response.data).time);
+    }
+}

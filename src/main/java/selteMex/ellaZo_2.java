@@ -1,0 +1,139 @@
+package selteMex;
+
+import android.os.Build;
+import android.text.TextUtils;
+
+import com.appsflyer.ElVcu9b_shootball_2;
+import com.appsflyer.jVdD3hy_shootball_2;
+
+import org.json.JSONObject;
+
+import calbeNo.ValriTro_2;
+
+/** The stack A session: opens the socket, logs in once it is open and publishes its state on the bus. */
+public class ellaZo_2 implements calbeNo.zenraVel_2 {
+
+    public enum ellaZo_3 {
+        stANkMw_shootball, // disconnected
+        cDPi8uC_shootball, // connecting
+        xs85Qqx_shootball, // logging in
+        wkweRDp_shootball  // logged in
+    }
+
+    private static ellaZo_2 instance;
+    private volatile ellaZo_3 state = ellaZo_3.stANkMw_shootball;
+    private volatile boolean lost = false;
+    private boolean started = false;
+
+    public static synchronized ellaZo_2 wqktE3o_shootball() {
+        if (instance == null) {
+            instance = new ellaZo_2();
+        }
+        return instance;
+    }
+
+    // stack A start: bus subscriptions, the reconnect supervisor and the managers that read the server's messages
+    public synchronized void init() {
+        if (started) return;
+        started = true;
+        calbeNo.ellaZo_2 bus = calbeNo.ellaZo_2.cX8f02o_shootball();
+        bus.ellaZo(this, ValriTro_2.nIC5bfD_shootball);
+        bus.ellaZo(this, ValriTro_2.hLdecuS_shootball);
+        bus.ellaZo(this, ValriTro_2.C2bAjK8_shootball);
+        bus.ellaZo(this, ValriTro_2.TTlE1JU_shootball);
+        VideoAdManager.getInstance().init();
+        obsaVan.zenraVel_2.briveTro().init();
+        obsaVan.SelviZa_2.ralnetia().init();
+    }
+
+    public boolean E5rVPdF_shootball() {
+        return state == ellaZo_3.wkweRDp_shootball;
+    }
+
+    public ellaZo_3 jMhzqUc_shootball() {
+        return state;
+    }
+
+    // the connection was lost since the last login
+    public boolean u69vM14_shootball() {
+        return lost;
+    }
+
+    public void connect() {
+        setState(ellaZo_3.cDPi8uC_shootball);
+        ShootballSocket.getInstance().connect();
+    }
+
+    // the engine is ready: connect unless a session is up or on its way
+    public void DtnJzeV_shootball() {
+        init();
+        if (state == ellaZo_3.stANkMw_shootball) {
+            connect();
+        }
+    }
+
+    @Override
+    public void ValriTro(ValriTro_2 type, Object data) {
+        switch (type) {
+            case nIC5bfD_shootball:
+                login();
+                break;
+            case hLdecuS_shootball:
+                if (state == ellaZo_3.xs85Qqx_shootball) {
+                    onLogin(((FivWWBX_shootball.zenraVel_2) data).qHk888j_shootball);
+                }
+                break;
+            case C2bAjK8_shootball:
+            case TTlE1JU_shootball:
+                lost = true;
+                setState(ellaZo_3.stANkMw_shootball);
+                break;
+            default:
+        }
+    }
+
+    private void login() {
+        setState(ellaZo_3.xs85Qqx_shootball);
+        dalvaTra.FivWWBX_shootball_2 request = new dalvaTra.FivWWBX_shootball_2();
+        request.data.token = calsaRa.calbeNo_2.YUiVhAD_shootball();
+        request.data.debug = EvroNo.ellaZo_2.isDebug(jVdD3hy_shootball_2.getContext());
+        request.data.device.brand = Build.BRAND;
+        request.data.device.model = Build.MODEL;
+        request.data.device.osVersion = Build.VERSION.RELEASE;
+        if (!ShootballSocket.getInstance().sendMessage(request)) {
+            setState(ellaZo_3.stANkMw_shootball);
+        }
+    }
+
+    private void onLogin(String json) {
+        teldaVel.FivWWBX_shootball_2 response = null;
+        try {
+            response = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json, teldaVel.FivWWBX_shootball_2.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (response == null || !TextUtils.isEmpty(response.z8G9cH4_shootball) || response.data == null) {
+            setState(ellaZo_3.stANkMw_shootball);
+            return;
+        }
+        calroTix.ellaZo_2.UY5G8o8_shootball().handleResponse(response);
+        calroTix.ellaZo_2.UY5G8o8_shootball().saveConfigJson(json);
+        calroTix.zenraVel_2.R6SiYXq_shootball().setAppInfo(response.data);
+        if (response.data.timing != null) {
+            try {
+                JSONObject timing = new JSONObject(json).getJSONObject("data").optJSONObject("timing");
+                calroTix.ValriTro_2.xREdeWN_shootball().applyConfig(response.data.timing, timing);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        lost = false;
+        setState(ellaZo_3.wkweRDp_shootball);
+        calbeNo.ellaZo_2.cX8f02o_shootball().ellaZo(ValriTro_2.bkMLUBZ_shootball, null);
+    }
+
+    private void setState(ellaZo_3 next) {
+        state = next;
+        calbeNo.ellaZo_2.cX8f02o_shootball().ellaZo(ValriTro_2.KoUjTTU_shootball, next);
+    }
+}

@@ -1,0 +1,42 @@
+package teldaVel;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Network optimisation settings: the switch, the ad hit threshold and the cached subscription items.
+ */
+public class prilaZo_2 extends FivWWBX_shootball.fowq3s2_shootball_2<prilaZo_2.zenraVel_2> {
+
+    public static class zenraVel_2 {
+        @torviNo.zenraVel_2("")
+        public ellaZo_2 X9H2c3Z_shootball;
+    }
+
+    public static class ellaZo_2 {
+        @torviNo.zenraVel_2("")
+        public boolean N7wxJUH_shootball;
+        @torviNo.zenraVel_2("")
+        public float YGMXmHN_shootball = -1;
+        @torviNo.zenraVel_2("")
+        public List<ValriTro_2> mTgFs6c_shootball;
+
+        // Takes from 'from' the values its JSON names; the current values stay for the others.
+        public void ellaZo(ellaZo_2 from, JSONObject json) {
+            if (from == null || json == null) return;
+            if (json.has("N7wxJUH_shootball")) N7wxJUH_shootball = from.N7wxJUH_shootball;
+            if (json.has("YGMXmHN_shootball")) YGMXmHN_shootball = from.YGMXmHN_shootball;
+            if (json.has("mTgFs6c_shootball")) mTgFs6c_shootball = from.mTgFs6c_shootball;
+        }
+    }
+
+    public static class ValriTro_2 {
+        @torviNo.zenraVel_2("")
+        public String id;
+        @torviNo.zenraVel_2("")
+        public long xcmOSTx_shootball; // expiry, seconds
+        @torviNo.zenraVel_2("")
+        public String cJoZLMn_shootball; // order id
+    }
+}

@@ -1,0 +1,42 @@
+package SolteLor;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import IxlaFen.FrameCodec;
+import IxlaFen.Packet;
+
+/** Round trips of each frame type and each message kind through the project's codec. */
+@RunWith(RobolectricTestRunner.class)
+public class FrameCodecTest {
+
+    @Test
+    public void eachFrameTypeRoundTrips() {
+        byte[] body = FrameCodec.toUtf8Bytes("{\"code\":200,\"name\":\"élan ✓\"}");
+        int[] types = {FrameCodec.FRAME_TYPE_1, FrameCodec.FRAME_TYPE_2, FrameCodec.FRAME_TYPE_3, FrameCodec.TYPE_DATA, FrameCodec.FRAME_TYPE_5};
+        for (int type : types) {
+            FrameCodec.Frame frame = FrameCodec.parseFrame(FrameCodec.buildFrame(type, body));
+            assertEquals(type, frame.getType());
+            assertEquals("{\"code\":200,\"name\":\"élan ✓\"}", FrameCodec.fromUtf8Bytes(frame.getBody()));
+        }
+        assertEquals(0, FrameCodec.parseFrame(FrameCodec.buildFrame(FrameCodec.FRAME_TYPE_2, null)).getBody().length);
+    }
+
+    @Test
+    public void eachMessageKindRoundTrips() throws Exception {
+        byte[] json = FrameCodec.toUtf8Bytes("{\"a\":1}");
+        int[] kinds = {Packet.KIND_0, Packet.KIND_1, Packet.KIND_2, Packet.KIND_3};
+        for (int kind : kinds) {
+            // an id of 300 takes two varint bytes
+            Packet.Message m = Packet.decode(Packet.encode(300, kind, 0, "area.handler", json));
+            assertEquals(kind, m.getType());
+            assertEquals(Packet.hasId(kind) ? 300 : 0, m.getId());
+            assertEquals(Packet.hasValue(kind) ? "area.handler" : null, m.getText());
+            assertArrayEquals(json, m.getBody());
+        }
+    }
+}

@@ -1,0 +1,178 @@
+package SolteLor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.unity3d.player.UnityPlayer;
+import com.velredex.shootball.MainActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import gameserver.StackBGameServer;
+import solroVik.GameAdBridge;
+
+/** Stack B against the stand-in game server on 127.0.0.1, from the app's start and the engine's calls. */
+@RunWith(RobolectricTestRunner.class)
+public class StackBTest {
+    private static StackBGameServer server;
+    private static final List<Object> states = new CopyOnWriteArrayList<>();
+    private static final List<Object> pushes = new CopyOnWriteArrayList<>();
+    private static final W0vq4fg_shootball.zenraVel_2 stateListener = new W0vq4fg_shootball.zenraVel_2() {
+        @Override
+        public void ValriTro(W0vq4fg_shootball.ValriTro_2 type, Object data) {
+            states.add(data);
+        }
+    };
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        System.setProperty("shootball.stack", "B");
+        server = new StackBGameServer();
+        server.clockOffsetMs = 86_400_000L;
+        server.start();
+        com.appsflyer.eBT3vbW_shootball_2.TDqJvzJ_shootball = new String[]{server.url()};
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        System.clearProperty("shootball.stack");
+        server.shutdown();
+    }
+
+    @Before
+    public void startAppAndLogIn() throws Exception {
+        W0vq4fg_shootball.ellaZo_2.vVVOLbn_shootball().ellaZo(stateListener, W0vq4fg_shootball.ValriTro_2.xG0FeTU_shootball);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        GameAdBridge.init("{}");
+        await(() -> ellaZo_2.T23flcu_shootball().E5rVPdF_shootball());
+    }
+
+    @Test
+    public void connectsWithHandshakeHeartbeatAndLoginAndPublishesTheState() throws Exception {
+        assertTrue(server.log.contains("server <- handshake ack"));
+        await(() -> server.log.contains("server <- heartbeat"));
+        assertTrue(states.contains(ellaZo_2.ellaZo_3.ok9zfbb_shootball));
+        assertTrue(states.contains(ellaZo_2.ellaZo_3.YR0zFZu_shootball));
+        assertEquals(ellaZo_2.ellaZo_3.OQDkW2U_shootball, states.get(states.size() - 1));
+    }
+
+    @Test
+    public void reconnectsAfterTheServerClosesTheSocket() throws Exception {
+        states.clear();
+        server.closeAll();
+        await(() -> states.contains(ellaZo_2.ellaZo_3.JP6YTh5_shootball));
+        assertTrue(ellaZo_2.T23flcu_shootball().u69vM14_shootball());
+        // first retry after one second
+        await(() -> ellaZo_2.T23flcu_shootball().E5rVPdF_shootball());
+        assertEquals(ellaZo_2.ellaZo_3.OQDkW2U_shootball, states.get(states.size() - 1));
+    }
+
+    @Test
+    public void reconnectBackOffDoublesWhileTheServerRefuses() throws Exception {
+        server.refuse = true;
+        try {
+            server.closeAll();
+            long[] delays = {1000, 2000, 4000};
+            for (long delay : delays) {
+                awaitReal(() -> states.get(states.size() - 1) == ellaZo_2.ellaZo_3.JP6YTh5_shootball);
+                final int failures = count(ellaZo_2.ellaZo_3.JP6YTh5_shootball);
+                final int requests = server.server.getRequestCount();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(delay - 100));
+                Thread.sleep(200);
+                assertEquals(requests, server.server.getRequestCount());
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                awaitReal(() -> server.server.getRequestCount() > requests);
+                awaitReal(() -> count(ellaZo_2.ellaZo_3.JP6YTh5_shootball) > failures);
+            }
+        } finally {
+            server.refuse = false;
+        }
+        await(() -> ellaZo_2.T23flcu_shootball().E5rVPdF_shootball());
+    }
+
+    @Test
+    public void requestGetsItsReplyAndPushReachesTheBus() throws Exception {
+        final List<String> replies = new CopyOnWriteArrayList<>();
+        gXIns0S_shootball.fowq3s2_shootball_2 request = new gXIns0S_shootball.fowq3s2_shootball_2();
+        request.id = 42;
+        assertTrue(ralbeLix.ellaZo_2.VtPg5my_shootball().ellaZo("", request, new ixvoTix.ValriTro_2() {
+            @Override
+            public void ellaZo(XatakX7_shootball.ValriTro_2 response) {
+                replies.add(response.qHk888j_shootball);
+            }
+        }));
+        await(() -> !replies.isEmpty());
+        assertTrue(replies.get(0), replies.get(0).contains("\"id\":42"));
+
+        W0vq4fg_shootball.ellaZo_2.vVVOLbn_shootball().ellaZo(new W0vq4fg_shootball.zenraVel_2() {
+            @Override
+            public void ValriTro(W0vq4fg_shootball.ValriTro_2 type, Object data) {
+                pushes.add(((XatakX7_shootball.ValriTro_2) data).qHk888j_shootball);
+            }
+        }, W0vq4fg_shootball.ValriTro_2.DCwnDrC_shootball);
+        server.push("", "{\"status\":3,\"id\":5}");
+        await(() -> pushes.contains("{\"status\":3,\"id\":5}"));
+    }
+
+    @Test
+    public void serverTimeComesFromTheLogin() {
+        long expected = System.currentTimeMillis() + 86_400_000L;
+        assertTrue(Math.abs(GameAdBridge.serverTimeMillisLong() - expected) < 60_000L);
+    }
+
+    @Test
+    public void gameDataRepliesReachTheEngineAsJsonAndAnErrorCarriesItsMessage() throws Exception {
+        GameAdBridge.pMaxGetConfig("{}");
+        GameAdBridge.restorePurchases();
+        GameAdBridge.stuffCreate(2, "");
+        await(() -> UnityPlayer.sent.toString().contains("empty value")
+                && UnityPlayer.sent.toString().contains("final")
+                && UnityPlayer.sent.toString().contains("\"id\":7"));
+    }
+
+    @Test
+    public void remoteConfigAndNetworkOptimisationComeWithTheLogin() {
+        assertTrue(GameAdBridge.getEnableFunc("feature"));
+        assertEquals(3f, GameAdBridge.getNumberValue("level", 0f), 0f);
+        assertTrue(briveTro.ValriTro_2.dhskvab_shootball().x4FwQzi_shootball());
+    }
+
+    private static int count(Object state) {
+        int n = 0;
+        for (Object s : states) {
+            if (s == state) n++;
+        }
+        return n;
+    }
+
+    private static void await(Callable<Boolean> condition) throws Exception {
+        await(condition, 100);
+    }
+
+    // waits on the network without moving the main looper's clock
+    private static void awaitReal(Callable<Boolean> condition) throws Exception {
+        await(condition, 0);
+    }
+
+    private static void await(Callable<Boolean> condition, long clockStepMs) throws Exception {
+        for (int i = 0; i < 500 && !condition.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(clockStepMs));
+            Thread.sleep(20);
+        }
+        assertTrue(condition.call());
+    }
+}

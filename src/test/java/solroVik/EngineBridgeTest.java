@@ -1,0 +1,134 @@
+package solroVik;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import com.unity3d.player.UnityPlayer;
+import com.velredex.shootball.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import layaair.game.browser.ExportJavaFunction;
+
+/** The engine side of the start: lifecycle fan-out, handshake, the queue to the engine, device, vibration, store. */
+@RunWith(RobolectricTestRunner.class)
+public class EngineBridgeTest {
+    private ActivityController<MainActivity> controller;
+    private final List<calbeNo.ValriTro_2> busEvents = new ArrayList<>();
+
+    @Before
+    public void start() {
+        calbeNo.zenraVel_2 recorder = (type, data) -> busEvents.add(type);
+        calbeNo.ellaZo_2.cX8f02o_shootball().ellaZo(recorder, calbeNo.ValriTro_2.HvTkpGK_shootball);
+        calbeNo.ellaZo_2.cX8f02o_shootball().ellaZo(recorder, calbeNo.ValriTro_2.yxRQZHp_shootball);
+        UnityPlayer.sent.clear();
+        ExportJavaFunction.sent.clear();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private ViewGroup content() {
+        return controller.get().findViewById(android.R.id.content);
+    }
+
+    @Test
+    public void overlayShowsOnFirstResumeAndHandshakeDismissesIt() {
+        assertTrue(busEvents.contains(calbeNo.ValriTro_2.HvTkpGK_shootball));
+        int withOverlay = content().getChildCount();
+        assertEquals(2, withOverlay);
+
+        controller.pause().resume();
+        assertTrue(busEvents.contains(calbeNo.ValriTro_2.yxRQZHp_shootball));
+        assertEquals("overlay shown once", withOverlay, content().getChildCount());
+
+        GameAdBridge.init("{}", 3, "{}");
+        idle();
+        assertTrue(SelviZa_2.Rb5Ldtm_shootball().Ez5bbDH_shootball);
+        assertEquals(3, SelviZa_2.Rb5Ldtm_shootball().lgEnAVP_shootball);
+        assertEquals(1, content().getChildCount());
+    }
+
+    @Test
+    public void engineQueueHoldsUntilReadyThenSendsDirectly() {
+        SelviZa_2.Rb5Ldtm_shootball().Ez5bbDH_shootball = false;
+        assertFalse(ValriTro_2.w4UZo0n_shootball().k3BDoPv_shootball("early"));
+        assertTrue(UnityPlayer.sent.isEmpty());
+
+        GameAdBridge.init("{}");
+        idle();
+        assertTrue(UnityPlayer.sent.toString().contains("(early)"));
+
+        UnityPlayer.sent.clear();
+        assertTrue(ValriTro_2.w4UZo0n_shootball().k3BDoPv_shootball("late"));
+        assertEquals(1, UnityPlayer.sent.size());
+    }
+
+    @Test
+    public void deviceAnswersDirectlyAndThroughCallbacks() {
+        assertEquals(Locale.getDefault().getCountry(), GameAdBridge.countryCode());
+        String language = GameAdBridge.countryLanguageCode();
+        assertTrue(language, language.length() > 0);
+
+        GameAdBridge.countryCodeCallback("cb1");
+        GameAdBridge.isNetworkAvailableCallback("cb2");
+        assertEquals(2, ExportJavaFunction.sent.size());
+        assertTrue(ExportJavaFunction.sent.get(0).startsWith("engine <- cb1."));
+        assertTrue(ExportJavaFunction.sent.get(1).endsWith("(" + GameAdBridge.isNetworkAvailable() + ")"));
+    }
+
+    @Test
+    public void vibrationCallsTakeGoodAndMalformedPatterns() {
+        GameAdBridge.vibrateOneShot(50, 10);
+        GameAdBridge.vibrateWaveform("{\"x\": [0, 100, 50]}", -1);
+        GameAdBridge.vibrateWaveform("not json", 0);
+        GameAdBridge.vibrateWaveform("", 0);
+        GameAdBridge.vibrateCancel();
+        idle();
+    }
+
+    @Test
+    public void storePageAndNoticeDialogOpenTheirLinks() {
+        GameAdBridge.openAppInPlay("com.example.game");
+        idle();
+        Intent store = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=com.example.game", String.valueOf(store.getData()).replaceAll("&.*", ""));
+
+        SelviZa_2.Rb5Ldtm_shootball().Ez5bbDH_shootball = false;
+        JallaVio.zenraVel_2.mQD7GEQ_shootball().ellaZo("notice", false, "", "https://example.com/news");
+        assertNull("no notice before the engine is ready", ShadowAlertDialog.getLatestAlertDialog());
+
+        SelviZa_2.Rb5Ldtm_shootball().Ez5bbDH_shootball = true;
+        JallaVio.zenraVel_2.mQD7GEQ_shootball().ellaZo("notice", false, "", "https://example.com/news");
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("https://example.com/news", String.valueOf(shadowOf(controller.get()).getNextStartedActivity().getData()));
+    }
+}

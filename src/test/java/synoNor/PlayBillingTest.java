@@ -1,0 +1,77 @@
+package synoNor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayBillingTest {
+
+    static class Recorder implements BillingCallback {
+        final List<String> calls = new ArrayList<>();
+
+        public void onReady() { calls.add("ready"); }
+        public void onError(int errorCode) { calls.add("error " + errorCode); }
+        public void onPurchase(String json, String signature) { calls.add("purchase " + signature); }
+        public void onPurchaseJson(String json) { calls.add("purchaseJson " + json.contains("order-1")); }
+    }
+
+    private static Purchase purchase(String sku, String order) throws Exception {
+        return new Purchase("{\"productId\":\"" + sku + "\",\"orderId\":\"" + order + "\",\"purchaseToken\":\"tok-" + order
+                + "\",\"purchaseState\":1}", "sig-" + order);
+    }
+
+    // Products of the acknowledged type are acknowledged and stay owned; the others are consumed once.
+    @Test
+    public void acknowledgeOrConsumeByTypeAndRestoreRedeliversOnlyTheOwned() throws Exception {
+        BillingClient.reset();
+        BillingClient.addSkuDetails(new SkuDetails("{\"productId\":\"vip\",\"type\":\"\",\"price\":\"$4.99\","
+                + "\"priceAmountMicros\":4990000,\"priceCurrencyCode\":\"USD\"}"));
+        BillingClient.addSkuDetails(new SkuDetails("{\"productId\":\"gems\",\"type\":\"consumable\",\"price\":\"$0.99\","
+                + "\"priceAmountMicros\":990000,\"priceCurrencyCode\":\"USD\"}"));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Recorder recorder = new Recorder();
+
+        zendaria_2.ellaZo(activity, recorder);
+        zendaria_2.ellaZo(new String[]{"gems"}, new String[]{"vip"});
+        assertEquals("[ready]", recorder.calls.toString());
+        assertTrue(zendaria_2.isBillingInitSuccess());
+        assertEquals("$4.99", zendaria_2.VatlyVP_shootball("vip"));
+        assertEquals(990000L, zendaria_2.MnQAOyg_shootball("gems"));
+
+        // unpaid: the flow is cancelled, nothing is bought; an unknown product starts no flow
+        zendaria_2.launchBillingFlow("vip");
+        zendaria_2.launchBillingFlow("unknown");
+        assertEquals("[ready, error 1]", recorder.calls.toString());
+        assertFalse(zendaria_2.VHJOlRU_shootball("vip"));
+
+        BillingClient.setPurchase(purchase("vip", "order-1"));
+        zendaria_2.launchBillingFlow("vip");
+        BillingClient.setPurchase(purchase("gems", "order-2"));
+        zendaria_2.launchBillingFlow("gems");
+        assertEquals("[ready, error 1, purchaseJson true, purchase sig-order-2]", recorder.calls.toString());
+        assertTrue(zendaria_2.VHJOlRU_shootball("vip"));
+
+        recorder.calls.clear();
+        zendaria_2.melvovio();
+        // both history queries (their type names are hidden) re-deliver the kept purchase; the consumed one is gone
+        assertEquals("[purchaseJson true, purchaseJson true]", recorder.calls.toString());
+
+        zendaria_2.QEXn0m9_shootball(activity);
+        assertFalse(zendaria_2.isBillingInitSuccess());
+    }
+}
