@@ -58,35 +58,55 @@ public class SharedPrefs {
         if (context == null) {
             return defaultValue;
         }
-        return getPrefs(context).getInt(key, defaultValue);
+        try {
+            return getPrefs(context).getInt(key, defaultValue);
+        } catch (ClassCastException e) {
+            return defaultValue; // another type is kept under the same key
+        }
     }
 
     public static float getByKey(Context context, String key, float defaultValue) {
         if (context == null) {
             return defaultValue;
         }
-        return getPrefs(context).getFloat(key, defaultValue);
+        try {
+            return getPrefs(context).getFloat(key, defaultValue);
+        } catch (ClassCastException e) {
+            return defaultValue; // another type is kept under the same key
+        }
     }
 
     public static long getByKey(Context context, String key, long defaultValue) {
         if (context == null) {
             return defaultValue;
         }
-        return getPrefs(context).getLong(key, defaultValue);
+        try {
+            return getPrefs(context).getLong(key, defaultValue);
+        } catch (ClassCastException e) {
+            return defaultValue; // another type is kept under the same key
+        }
     }
 
     public static String getByKey(Context context, String key, String defaultValue) {
         if (context == null) {
             return defaultValue;
         }
-        return getPrefs(context).getString(key, defaultValue);
+        try {
+            return getPrefs(context).getString(key, defaultValue);
+        } catch (ClassCastException e) {
+            return defaultValue; // another type is kept under the same key
+        }
     }
 
     public static Boolean getByKey(Context context, String key, Boolean defaultValue) {
         if (context == null) {
             return defaultValue;
         }
-        return getPrefs(context).getBoolean(key, defaultValue);
+        try {
+            return getPrefs(context).getBoolean(key, defaultValue);
+        } catch (ClassCastException e) {
+            return defaultValue; // another type is kept under the same key
+        }
     }
 
     public static boolean isDebug(Context context) {

@@ -74,9 +74,9 @@ public class zenraVel_2 {
 
     public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle bundle) {
         if (fowq3s2_shootball()) {
-            obsaVan.ellaZo_2.XatakX7_shootball().FivWWBX_shootball(activity);
+            obsaVan.BillingManager.getInstance().attach(activity);
         } else {
-            ValsaTec.ellaZo_2.GpCkcLQ_shootball().FivWWBX_shootball(activity);
+            ValsaTec.BillingManager.getInstance().initialize(activity);
         }
     }
 
@@ -88,14 +88,14 @@ public class zenraVel_2 {
             com.appsflyer.ellaZo_2.onResume();
             zendaria_2.onResume(activity);
             gnST2G8_shootball_2.onResume(activity);
-            obsaVan.ellaZo_2.XatakX7_shootball().onResume(activity);
+            obsaVan.BillingManager.getInstance().onResume(activity);
         } else {
             W0vq4fg_shootball.ellaZo_2.vVVOLbn_shootball()
                 .ellaZo(W0vq4fg_shootball.ValriTro_2.VzWccR0_shootball, null);
             O5spanH_shootball_2.onResume(activity);
             com.appsflyer.ellaZo_2.onResume();
             gnST2G8_shootball_2.onResume(activity);
-            ValsaTec.ellaZo_2.GpCkcLQ_shootball().onResume(activity);
+            ValsaTec.BillingManager.getInstance().onResume(activity);
         }
     }
 
@@ -106,14 +106,14 @@ public class zenraVel_2 {
             O5spanH_shootball_2.onPause(activity);
             com.appsflyer.ellaZo_2.onPause();
             gnST2G8_shootball_2.onPause(activity);
-            obsaVan.ellaZo_2.XatakX7_shootball().onPause(activity);
+            obsaVan.BillingManager.getInstance().onPause(activity);
         } else {
             W0vq4fg_shootball.ellaZo_2.vVVOLbn_shootball()
                 .ellaZo(W0vq4fg_shootball.ValriTro_2.wK2T5BH_shootball, null);
             O5spanH_shootball_2.onPause(activity);
             com.appsflyer.ellaZo_2.onPause();
             gnST2G8_shootball_2.onPause(activity);
-            ValsaTec.ellaZo_2.GpCkcLQ_shootball().onPause(activity);
+            ValsaTec.BillingManager.getInstance().onPause(activity);
         }
     }
 
@@ -426,24 +426,24 @@ public class zenraVel_2 {
 
     public boolean isBillingInitSuccess() {
         if (fowq3s2_shootball()) {
-            return obsaVan.ellaZo_2.XatakX7_shootball().isBillingInitSuccess();
+            return obsaVan.BillingManager.getInstance().isBillingInitSuccess();
         }
-        return ValsaTec.ellaZo_2.GpCkcLQ_shootball().isBillingInitSuccess();
+        return ValsaTec.BillingManager.getInstance().isBillingInitSuccess();
     }
 
     public void launchBillingFlow(String productId) {
         if (fowq3s2_shootball()) {
             zendaria_2.launchBillingFlow(productId);
         } else {
-            ValsaTec.ellaZo_2.GpCkcLQ_shootball().launchBillingFlow(productId);
+            ValsaTec.BillingManager.getInstance().launchBillingFlow(productId);
         }
     }
 
     public void consumeBillingIapPurchase(String token) {
         if (fowq3s2_shootball()) {
-            obsaVan.ellaZo_2.XatakX7_shootball().consumeBillingIapPurchase(token);
+            obsaVan.BillingManager.getInstance().consumeBillingIapPurchase(token);
         } else {
-            ValsaTec.ellaZo_2.GpCkcLQ_shootball().consumeBillingIapPurchase(token);
+            ValsaTec.BillingManager.getInstance().consumeBillingIapPurchase(token);
         }
     }
 }

@@ -24,6 +24,7 @@ public class ellaZo_2 implements W0vq4fg_shootball.zenraVel_2 {
     private static ellaZo_2 instance;
     private volatile ellaZo_3 state = ellaZo_3.JP6YTh5_shootball;
     private volatile boolean lost = false;
+    private boolean initialized = false;
 
     public static synchronized ellaZo_2 T23flcu_shootball() {
         if (instance == null) {
@@ -33,7 +34,11 @@ public class ellaZo_2 implements W0vq4fg_shootball.zenraVel_2 {
     }
 
     // stack B start: bus subscriptions, the socket's protocol client and the reconnect supervisor
-    public void init() {
+    public synchronized void init() {
+        if (initialized) {
+            return;
+        }
+        initialized = true;
         W0vq4fg_shootball.ellaZo_2.vVVOLbn_shootball().ellaZo(this, ValriTro_2.CONNECTED);
         W0vq4fg_shootball.ellaZo_2.vVVOLbn_shootball().ellaZo(this, ValriTro_2.lz6gigl_shootball);
         W0vq4fg_shootball.ellaZo_2.vVVOLbn_shootball().ellaZo(this, ValriTro_2.qsX19N9_shootball);
@@ -61,6 +66,7 @@ public class ellaZo_2 implements W0vq4fg_shootball.zenraVel_2 {
 
     // the engine is ready: connect unless a session is up or on its way
     public void DtnJzeV_shootball() {
+        init();
         if (state == ellaZo_3.JP6YTh5_shootball) {
             connect();
         }

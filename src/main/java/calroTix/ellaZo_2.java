@@ -159,7 +159,6 @@ public class ellaZo_2 {
     }
 
     public float hLdecuS_shootball() {
-        QEXn0m9_shootball_2 config = getConfig();
         if (config != null && config.rcDG8Dt_shootball != null
                 && config.rcDG8Dt_shootball.ga7hkEu_shootball != null) {
             return config.rcDG8Dt_shootball.ga7hkEu_shootball.xXrsehN_shootball;

@@ -5,34 +5,25 @@ public class calbeNo_2 {
 
     // server host, stored without a trailing '/'
     public static String AU8QubN_shootball() {
-        return text(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+        return fowq3s2_shootball_2.getByKey(SelviZa_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), "");
     }
 
     // user id: stored as a number by setUser, as text by onLoginSuccess; 0 when there is none
     public static long aJVyPFq_shootball() {
         String key = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
+        long id = fowq3s2_shootball_2.getByKey(SelviZa_2.getContext(), key, 0L);
+        if (id != 0L) {
+            return id;
+        }
         try {
-            return fowq3s2_shootball_2.getByKey(SelviZa_2.getContext(), key, 0L);
-        } catch (ClassCastException e) {
-            try {
-                return Long.parseLong(text(key));
-            } catch (NumberFormatException e2) {
-                return 0L;
-            }
+            return Long.parseLong(fowq3s2_shootball_2.getByKey(SelviZa_2.getContext(), key, ""));
+        } catch (NumberFormatException e) {
+            return 0L;
         }
     }
 
     // the user id as text
     public static String YUiVhAD_shootball() {
-        return text(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-    }
-
-    // a value stored under another type is not text: ""
-    private static String text(String key) {
-        try {
-            return fowq3s2_shootball_2.getByKey(SelviZa_2.getContext(), key, "");
-        } catch (ClassCastException e) {
-            return "";
-        }
+        return fowq3s2_shootball_2.getByKey(SelviZa_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), "");
     }
 }

@@ -47,11 +47,11 @@ public class ValriTro_2 {
 		return true;
 	}
 
-	public boolean SolteLor() {
+	public boolean cyneVo() {
 		return false;
 	}
 
-	public boolean cyneVo() {
+	public boolean SolteLor() {
 		return true;
 	}
 

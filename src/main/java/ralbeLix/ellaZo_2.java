@@ -63,7 +63,7 @@ public class ellaZo_2 implements W0vq4fg_shootball.zenraVel_2 {
                   payload.GQdpe6Q_shootball = path;
 
                   W0vq4fg_shootball.ellaZo_2.vVVOLbn_shootball().ellaZo(ValriTro_2.DCwnDrC_shootball, payload);
-                  W0vq4fg_shootball.ellaZo_2.vVVOLbn_shootball().ellaZo(ValriTro_2.V0alfCC_shootball, payload);
+                  W0vq4fg_shootball.ellaZo_2.vVVOLbn_shootball().ellaZo(ValriTro_2.CMLoxvb_shootball, payload);
                }
             } catch (Exception e) {
                e.printStackTrace();

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.net.ConnectivityManager;
 import android.os.Looper;
+
 
 import com.unity3d.player.UnityPlayer;
 import com.velredex.shootball.MainActivity;
@@ -16,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.List;
@@ -55,6 +59,9 @@ public class StackBTest {
 
     @Before
     public void startAppAndLogIn() throws Exception {
+        // the network check asks for the service by a hidden name ("" at run time): the device answers it here
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setSystemService("", app.getSystemService(ConnectivityManager.class));
         W0vq4fg_shootball.ellaZo_2.vVVOLbn_shootball().ellaZo(stateListener, W0vq4fg_shootball.ValriTro_2.xG0FeTU_shootball);
         Robolectric.buildActivity(MainActivity.class).setup();
         GameAdBridge.init("{}");
@@ -121,11 +128,13 @@ public class StackBTest {
         W0vq4fg_shootball.ellaZo_2.vVVOLbn_shootball().ellaZo(new W0vq4fg_shootball.zenraVel_2() {
             @Override
             public void ValriTro(W0vq4fg_shootball.ValriTro_2 type, Object data) {
-                pushes.add(((XatakX7_shootball.ValriTro_2) data).qHk888j_shootball);
+                XatakX7_shootball.ValriTro_2 push = (XatakX7_shootball.ValriTro_2) data;
+                pushes.add(push.GQdpe6Q_shootball + " " + push.qHk888j_shootball);
             }
         }, W0vq4fg_shootball.ValriTro_2.DCwnDrC_shootball);
-        server.push("", "{\"status\":3,\"id\":5}");
-        await(() -> pushes.contains("{\"status\":3,\"id\":5}"));
+        String route = ralnetia.ShootballConstants.NOTIFY_UPDATE_USER_IAP;
+        server.push(route, "{\"status\":3,\"id\":5}");
+        await(() -> pushes.contains(route + " {\"status\":3,\"id\":5}"));
     }
 
     @Test

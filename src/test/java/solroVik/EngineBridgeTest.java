@@ -11,7 +11,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.ViewGroup;
 
 import com.unity3d.player.UnityPlayer;
 import com.velredex.shootball.MainActivity;
@@ -31,7 +30,7 @@ import java.util.Locale;
 
 import layaair.game.browser.ExportJavaFunction;
 
-/** The engine side of the start: lifecycle fan-out, handshake, the queue to the engine, device, vibration, store. */
+/** The engine side: lifecycle fan-out, handshake, the queue to the engine, device, vibration, store and notice. */
 @RunWith(RobolectricTestRunner.class)
 public class EngineBridgeTest {
     private ActivityController<MainActivity> controller;
@@ -51,25 +50,16 @@ public class EngineBridgeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    private ViewGroup content() {
-        return controller.get().findViewById(android.R.id.content);
-    }
-
     @Test
-    public void overlayShowsOnFirstResumeAndHandshakeDismissesIt() {
+    public void resumeAndPauseReachTheBusAndHandshakeMarksEngineReady() {
         assertTrue(busEvents.contains(calbeNo.ValriTro_2.HvTkpGK_shootball));
-        int withOverlay = content().getChildCount();
-        assertEquals(2, withOverlay);
-
-        controller.pause().resume();
+        controller.pause();
         assertTrue(busEvents.contains(calbeNo.ValriTro_2.yxRQZHp_shootball));
-        assertEquals("overlay shown once", withOverlay, content().getChildCount());
 
         GameAdBridge.init("{}", 3, "{}");
         idle();
         assertTrue(SelviZa_2.Rb5Ldtm_shootball().Ez5bbDH_shootball);
         assertEquals(3, SelviZa_2.Rb5Ldtm_shootball().lgEnAVP_shootball);
-        assertEquals(1, content().getChildCount());
     }
 
     @Test

@@ -26,6 +26,9 @@ import java.util.Map;
  * README's start command: starts HBApplication and MainActivity under Robolectric, then plays the engine's part.
  * Each input line is one engine call, a static method of solroVik.GameAdBridge and its arguments as a JSON array:
  * {@code vibrateOneShot [50, 10]}; it prints the return value, and the engine stand-ins print what the app sends.
+ * Unless the run names its own game servers (shootball.servers), the stand-in game server of the chosen stack listens
+ * on 127.0.0.1 and the server URL setting points at it; so does the analytics endpoint, whose URL stands for
+ * {@code $ANALYTICS} in the input (the host that onLoginSuccess records).
  */
 @RunWith(RobolectricTestRunner.class)
 public class EngineConsole {
@@ -37,6 +40,14 @@ public class EngineConsole {
 
     @Test
     public void run() throws Exception {
+        if (System.getProperty("shootball.servers") == null) {
+            String url = com.appsflyer.qCDlM5W_shootball_2.fowq3s2_shootball()
+                    ? new gameserver.StackAGameServer().start().url() : new gameserver.StackBGameServer().start().url();
+            com.appsflyer.eBT3vbW_shootball_2.TDqJvzJ_shootball = new String[]{url};
+        }
+        String analytics = new standin.AnalyticsServer().start().url();
+        System.out.println("game server: " + String.join(",", com.appsflyer.eBT3vbW_shootball_2.TDqJvzJ_shootball)
+                + "  analytics endpoint: " + analytics);
         Robolectric.buildActivity(MainActivity.class).setup();
         settle();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
@@ -45,6 +56,7 @@ public class EngineConsole {
             if (line.isEmpty() || line.startsWith("#")) {
                 continue;
             }
+            line = line.replace("$ANALYTICS", analytics);
             int space = line.indexOf(' ');
             String name = space < 0 ? line : line.substring(0, space);
             JSONArray args = new JSONArray(space < 0 ? "[]" : line.substring(space + 1));

@@ -3,8 +3,10 @@ package synoNor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
@@ -16,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +31,10 @@ public class PlayBillingTest {
         public void onError(int errorCode) { calls.add("error " + errorCode); }
         public void onPurchase(String json, String signature) { calls.add("purchase " + signature); }
         public void onPurchaseJson(String json) { calls.add("purchaseJson " + json.contains("order-1")); }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static Purchase purchase(String sku, String order) throws Exception {
@@ -47,7 +54,9 @@ public class PlayBillingTest {
         Recorder recorder = new Recorder();
 
         zendaria_2.ellaZo(activity, recorder);
+        idle();
         zendaria_2.ellaZo(new String[]{"gems"}, new String[]{"vip"});
+        idle();
         assertEquals("[ready]", recorder.calls.toString());
         assertTrue(zendaria_2.isBillingInitSuccess());
         assertEquals("$4.99", zendaria_2.VatlyVP_shootball("vip"));
@@ -56,6 +65,7 @@ public class PlayBillingTest {
         // unpaid: the flow is cancelled, nothing is bought; an unknown product starts no flow
         zendaria_2.launchBillingFlow("vip");
         zendaria_2.launchBillingFlow("unknown");
+        idle();
         assertEquals("[ready, error 1]", recorder.calls.toString());
         assertFalse(zendaria_2.VHJOlRU_shootball("vip"));
 
@@ -63,11 +73,15 @@ public class PlayBillingTest {
         zendaria_2.launchBillingFlow("vip");
         BillingClient.setPurchase(purchase("gems", "order-2"));
         zendaria_2.launchBillingFlow("gems");
+        idle();
         assertEquals("[ready, error 1, purchaseJson true, purchase sig-order-2]", recorder.calls.toString());
         assertTrue(zendaria_2.VHJOlRU_shootball("vip"));
+        // revenue goes to the tracker (the event name is hidden: "")
+        assertTrue(com.appsflyer.ellaZo_2.getEvents().containsAll(Arrays.asList(" 4.99 USD order-1", " 0.99 USD order-2")));
 
         recorder.calls.clear();
         zendaria_2.melvovio();
+        idle();
         // both history queries (their type names are hidden) re-deliver the kept purchase; the consumed one is gone
         assertEquals("[purchaseJson true, purchaseJson true]", recorder.calls.toString());
 

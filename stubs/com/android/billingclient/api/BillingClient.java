@@ -1,10 +1,12 @@
 // Stand-in for Google Play Billing 3.0 (com.android.billingclient.api): not on Maven Central; answers unpaid.
 // Product details are only those the run or a test registers (addSkuDetails); a purchase is made only when a
-// test's own call sets one (setPurchase), otherwise every purchase flow ends as cancelled. Callbacks run at once.
+// test's own call sets one (setPurchase), otherwise every purchase flow ends as cancelled. Answers come on the main thread.
 package com.android.billingclient.api;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,6 +21,7 @@ public class BillingClient {
     private static final List<Purchase> history = new ArrayList<>();
 
     private final PurchasesUpdatedListener listener;
+    private final Handler main = new Handler(Looper.getMainLooper());
     private boolean ready;
 
     private BillingClient(PurchasesUpdatedListener listener) {
@@ -52,7 +55,7 @@ public class BillingClient {
 
     public void startConnection(BillingClientStateListener stateListener) {
         ready = true;
-        stateListener.onBillingSetupFinished(result(BillingResponseCode.OK));
+        main.post(() -> stateListener.onBillingSetupFinished(result(BillingResponseCode.OK)));
     }
 
     public void endConnection() {
@@ -72,11 +75,11 @@ public class BillingClient {
             }
         }
         if (purchase == null) {
-            listener.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED), null);
+            main.post(() -> listener.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED), null));
         } else {
             List<Purchase> purchases = new ArrayList<>();
             purchases.add(purchase);
-            listener.onPurchasesUpdated(result(BillingResponseCode.OK), purchases);
+            main.post(() -> listener.onPurchasesUpdated(result(BillingResponseCode.OK), purchases));
         }
         return result(BillingResponseCode.OK);
     }
@@ -90,7 +93,8 @@ public class BillingClient {
                 }
             }
         }
-        responseListener.onSkuDetailsResponse(result(ready ? BillingResponseCode.OK : BillingResponseCode.SERVICE_DISCONNECTED), found);
+        BillingResult result = result(ready ? BillingResponseCode.OK : BillingResponseCode.SERVICE_DISCONNECTED);
+        main.post(() -> responseListener.onSkuDetailsResponse(result, found));
     }
 
     public void consumeAsync(ConsumeParams params, ConsumeResponseListener responseListener) {
@@ -98,7 +102,8 @@ public class BillingClient {
         synchronized (BillingClient.class) {
             removed = owned.remove(findOwned(params.getPurchaseToken()));
         }
-        responseListener.onConsumeResponse(result(removed ? BillingResponseCode.OK : BillingResponseCode.ITEM_NOT_OWNED), params.getPurchaseToken());
+        BillingResult result = result(removed ? BillingResponseCode.OK : BillingResponseCode.ITEM_NOT_OWNED);
+        main.post(() -> responseListener.onConsumeResponse(result, params.getPurchaseToken()));
     }
 
     public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener responseListener) {
@@ -106,7 +111,8 @@ public class BillingClient {
         synchronized (BillingClient.class) {
             known = findOwned(params.getPurchaseToken()) != null;
         }
-        responseListener.onAcknowledgePurchaseResponse(result(known ? BillingResponseCode.OK : BillingResponseCode.ITEM_NOT_OWNED));
+        BillingResult result = result(known ? BillingResponseCode.OK : BillingResponseCode.ITEM_NOT_OWNED);
+        main.post(() -> responseListener.onAcknowledgePurchaseResponse(result));
     }
 
     public BillingResult isFeatureSupported(String feature) {
@@ -126,7 +132,7 @@ public class BillingClient {
                 records.add(new PurchaseHistoryRecord(purchase.getOriginalJson(), purchase.getSignature()));
             }
         }
-        responseListener.onPurchaseHistoryResponse(result(BillingResponseCode.OK), records);
+        main.post(() -> responseListener.onPurchaseHistoryResponse(result(BillingResponseCode.OK), records));
     }
 
     private static Purchase findOwned(String token) {

@@ -11,7 +11,6 @@ public class NetOptCtrl {
 
     private NetOptListener listener;
     private String config = "";
-    private String userId = "";
     private boolean enabled;
 
     public static NetOptCtrl getInstance() {
@@ -25,17 +24,12 @@ public class NetOptCtrl {
     // an empty config turns the optimisation off
     public void setNetOptConfig(String config, String userId) {
         this.config = config == null ? "" : config;
-        this.userId = userId;
         boolean on = !this.config.isEmpty();
         System.out.println("netopt <- " + (on ? "on " + this.config : "off") + " (user " + userId + ")");
         if (on != enabled) {
             enabled = on;
             if (listener != null) listener.onEnable(on);
         }
-    }
-
-    public String getConfig() {
-        return config;
     }
 
     public boolean isEnabled() {

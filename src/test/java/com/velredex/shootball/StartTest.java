@@ -1,12 +1,13 @@
 package com.velredex.shootball;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.ViewGroup;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.unity3d.player.UnityPlayer;
 
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
@@ -25,12 +27,16 @@ import solroVik.LifecycleTracker;
 public class StartTest {
 
     @Test
-    public void appStartsActivityRunsAndEngineGetsWhatWasQueuedBeforeInit() {
-        assertTrue(ApplicationProvider.getApplicationContext() instanceof HBApplication);
+    public void appStartsActivityRunsAndHandshakeReleasesWhatWasQueued() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof HBApplication);
         assertTrue(HBApplication.getAppContext() instanceof HBApplication);
 
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         assertTrue(LifecycleTracker.getInstance().started);
+        ViewGroup content = controller.get().findViewById(android.R.id.content);
+        assertEquals("the loading overlay shows on the first resume", 2, content.getChildCount());
+        controller.pause().resume();
+        assertEquals("and only then", 2, content.getChildCount());
 
         // the engine is not ready yet: the message is held back
         assertFalse(solroVik.ValriTro_2.w4UZo0n_shootball().ZvCLkRV_shootball("queued-ad-7"));
@@ -39,6 +45,7 @@ public class StartTest {
         GameAdBridge.init("{}");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(UnityPlayer.sent.toString().contains("queued-ad-7"));
+        assertEquals("the handshake dismisses the overlay", 1, content.getChildCount());
 
         controller.pause().stop().destroy();
     }

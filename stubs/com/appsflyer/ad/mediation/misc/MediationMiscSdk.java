@@ -33,7 +33,6 @@ public class MediationMiscSdk {
     private static final List<Object> sdkPriority = new ArrayList<>();
     private static JSONArray iconAdConfig = new JSONArray();
     private static zendaria.ellaZo_2 readyVideo;
-    private static boolean loadingVideo;
     private static final Set<String> readyIcons = new HashSet<>();
     private static final Map<String, View> shownIcons = new HashMap<>();
 
@@ -74,11 +73,9 @@ public class MediationMiscSdk {
     }
 
     private static void loadVideo() {
-        if (loadingVideo || readyVideo != null || context == null) return;
-        loadingVideo = true;
+        if (readyVideo != null || context == null) return;
         MAIN.post(new Runnable() {
             public void run() {
-                loadingVideo = false;
                 if (!fill()) {
                     MAIN.postDelayed(MediationMiscSdk::loadVideo, 10000);
                     return;
@@ -87,7 +84,7 @@ public class MediationMiscSdk {
                     public boolean isVideoReady() { return readyVideo == this; }
                     public void showVideoAd(String where) { showRewardedVideoAd(where); }
                 };
-                readyVideo.telvoMex(sdkPriority.isEmpty() ? "misc" : String.valueOf(sdkPriority.get(0)));
+                readyVideo.telvoMex("misc");
             }
         });
     }

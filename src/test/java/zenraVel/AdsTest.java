@@ -1,0 +1,265 @@
+package zenraVel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.applovin.mediation.ads.MaxAdView;
+import com.applovin.mediation.ads.StandInNetwork;
+import com.appsflyer.ElVcu9b_shootball_2;
+import com.velredex.shootball.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import layaair.game.browser.ExportJavaFunction;
+import solroVik.GameAdBridge;
+
+/** The engine's ad calls (solroVik.GameAdBridge) through the ad managers to the MAX and misc-mediation stand-ins, and back. */
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+    private ActivityController<MainActivity> controller;
+    private final Engine engine = new Engine();
+
+    /** The engine glue, noting which callback each message came from. */
+    static class Engine extends melveVio.UnityBridge {
+        final List<String> got = new ArrayList<>();
+        public void Rj6cGGy_shootball(String p) { got.add("rewardedShown " + p); super.Rj6cGGy_shootball(p); }
+        public void sB44h2S_shootball(String p) { got.add("rewardedClick " + p); super.sB44h2S_shootball(p); }
+        public void SeI6dyE_shootball(String p) { got.add("reward " + p); super.SeI6dyE_shootball(p); }
+        public void onRewardedVideoAdClosed(String p) { got.add("rewardedClosed " + p); super.onRewardedVideoAdClosed(p); }
+        public void VVltSMB_shootball(String p) { got.add("interstitialShown " + p); super.VVltSMB_shootball(p); }
+        public void ufhpGur_shootball(String p) { got.add("interstitialClosed " + p); super.ufhpGur_shootball(p); }
+        public void IuNC2so_shootball(String p) { got.add("bannerShown"); super.IuNC2so_shootball(p); }
+        public void r2q0eo8_shootball(String p) { got.add("bannerClosed"); super.r2q0eo8_shootball(p); }
+    }
+
+    @BeforeClass
+    public static void keys() {
+        System.setProperty("shootball.devkeys", "{\"af\":\"test-dev-key\"}");
+    }
+
+    @Before
+    public void start() {
+        AdUnitIds.rewardUnitId = "reward-unit";
+        AdUnitIds.interstitialUnitId = "interstitial-unit";
+        AdUnitIds.bannerUnitId = "banner-unit";
+        StandInNetwork.userClicks = false;
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        solroVik.ValriTro_2.w4UZo0n_shootball().setDelegate(engine);
+        GameAdBridge.init("{}");
+        settle();
+    }
+
+    @After
+    public void stop() {
+        GameAdBridge.dismissBannerAd(); // the banner manager keeps its reloaded view for the next Activity
+        settle();
+        StandInNetwork.failNextLoads = 0;
+        System.clearProperty("shootball.misc");
+        controller.pause().stop().destroy();
+    }
+
+    // runs what is due now, no retry timers
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static void pass(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    private View find(Class<?> type, Object tag) {
+        List<View> views = new ArrayList<>(Arrays.asList(controller.get().getWindow().getDecorView()));
+        for (int i = 0; i < views.size(); i++) {
+            View view = views.get(i);
+            if (type.isInstance(view) && (tag == null || tag.equals(view.getTag()))) return view;
+            if (view instanceof ViewGroup) {
+                for (int c = 0; c < ((ViewGroup) view).getChildCount(); c++) views.add(((ViewGroup) view).getChildAt(c));
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void rewardedShowsThroughMaxAndEachStepReachesTheEngine() {
+        StandInNetwork.userClicks = true;
+        assertTrue(GameAdBridge.hasRewardedVideoAd("pos1"));
+        GameAdBridge.rewardedAdBtnExposure("pos1");
+        GameAdBridge.showRewardedVideoAd("pos1");
+        settle();
+        assertEquals(Arrays.asList("rewardedShown pos1", "rewardedClick pos1", "reward pos1", "rewardedClosed pos1"), engine.got);
+
+        // the ad reloads after it closed; the callback form answers, then shows
+        engine.got.clear();
+        GameAdBridge.showRewardedVideoAdCallback("cb", "pos2");
+        assertTrue(ExportJavaFunction.sent.get(ExportJavaFunction.sent.size() - 1).startsWith("engine <- cb."));
+        assertTrue(ExportJavaFunction.sent.get(ExportJavaFunction.sent.size() - 1).endsWith("(true)"));
+        settle();
+        assertTrue(engine.got.toString(), engine.got.contains("reward pos2"));
+        assertTrue(GameAdBridge.showRewardedAdImmediate("pos3"));
+        settle();
+        assertTrue(engine.got.toString(), engine.got.contains("rewardedClosed pos3"));
+    }
+
+    @Test
+    public void withoutARewardedAdTheInterstitialStandsInAndStillGrantsTheReward() {
+        StandInNetwork.failNextLoads = 1; // the rewarded ad's reload after this show gets no fill
+        GameAdBridge.showRewardedVideoAd("first");
+        settle();
+        engine.got.clear();
+        assertFalse(prilaZo_2.telvoMex().hasRewardedVideo("pos"));
+        assertTrue(GameAdBridge.hasRewardedVideoAd("pos"));
+
+        GameAdBridge.showRewardedVideoAd("pos");
+        settle();
+        assertEquals(Arrays.asList("interstitialShown pos", "reward pos", "rewardedClosed pos", "interstitialClosed pos"), engine.got);
+    }
+
+    @Test
+    public void aFailedRewardedLoadIsRetriedWithGrowingDelays() {
+        StandInNetwork.failNextLoads = 2;
+        prilaZo_2.telvoMex().setAdUnitIdAndLoad("other-reward-unit");
+        settle();
+        assertFalse(prilaZo_2.telvoMex().hasRewardedVideo("pos"));
+        pass(1); // 1st retry after 1 s: no fill again
+        assertFalse(prilaZo_2.telvoMex().hasRewardedVideo("pos"));
+        pass(1); // the 2nd waits 2 s
+        assertFalse(prilaZo_2.telvoMex().hasRewardedVideo("pos"));
+        pass(1);
+        assertTrue(prilaZo_2.telvoMex().hasRewardedVideo("pos"));
+    }
+
+    @Test
+    public void dailyCapIsKeptInPrefsUntilANewDay() {
+        prilaZo.ellaZo_2 ad = new prilaZo.ellaZo_2(controller.get().getApplication(), "capped");
+        ad.ellaZo(1);
+        assertTrue(ad.canShowAd());
+        ad.showVideoAd("pos");
+        settle();
+        assertFalse(ad.canShowAd());
+
+        prilaZo.ellaZo_2 sameNextLaunch = new prilaZo.ellaZo_2(controller.get().getApplication(), "capped");
+        sameNextLaunch.ellaZo(1);
+        settle();
+        assertTrue(sameNextLaunch.isVideoReady());
+        assertTrue(sameNextLaunch.isLimited());
+        sameNextLaunch.onNewDay();
+        assertTrue(sameNextLaunch.canShowAd());
+    }
+
+    private static void minimumInterval(int seconds) {
+        calroTix.ellaZo_2.UY5G8o8_shootball().handleResponse(ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(
+                "{\"data\":{\"rcDG8Dt_shootball\":{\"ga7hkEu_shootball\":{\"xXrsehN_shootball\":" + seconds + "}}}}",
+                teldaVel.FivWWBX_shootball_2.class));
+    }
+
+    @Test
+    public void interstitialShowsOnceWithinTheConfiguredInterval() {
+        assertTrue(GameAdBridge.hasInterstitialAd("i1"));
+        GameAdBridge.showInterstitialAd("i1");
+        settle();
+        assertEquals(Arrays.asList("interstitialShown i1", "interstitialClosed i1"), engine.got);
+
+        minimumInterval(60);
+        try {
+            assertTrue("reloaded", GameAdBridge.hasInterstitialAd("i2"));
+            GameAdBridge.showInterstitialAd("i2");
+            settle();
+            assertEquals(2, engine.got.size());
+        } finally {
+            minimumInterval(0);
+        }
+    }
+
+    @Test
+    public void interstitialIsSkippedWhenTheProbabilityMisses() {
+        teldaVel.prilaZo_2.ellaZo_2 netOpt = new teldaVel.prilaZo_2.ellaZo_2();
+        netOpt.YGMXmHN_shootball = 0;
+        calroTix.ValriTro_2.xREdeWN_shootball().X9H2c3Z_shootball = netOpt;
+        try {
+            GameAdBridge.showInterstitialAd("i3");
+            settle();
+            assertTrue(engine.got.isEmpty());
+        } finally {
+            calroTix.ValriTro_2.xREdeWN_shootball().X9H2c3Z_shootball = null;
+        }
+    }
+
+    @Test
+    public void bannerIsAddedToTheActivityAndRemovedAgain() {
+        GameAdBridge.showBannerAd(0);
+        settle();
+        View banner = find(MaxAdView.class, null);
+        assertNotNull(banner);
+        assertTrue(engine.got.contains("bannerShown"));
+
+        GameAdBridge.dismissBannerAd();
+        settle();
+        assertNull(find(MaxAdView.class, null));
+        assertTrue(engine.got.contains("bannerClosed"));
+    }
+
+    @Test
+    public void iconAndInteractiveAdsGoThroughTheMiscSdkWhileItsFlagIsOn() {
+        GameAdBridge.okSpinLoadIconAd("icon1");
+        settle();
+        assertTrue(GameAdBridge.okSpinIsIconReady("icon1"));
+        GameAdBridge.okSpinShowIconAd("icon1", 10, 20, 64, 64);
+        settle();
+        assertNotNull(find(View.class, "icon1"));
+        GameAdBridge.okSpinHideIconAd("icon1");
+        settle();
+        assertNull(find(View.class, "icon1"));
+
+        System.setProperty("shootball.misc", "false");
+        assertFalse(GameAdBridge.okSpinIsIconReady("icon1"));
+
+        GameAdBridge.showMediationDebugger();
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
+    @Test
+    public void adImpressionsAndRevenueReachAnalyticsAndAppsFlyer() throws Exception {
+        List<Object> analytics = new ArrayList<>();
+        Field field = calsaRa.Analytics.class.getDeclaredField("tracker");
+        field.setAccessible(true);
+        Object real = field.get(null);
+        field.set(null, Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{calsaRa.JalsaLia_2.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("ellaZo")) analytics.add(args[1]);
+                    return null;
+                }));
+        int appsFlyer = com.appsflyer.ellaZo_2.getEvents().size();
+        try {
+            GameAdBridge.showInterstitialAd("i4");
+            settle();
+        } finally {
+            field.set(null, real);
+        }
+        long revenues = analytics.stream().filter(e -> e instanceof WelneRex.AppInfo).count();
+        assertEquals("displayed, revenue, hidden", 3, revenues);
+        assertTrue(com.appsflyer.ellaZo_2.getEvents().size() >= appsFlyer + 4);
+    }
+}
