@@ -24,7 +24,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  * Pushes on demand. Every line it sends or receives is printed and kept in {@link #log}.
  */
 public class StackAGameServer {
-    public final MockWebServer server = new MockWebServer();
+    public MockWebServer server;
     public final List<WebSocket> sockets = new CopyOnWriteArrayList<>();
     public final List<String> log = new CopyOnWriteArrayList<>();
     public long clockOffsetMs = 0;
@@ -32,6 +32,11 @@ public class StackAGameServer {
     public volatile String error = null;
 
     public StackAGameServer start() throws IOException {
+        return listen(0);
+    }
+
+    private StackAGameServer listen(int port) throws IOException {
+        server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -41,7 +46,7 @@ public class StackAGameServer {
                 return new MockResponse().withWebSocketUpgrade(new Session());
             }
         });
-        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        server.start(InetAddress.getByName("127.0.0.1"), port);
         return this;
     }
 
@@ -56,16 +61,16 @@ public class StackAGameServer {
         }
     }
 
-    // drops every open connection, as a server that goes down does
-    public void closeAll() {
-        for (WebSocket ws : sockets) {
-            ws.cancel();
-        }
+    // drops every connection, as a server that goes down and comes back does: it listens again on the same port
+    public void restart() throws IOException {
+        int port = server.getPort();
+        server.shutdown();
         sockets.clear();
+        note("server restarted");
+        listen(port);
     }
 
     public void shutdown() throws IOException {
-        closeAll();
         server.shutdown();
     }
 

@@ -100,7 +100,7 @@ public class StackBTest {
                 final int requests = server.server.getRequestCount();
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(delay - 100));
                 Thread.sleep(200);
-                assertEquals(requests, server.server.getRequestCount());
+                assertEquals(states + " " + android.os.SystemClock.uptimeMillis(), requests, server.server.getRequestCount());
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 awaitReal(() -> server.server.getRequestCount() > requests);
                 awaitReal(() -> count(ellaZo_2.ellaZo_3.JP6YTh5_shootball) > failures);

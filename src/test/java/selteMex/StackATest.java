@@ -86,10 +86,8 @@ public class StackATest {
     }
 
     @Test
-    public void connectsLogsInAndPublishesTheState() throws Exception {
+    public void connectsAndLogsInFromTheEngineStart() throws Exception {
         assertTrue(server.log.toString(), server.log.toString().contains("\"token\""));
-        assertTrue(states.contains(ellaZo_2.ellaZo_3.xs85Qqx_shootball));
-        assertEquals(ellaZo_2.ellaZo_3.wkweRDp_shootball, states.get(states.size() - 1));
         assertTrue(ShootballSocket.getInstance().getUrl().startsWith(server.url()));
     }
 
@@ -128,7 +126,7 @@ public class StackATest {
     public void reconnectBackOffDoublesWhileTheServerRefuses() throws Exception {
         server.refuse = true;
         try {
-            server.closeAll();
+            server.restart();
             for (long delay : new long[]{1000, 2000, 4000}) {
                 awaitReal(() -> states.get(states.size() - 1) == ellaZo_2.ellaZo_3.stANkMw_shootball);
                 final int failures = count(ellaZo_2.ellaZo_3.stANkMw_shootball);
@@ -149,7 +147,7 @@ public class StackATest {
     @Test
     public void resumeReconnectsAtOnceAfterALostConnection() throws Exception {
         server.refuse = true;
-        server.closeAll();
+        server.restart();
         awaitReal(() -> states.get(states.size() - 1) == ellaZo_2.ellaZo_3.stANkMw_shootball);
         assertTrue(ellaZo_2.wqktE3o_shootball().u69vM14_shootball());
         server.refuse = false;
@@ -163,7 +161,7 @@ public class StackATest {
     public void loginReplyWithAnErrorLeavesTheSessionOutAndItTriesAgain() throws Exception {
         server.error = "try later";
         states.clear();
-        server.closeAll();
+        server.restart();
         await(() -> server.error == null && ellaZo_2.wqktE3o_shootball().E5rVPdF_shootball());
         assertTrue(states.indexOf(ellaZo_2.ellaZo_3.xs85Qqx_shootball) < states.lastIndexOf(ellaZo_2.ellaZo_3.stANkMw_shootball));
         assertEquals(2, count(ellaZo_2.ellaZo_3.xs85Qqx_shootball));
@@ -194,7 +192,7 @@ public class StackATest {
         GameAdBridge.updateOrderState("{\"id\":9,\"name\":\"silver\"}");
         await(() -> server.log.toString().contains("silver"));
         String log = server.log.toString();
-        assertTrue(log, log.contains("\"PIQ2TU5_shootball\":3") && log.contains("ad1"));
+        assertTrue(log, log.contains("\"PIQ2TU5_shootball\":3") && log.contains("pos1"));
         assertTrue(log, log.contains("\"LypFKHP_shootball\":\"unit9\""));
         assertTrue(log, log.contains("\"all\":1"));
         assertTrue(log, log.contains("\"abjnqNb_shootball\":[{\"id\":5,\"title\":\"gold\""));

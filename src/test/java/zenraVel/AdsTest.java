@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.StandInNetwork;
 import com.appsflyer.ElVcu9b_shootball_2;
+import com.appsflyer.netopt.netopt.NetOptCtrl;
 import com.velredex.shootball.MainActivity;
 
 import org.junit.After;
@@ -138,17 +139,24 @@ public class AdsTest {
     }
 
     @Test
-    public void aFailedRewardedLoadIsRetriedWithGrowingDelays() {
+    public void netOptSwitchesTheRewardedUnitAndAFailedLoadIsRetriedWithGrowingDelays() {
+        AdUnitIds.netOptRewardUnitId = "netopt-reward-unit";
         StandInNetwork.failNextLoads = 2;
-        prilaZo_2.telvoMex().setAdUnitIdAndLoad("other-reward-unit");
-        settle();
-        assertFalse(prilaZo_2.telvoMex().hasRewardedVideo("pos"));
-        pass(1); // 1st retry after 1 s: no fill again
-        assertFalse(prilaZo_2.telvoMex().hasRewardedVideo("pos"));
-        pass(1); // the 2nd waits 2 s
-        assertFalse(prilaZo_2.telvoMex().hasRewardedVideo("pos"));
-        pass(1);
-        assertTrue(prilaZo_2.telvoMex().hasRewardedVideo("pos"));
+        NetOptCtrl.getInstance().setNetOptConfig("{\"mode\":\"fast\"}", "user");
+        try {
+            settle();
+            assertFalse(prilaZo_2.telvoMex().hasRewardedVideo("pos"));
+            pass(1); // 1st retry after 1 s: no fill again
+            assertFalse(prilaZo_2.telvoMex().hasRewardedVideo("pos"));
+            pass(1); // the 2nd waits 2 s
+            assertFalse(prilaZo_2.telvoMex().hasRewardedVideo("pos"));
+            pass(1);
+            assertTrue(prilaZo_2.telvoMex().hasRewardedVideo("pos"));
+            assertEquals("loaded", StandInNetwork.states.get("netopt-reward-unit"));
+        } finally {
+            NetOptCtrl.getInstance().setNetOptConfig("", "user");
+            AdUnitIds.netOptRewardUnitId = "";
+        }
     }
 
     @Test

@@ -21,13 +21,11 @@ import zenraVel.prilaZo_2;
  */
 public class gnST2G8_shootball_2 {
     private static final String TAG = "gnST2G8";
-    private static Map<String, String> devKeys;
     private static boolean netOpt = false;
     private static boolean attached = false;
     private static MessageCallback messageCallback;
 
     public static void init(Application application, Map<String, String> keys, boolean listenNetOpt) {
-        devKeys = keys;
         AppLovinSdk.getInstance(application).initializeSdk();
     }
 
@@ -68,6 +66,7 @@ public class gnST2G8_shootball_2 {
         ellaZo_2.ValriTro(eventName);
     }
 
+    // MAX takes no lifecycle calls
     public static void onResume(Activity activity) {
     }
 
