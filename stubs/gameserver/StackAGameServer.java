@@ -24,7 +24,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  * Pushes on demand. Every line it sends or receives is printed and kept in {@link #log}.
  */
 public class StackAGameServer {
-    public MockWebServer server;
+    public final MockWebServer server = new MockWebServer();
     public final List<WebSocket> sockets = new CopyOnWriteArrayList<>();
     public final List<String> log = new CopyOnWriteArrayList<>();
     public long clockOffsetMs = 0;
@@ -32,11 +32,6 @@ public class StackAGameServer {
     public volatile String error = null;
 
     public StackAGameServer start() throws IOException {
-        return listen(0);
-    }
-
-    private StackAGameServer listen(int port) throws IOException {
-        server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -46,7 +41,7 @@ public class StackAGameServer {
                 return new MockResponse().withWebSocketUpgrade(new Session());
             }
         });
-        server.start(InetAddress.getByName("127.0.0.1"), port);
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
         return this;
     }
 
@@ -61,16 +56,16 @@ public class StackAGameServer {
         }
     }
 
-    // drops every connection, as a server that goes down and comes back does: it listens again on the same port
-    public void restart() throws IOException {
-        int port = server.getPort();
-        server.shutdown();
+    // closes every open connection, as a server going away does
+    public void closeAll() {
+        for (WebSocket ws : sockets) {
+            ws.close(1001, "going away");
+        }
         sockets.clear();
-        note("server restarted");
-        listen(port);
     }
 
     public void shutdown() throws IOException {
+        closeAll();
         server.shutdown();
     }
 

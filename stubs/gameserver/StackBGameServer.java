@@ -86,12 +86,13 @@ public class StackBGameServer {
     JSONObject reply(JSONObject request) throws Exception {
         JSONObject reply = new JSONObject().put("uYwJDxW_shootball", 0).put("message", "ok");
         if (request.has("token")) {
-            // login: the server clock and the remote config
+            // login: the server clock, the remote config and the network optimisation switch with its settings
             reply.put("data", new JSONObject().put("timestamp", System.currentTimeMillis() + clockOffsetMs)
                     .put("token", request.optString("token"))
                     .put("settings", new JSONObject().put("TpXBqFz_shootball", true))
                     .put("qt3xlS8_shootball", new JSONObject().put("version", "1")
-                            .put("sB44h2S_shootball", new JSONObject().put("feature", "true").put("level", "3"))));
+                            .put("sB44h2S_shootball", new JSONObject().put("feature", "true").put("level", "3"))
+                            .put("cM7hm8z_shootball", new JSONObject().put("mode", "fast"))));
         } else if (request.has("Y0nMk9V_shootball")) {
             // game event: each parameter must have a value
             JSONObject params = request.optJSONObject("LxE3gmu_shootball");

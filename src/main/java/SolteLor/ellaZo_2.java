@@ -118,6 +118,7 @@ public class ellaZo_2 implements W0vq4fg_shootball.zenraVel_2 {
             ralbeLix.ConnectionManager.getInstance().setServerTime(response.data.timestamp);
         }
         briveTro.ellaZo_2.AI1Yhvy_shootball().applyResponse(response);
+        briveTro.ellaZo_2.AI1Yhvy_shootball().saveConfigFromJson(json);
         if (response.data.settings != null) {
             try {
                 JSONObject settings = new JSONObject(json).getJSONObject("data").optJSONObject("settings");

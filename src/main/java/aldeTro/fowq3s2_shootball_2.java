@@ -51,7 +51,9 @@ public class fowq3s2_shootball_2 extends WebSocketListener implements WebSocket 
     // no longer wanted: no more events, and the connection goes
     public void recycle() {
         listener = null;
-        webSocket.cancel();
+        if (!webSocket.close(1000, null)) {
+            webSocket.cancel();
+        }
     }
 
     @Override
@@ -105,6 +107,7 @@ public class fowq3s2_shootball_2 extends WebSocketListener implements WebSocket 
 
     @Override
     public void onClosing(WebSocket ws, int code, String reason) {
+        ws.close(code, reason); // answers the peer's close, so that the socket closes
         WebSocketListener l = listener;
         if (l != null) l.onClosing(this, code, reason);
     }

@@ -8,7 +8,6 @@ import android.app.Application;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
-
 import com.unity3d.player.UnityPlayer;
 import com.velredex.shootball.MainActivity;
 
@@ -65,6 +64,7 @@ public class StackBTest {
         W0vq4fg_shootball.ellaZo_2.vVVOLbn_shootball().ellaZo(stateListener, W0vq4fg_shootball.ValriTro_2.xG0FeTU_shootball);
         Robolectric.buildActivity(MainActivity.class).setup();
         GameAdBridge.init("{}");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         await(() -> ellaZo_2.T23flcu_shootball().E5rVPdF_shootball());
     }
 
@@ -92,18 +92,17 @@ public class StackBTest {
     public void reconnectBackOffDoublesWhileTheServerRefuses() throws Exception {
         server.refuse = true;
         try {
+            states.clear();
             server.closeAll();
-            long[] delays = {1000, 2000, 4000};
-            for (long delay : delays) {
-                awaitReal(() -> states.get(states.size() - 1) == ellaZo_2.ellaZo_3.JP6YTh5_shootball);
-                final int failures = count(ellaZo_2.ellaZo_3.JP6YTh5_shootball);
-                final int requests = server.server.getRequestCount();
+            for (long delay : new long[]{1000, 2000, 4000}) {
+                awaitReal(() -> !states.isEmpty() && states.get(states.size() - 1) == ellaZo_2.ellaZo_3.JP6YTh5_shootball);
+                final int attempts = count(ellaZo_2.ellaZo_3.ok9zfbb_shootball);
+                String seen = states + " at " + android.os.SystemClock.uptimeMillis();
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(delay - 100));
                 Thread.sleep(200);
-                assertEquals(states + " " + android.os.SystemClock.uptimeMillis(), requests, server.server.getRequestCount());
+                assertEquals(seen, attempts, count(ellaZo_2.ellaZo_3.ok9zfbb_shootball));
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                awaitReal(() -> server.server.getRequestCount() > requests);
-                awaitReal(() -> count(ellaZo_2.ellaZo_3.JP6YTh5_shootball) > failures);
+                awaitReal(() -> count(ellaZo_2.ellaZo_3.ok9zfbb_shootball) > attempts);
             }
         } finally {
             server.refuse = false;

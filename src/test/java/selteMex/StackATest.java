@@ -79,6 +79,7 @@ public class StackATest {
         boolean leftOver = session.jMhzqUc_shootball() != ellaZo_2.ellaZo_3.stANkMw_shootball && !session.E5rVPdF_shootball();
         activity = Robolectric.buildActivity(MainActivity.class).setup();
         GameAdBridge.init("{}");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the engine's init goes on after 10 ms
         if (leftOver) {
             session.connect();
         }
@@ -126,7 +127,7 @@ public class StackATest {
     public void reconnectBackOffDoublesWhileTheServerRefuses() throws Exception {
         server.refuse = true;
         try {
-            server.restart();
+            server.closeAll();
             for (long delay : new long[]{1000, 2000, 4000}) {
                 awaitReal(() -> states.get(states.size() - 1) == ellaZo_2.ellaZo_3.stANkMw_shootball);
                 final int failures = count(ellaZo_2.ellaZo_3.stANkMw_shootball);
@@ -147,7 +148,7 @@ public class StackATest {
     @Test
     public void resumeReconnectsAtOnceAfterALostConnection() throws Exception {
         server.refuse = true;
-        server.restart();
+        server.closeAll();
         awaitReal(() -> states.get(states.size() - 1) == ellaZo_2.ellaZo_3.stANkMw_shootball);
         assertTrue(ellaZo_2.wqktE3o_shootball().u69vM14_shootball());
         server.refuse = false;
@@ -161,7 +162,7 @@ public class StackATest {
     public void loginReplyWithAnErrorLeavesTheSessionOutAndItTriesAgain() throws Exception {
         server.error = "try later";
         states.clear();
-        server.restart();
+        server.closeAll();
         await(() -> server.error == null && ellaZo_2.wqktE3o_shootball().E5rVPdF_shootball());
         assertTrue(states.indexOf(ellaZo_2.ellaZo_3.xs85Qqx_shootball) < states.lastIndexOf(ellaZo_2.ellaZo_3.stANkMw_shootball));
         assertEquals(2, count(ellaZo_2.ellaZo_3.xs85Qqx_shootball));

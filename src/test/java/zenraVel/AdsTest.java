@@ -230,6 +230,21 @@ public class AdsTest {
     }
 
     @Test
+    public void aBannerThatGotNoFillIsLoadedAgainByTheNextShow() {
+        StandInNetwork.failNextLoads = 1;
+        GameAdBridge.dismissBannerAd(); // recycles the banner and loads a new one: no fill
+        settle();
+        GameAdBridge.showBannerAd(0);
+        settle();
+        assertNull(find(MaxAdView.class, null));
+
+        GameAdBridge.showBannerAd(0);
+        settle();
+        assertNotNull(find(MaxAdView.class, null));
+        assertTrue(engine.got.contains("bannerShown"));
+    }
+
+    @Test
     public void iconAndInteractiveAdsGoThroughTheMiscSdkWhileItsFlagIsOn() {
         GameAdBridge.okSpinLoadIconAd("icon1");
         settle();
