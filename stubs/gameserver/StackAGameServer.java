@@ -97,6 +97,8 @@ public class StackAGameServer {
                     .put("rcDG8Dt_shootball", new JSONObject().put("version", "1")
                             .put("sB44h2S_shootball", new JSONObject().put("feature", "true").put("level", "3").put("title", "Cup").put("none", JSONObject.NULL))
                             .put("cM7hm8z_shootball", new JSONObject().put("mode", "fast"))
+                            .put("SeI6dyE_shootball", new JSONObject().put("", new JSONArray().put(new JSONObject().put("min", 1).put("start", 100).put("text", "max"))))
+                            .put("ufhpGur_shootball", new JSONObject().put("vip", new JSONArray().put(new JSONObject().put("start", 1).put("end", 5).put("text", "gold"))))
                             .put("ga7hkEu_shootball", new JSONObject().put("xXrsehN_shootball", 30))
                             .put("Rj6cGGy_shootball", new JSONObject().put("1", new JSONObject().put("elapsed", 60).put("retries", 2))))
                     .put("timing", new JSONObject().put("N7wxJUH_shootball", true).put("YGMXmHN_shootball", 50));

@@ -91,7 +91,7 @@ public class StackBGameServer {
                     .put("token", request.optString("token"))
                     .put("settings", new JSONObject().put("TpXBqFz_shootball", true))
                     .put("qt3xlS8_shootball", new JSONObject().put("version", "1")
-                            .put("sB44h2S_shootball", new JSONObject().put("feature", "true").put("level", "3"))
+                            .put("sB44h2S_shootball", new JSONObject().put("feature", "true").put("level", "3").put("on", 1))
                             .put("cM7hm8z_shootball", new JSONObject().put("mode", "fast"))));
         } else if (request.has("Y0nMk9V_shootball")) {
             // game event: each parameter must have a value

@@ -148,7 +148,8 @@ public class ellaZo_2 {
         if (configMap != null && configMap.containsKey(key)) {
             String value = configMap.get(key).toString();
             try {
-                result = Boolean.parseBoolean(value);
+                // numeric text: 1 means on
+                result = "true".equalsIgnoreCase(value) || (!"false".equalsIgnoreCase(value) && Double.parseDouble(value) == 1.0);
             } catch (Exception e) {
                 e.printStackTrace();
                 try {

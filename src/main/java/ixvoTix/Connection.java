@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONObject;
 
@@ -26,7 +27,7 @@ public class Connection {
 
     private boolean verbose;
     private boolean closed;
-    private int nextId = 0;
+    private final AtomicInteger nextId = new AtomicInteger();
     private int heartbeatSeconds = 0;
     private JsonListener connectListener;
     private MessageListener textListener;
@@ -109,7 +110,7 @@ public class Connection {
 
     public boolean request(String route, String json, InfoListener callback) {
         if (closed) return false;
-        int id = ++nextId;
+        int id = nextId.incrementAndGet();
         try {
             byte[] message = Packet.encode(id, Packet.KIND_0, 0, route, FrameCodec.toUtf8Bytes(json));
             pending.put(id, callback);

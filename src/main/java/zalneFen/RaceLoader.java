@@ -96,6 +96,9 @@ public class RaceLoader extends Loader {
         for (Candidate it : candidates) {
             it.request = new fowq3s2_shootball_2(it.url, callback);
         }
+        for (Candidate it : candidates) {
+            it.request.start();
+        }
     }
 
 

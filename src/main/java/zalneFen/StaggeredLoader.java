@@ -75,6 +75,7 @@ public class StaggeredLoader extends Loader {
             Candidate it = candidates[nextIndex];
             it.index = nextIndex;
             it.request = new fowq3s2_shootball_2(it.url, callback);
+            it.request.start();
 
             if (nextIndex >= candidates.length - 1)
                 return;

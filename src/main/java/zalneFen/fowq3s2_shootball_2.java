@@ -9,7 +9,7 @@ import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 import okio.ByteString;
 
-/** One WebSocket of the URL race: opens at once, keeps its state and passes each callback on to its current listener. */
+/** One WebSocket of the URL race: opens on start(), keeps its state and passes each callback on to its current listener. */
 public class fowq3s2_shootball_2 implements WebSocket {
 
     public enum ellaZo_2 {
@@ -24,14 +24,18 @@ public class fowq3s2_shootball_2 implements WebSocket {
             .build();
 
     private final String url;
-    private final WebSocket webSocket;
+    private volatile WebSocket webSocket;
     private volatile WebSocketListener listener;
     private volatile ellaZo_2 state = ellaZo_2.RhDgiWX_shootball;
 
     public fowq3s2_shootball_2(String url, WebSocketListener listener) {
         this.url = url;
         this.listener = listener;
-        this.webSocket = client.newWebSocket(new Request.Builder().url(url).build(), new WebSocketListener() {
+    }
+
+    // opens the socket; called once the loader holds this object, as the callbacks look for it there
+    public void start() {
+        webSocket = client.newWebSocket(new Request.Builder().url(url).build(), new WebSocketListener() {
             @Override
             public void onOpen(WebSocket ws, Response response) {
                 state = ellaZo_2.OPEN;

@@ -104,6 +104,7 @@ public class StackBTest {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 awaitReal(() -> count(ellaZo_2.ellaZo_3.ok9zfbb_shootball) > attempts);
             }
+            awaitReal(() -> states.get(states.size() - 1) == ellaZo_2.ellaZo_3.JP6YTh5_shootball);
         } finally {
             server.refuse = false;
         }
@@ -155,6 +156,8 @@ public class StackBTest {
     @Test
     public void remoteConfigAndNetworkOptimisationComeWithTheLogin() {
         assertTrue(GameAdBridge.getEnableFunc("feature"));
+        // a number 1 counts as on
+        assertTrue(GameAdBridge.getBooleanValue("on", false));
         assertEquals(3f, GameAdBridge.getNumberValue("level", 0f), 0f);
         assertTrue(briveTro.ValriTro_2.dhskvab_shootball().x4FwQzi_shootball());
     }
@@ -181,6 +184,6 @@ public class StackBTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(clockStepMs));
             Thread.sleep(20);
         }
-        assertTrue(condition.call());
+        assertTrue(states + " at " + android.os.SystemClock.uptimeMillis(), condition.call());
     }
 }

@@ -51,6 +51,7 @@ public class StackATest {
             states.add(data);
         }
     };
+    private static boolean first = true;
     private ActivityController<MainActivity> activity;
 
     @BeforeClass
@@ -75,8 +76,9 @@ public class StackATest {
         shadowOf(app).setSystemService("", app.getSystemService(ConnectivityManager.class));
         calbeNo.ellaZo_2.cX8f02o_shootball().ellaZo(stateListener, calbeNo.ValriTro_2.KoUjTTU_shootball);
         ellaZo_2 session = ellaZo_2.wqktE3o_shootball();
-        // an earlier test of this JVM may have left the session on its way to a list without this server
-        boolean leftOver = session.jMhzqUc_shootball() != ellaZo_2.ellaZo_3.stANkMw_shootball && !session.E5rVPdF_shootball();
+        // a test class that ran before may have left the session on its way to a list without this server
+        boolean leftOver = first && session.jMhzqUc_shootball() != ellaZo_2.ellaZo_3.stANkMw_shootball;
+        first = false;
         activity = Robolectric.buildActivity(MainActivity.class).setup();
         GameAdBridge.init("{}");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the engine's init goes on after 10 ms

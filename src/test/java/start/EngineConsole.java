@@ -2,7 +2,10 @@ package start;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.velredex.shootball.MainActivity;
 
@@ -28,7 +31,9 @@ import java.util.Map;
  * {@code vibrateOneShot [50, 10]}; it prints the return value, and the engine stand-ins print what the app sends.
  * Unless the run names its own game servers (shootball.servers), the stand-in game server of the chosen stack listens
  * on 127.0.0.1 and the server URL setting points at it; so does the analytics endpoint, whose URL stands for
- * {@code $ANALYTICS} in the input (the host that onLoginSuccess records).
+ * {@code $ANALYTICS} in the input (the host that onLoginSuccess records). Lines of the console's own:
+ * {@code :push ["json"]} (stack B: {@code :push ["route", "json"]}) has the game server push, {@code :drop} has it drop
+ * the connections, {@code :wait [ms]} lets the app run, {@code :views} prints the Activity's view tree.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EngineConsole {
@@ -41,14 +46,18 @@ public class EngineConsole {
     @Test
     public void run() throws Exception {
         if (System.getProperty("shootball.servers") == null) {
-            String url = com.appsflyer.qCDlM5W_shootball_2.fowq3s2_shootball()
-                    ? new gameserver.StackAGameServer().start().url() : new gameserver.StackBGameServer().start().url();
+            if (com.appsflyer.qCDlM5W_shootball_2.fowq3s2_shootball()) {
+                serverA = new gameserver.StackAGameServer().start();
+            } else {
+                serverB = new gameserver.StackBGameServer().start();
+            }
+            String url = serverA != null ? serverA.url() : serverB.url();
             com.appsflyer.eBT3vbW_shootball_2.TDqJvzJ_shootball = new String[]{url};
         }
         String analytics = new standin.AnalyticsServer().start().url();
         System.out.println("game server: " + String.join(",", com.appsflyer.eBT3vbW_shootball_2.TDqJvzJ_shootball)
                 + "  analytics endpoint: " + analytics);
-        Robolectric.buildActivity(MainActivity.class).setup();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
@@ -62,7 +71,7 @@ public class EngineConsole {
             JSONArray args = new JSONArray(space < 0 ? "[]" : line.substring(space + 1));
             System.out.println("> " + line);
             try {
-                Object result = call(name, args);
+                Object result = name.startsWith(":") ? console(name, args) : call(name, args);
                 System.out.println("= " + result);
             } catch (Exception e) {
                 Throwable cause = e.getCause() != null ? e.getCause() : e;
@@ -70,6 +79,49 @@ public class EngineConsole {
             }
             settle();
         }
+    }
+
+    private gameserver.StackAGameServer serverA;
+    private gameserver.StackBGameServer serverB;
+    private Activity activity;
+
+    // the console's own lines: what the game server does, waiting, and the Activity's views
+    private Object console(String name, JSONArray args) throws Exception {
+        switch (name) {
+            case ":push":
+                if (serverA != null) {
+                    serverA.push(args.getString(0));
+                } else {
+                    serverB.push(args.getString(0), args.getString(1));
+                }
+                return "pushed";
+            case ":drop":
+                if (serverA != null) {
+                    serverA.closeAll();
+                } else {
+                    serverB.closeAll();
+                }
+                return "dropped";
+            case ":wait":
+                for (long end = System.currentTimeMillis() + args.getLong(0); System.currentTimeMillis() < end; ) {
+                    settle();
+                }
+                return "waited";
+            case ":views":
+                return views(activity.getWindow().getDecorView(), "");
+            default:
+                throw new NoSuchMethodException(name);
+        }
+    }
+
+    private static String views(View view, String indent) {
+        StringBuilder tree = new StringBuilder("\n").append(indent).append(view.getClass().getName());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                tree.append(views(((ViewGroup) view).getChildAt(i), indent + "  "));
+            }
+        }
+        return tree.toString();
     }
 
     private static Object call(String name, JSONArray args) throws Exception {
