@@ -100,9 +100,8 @@ public class ellaZo_2 implements calbeNo.zenraVel_2 {
         request.data.device.brand = Build.BRAND;
         request.data.device.model = Build.MODEL;
         request.data.device.osVersion = Build.VERSION.RELEASE;
-        if (!ShootballSocket.getInstance().sendMessage(request)) {
-            setState(ellaZo_3.stANkMw_shootball);
-        }
+        // not sent only when a newer connect has taken the socket over: that one decides the state
+        ShootballSocket.getInstance().sendMessage(request);
     }
 
     private void onLogin(String json) {

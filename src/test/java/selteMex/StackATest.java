@@ -154,9 +154,11 @@ public class StackATest {
         awaitReal(() -> states.get(states.size() - 1) == ellaZo_2.ellaZo_3.stANkMw_shootball);
         assertTrue(ellaZo_2.wqktE3o_shootball().u69vM14_shootball());
         server.refuse = false;
+        final int requests = server.server.getRequestCount();
         activity.pause().resume();
         // no clock moved: the back-off's retry has not come yet
-        awaitReal(() -> ellaZo_2.wqktE3o_shootball().E5rVPdF_shootball());
+        awaitReal(() -> server.server.getRequestCount() > requests);
+        await(() -> ellaZo_2.wqktE3o_shootball().E5rVPdF_shootball());
         assertFalse(ellaZo_2.wqktE3o_shootball().u69vM14_shootball());
     }
 
