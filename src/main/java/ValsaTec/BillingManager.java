@@ -143,11 +143,12 @@ public class BillingManager implements W0vq4fg_shootball.zenraVel_2, synoNor.Bil
                 try {
 
                     String messageType = data.GQdpe6Q_shootball;
-                    // the route the notice came on: the paths ralbeLix.ellaZo_2 listens to
-                    if (messageType.equals(ralnetia.ShootballConstants.NOTIFY_UPDATE_USER_IAP)) {
+                    if (messageType.equals(ellaZo.ellaZo_2.ValriTro(new byte[]{},
+                            ""))) {
 
                         handlePurchaseStatus(data.qHk888j_shootball);
-                    } else if (messageType.equals(ralnetia.ShootballConstants.NOTIFY_UPDATE_USER_SUBSCRIBE)) {
+                    } else if (messageType.equals(ellaZo.ellaZo_2.ValriTro(new byte[]{},
+                            ""))) {
 
                         handleSubscriptionList(data.qHk888j_shootball);
                     }

@@ -33,7 +33,8 @@ import java.util.Map;
  * on 127.0.0.1 and the server URL setting points at it; so does the analytics endpoint, whose URL stands for
  * {@code $ANALYTICS} in the input (the host that onLoginSuccess records). Lines of the console's own:
  * {@code :push ["json"]} (stack B: {@code :push ["route", "json"]}) has the game server push, {@code :drop} has it drop
- * the connections, {@code :wait [ms]} lets the app run, {@code :views} prints the Activity's view tree.
+ * the connections, {@code :wait [ms]} lets the app run, {@code :views} prints the Activity's view tree,
+ * {@code :product [{"productId": ...}]} registers a product with the store's stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EngineConsole {
@@ -107,6 +108,10 @@ public class EngineConsole {
                     settle();
                 }
                 return "waited";
+            case ":product":
+                com.android.billingclient.api.BillingClient.addSkuDetails(
+                        new com.android.billingclient.api.SkuDetails(args.getJSONObject(0).toString()));
+                return "registered";
             case ":views":
                 return views(activity.getWindow().getDecorView(), "");
             default:
