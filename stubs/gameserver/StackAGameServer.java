@@ -30,6 +30,8 @@ public class StackAGameServer {
     public long clockOffsetMs = 0;
     public volatile boolean refuse = false;
     public volatile String error = null;
+    public JSONObject billing = null;
+    public JSONArray items = null;
 
     public StackAGameServer start() throws IOException {
         server.setDispatcher(new Dispatcher() {
@@ -101,7 +103,8 @@ public class StackAGameServer {
                             .put("ufhpGur_shootball", new JSONObject().put("vip", new JSONArray().put(new JSONObject().put("start", 1).put("end", 5).put("text", "gold"))))
                             .put("ga7hkEu_shootball", new JSONObject().put("xXrsehN_shootball", 30))
                             .put("Rj6cGGy_shootball", new JSONObject().put("1", new JSONObject().put("elapsed", 60).put("retries", 2))))
-                    .put("timing", new JSONObject().put("N7wxJUH_shootball", true).put("YGMXmHN_shootball", 50));
+                    .put("timing", new JSONObject().put("N7wxJUH_shootball", true).put("YGMXmHN_shootball", 50).putOpt("mTgFs6c_shootball", items));
+            data.getJSONObject("rcDG8Dt_shootball").putOpt("Bj6O95T_shootball", billing);
         } else if (in.has("lWIKxmJ_shootball")) {
             // item list: one group per asked id
             JSONArray groups = new JSONArray();

@@ -32,6 +32,8 @@ public class StackBGameServer {
     public int heartbeatSeconds = 0;
     public long clockOffsetMs = 0;
     public volatile boolean refuse = false;
+    public final JSONArray products = new JSONArray();
+    public volatile Integer failNext = null;
 
     public StackBGameServer start() throws IOException {
         server.setDispatcher(new Dispatcher() {
@@ -85,6 +87,11 @@ public class StackBGameServer {
     // the reply a request gets, built from its JSON
     JSONObject reply(JSONObject request) throws Exception {
         JSONObject reply = new JSONObject().put("uYwJDxW_shootball", 0).put("message", "ok");
+        Integer fail = failNext;
+        if (fail != null) {
+            failNext = null;
+            return reply.put("uYwJDxW_shootball", fail).put("message", "refused");
+        }
         if (request.has("token")) {
             // login: the server clock, the remote config and the network optimisation switch with its settings
             reply.put("data", new JSONObject().put("timestamp", System.currentTimeMillis() + clockOffsetMs)
@@ -108,7 +115,7 @@ public class StackBGameServer {
             JSONObject league = new JSONObject().put("id", 7).put("title", "league")
                     .put("w7dx21z_shootball", new JSONArray().put(new JSONObject()));
             reply.put("data", new JSONObject().put("PJ6VfHg_shootball", new JSONArray().put(league))
-                    .put("ZvCLkRV_shootball", new JSONArray()).put("Fn3kFjC_shootball", new JSONArray()));
+                    .put("ZvCLkRV_shootball", products).put("Fn3kFjC_shootball", new JSONArray()));
         } else if (request.length() == 0) {
             // full entity list
             reply.put("data", new JSONArray().put(new JSONObject().put("id", 11).put("status", 3)
