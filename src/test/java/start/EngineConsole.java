@@ -34,7 +34,7 @@ import java.util.Map;
  * {@code $ANALYTICS} in the input (the host that onLoginSuccess records). Lines of the console's own:
  * {@code :push ["json"]} (stack B: {@code :push ["route", "json"]}) has the game server push, {@code :drop} has it drop
  * the connections, {@code :wait [ms]} lets the app run, {@code :views} prints the Activity's view tree,
- * {@code :product [{"productId": ...}]} registers a product with the store's stand-in.
+ * {@code :product [{"productId": ...}]} registers a product with the store's stand-in and the game server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EngineConsole {
@@ -111,6 +111,16 @@ public class EngineConsole {
             case ":product":
                 com.android.billingclient.api.BillingClient.addSkuDetails(
                         new com.android.billingclient.api.SkuDetails(args.getJSONObject(0).toString()));
+                // the game server lists it too (a product the app sells comes with the login)
+                JSONObject product = new JSONObject().put("U5IVOkz_shootball", args.getJSONObject(0).getString("productId"));
+                if (serverA != null) {
+                    if (serverA.billing == null) {
+                        serverA.billing = new JSONObject().put("ZvCLkRV_shootball", new JSONArray());
+                    }
+                    serverA.billing.getJSONArray("ZvCLkRV_shootball").put(product);
+                } else if (serverB != null) {
+                    serverB.products.put(new JSONObject().put("id", 31).put("NDYftud_shootball", product));
+                }
                 return "registered";
             case ":views":
                 return views(activity.getWindow().getDecorView(), "");
