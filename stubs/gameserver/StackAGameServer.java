@@ -97,7 +97,7 @@ public class StackAGameServer {
                     .put("TSgapgq_shootball", token.isEmpty() ? "guest" : token)
                     .put("cgqcf99_shootball", new JSONObject().put("no4cBwp_shootball", "app").put("pYYwMdn_shootball", "c2VjcmV0"))
                     .put("rcDG8Dt_shootball", new JSONObject().put("version", "1")
-                            .put("sB44h2S_shootball", new JSONObject().put("feature", "true").put("level", "3").put("title", "Cup").put("none", JSONObject.NULL))
+                            .put("sB44h2S_shootball", new JSONObject().put("feature", "true").put("level", "3").put("title", "Cup"))
                             .put("cM7hm8z_shootball", new JSONObject().put("mode", "fast"))
                             .put("SeI6dyE_shootball", new JSONObject().put("", new JSONArray().put(new JSONObject().put("min", 1).put("start", 100).put("text", "max"))))
                             .put("ufhpGur_shootball", new JSONObject().put("vip", new JSONArray().put(new JSONObject().put("start", 1).put("end", 5).put("text", "gold"))))

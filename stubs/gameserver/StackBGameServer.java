@@ -29,7 +29,6 @@ public class StackBGameServer {
     public final MockWebServer server = new MockWebServer();
     public final List<WebSocket> sockets = new CopyOnWriteArrayList<>();
     public final List<String> log = new CopyOnWriteArrayList<>();
-    public int heartbeatSeconds = 0;
     public long clockOffsetMs = 0;
     public volatile boolean refuse = false;
     public final JSONArray products = new JSONArray();
@@ -90,7 +89,7 @@ public class StackBGameServer {
         Integer fail = failNext;
         if (fail != null) {
             failNext = null;
-            return reply.put("uYwJDxW_shootball", fail).put("message", "refused");
+            return reply.put("uYwJDxW_shootball", fail).put("message", "refused").put("data", request);
         }
         if (request.has("token")) {
             // login: the server clock, the remote config and the network optimisation switch with its settings
@@ -141,7 +140,7 @@ public class StackBGameServer {
                     case FrameCodec.FRAME_TYPE_1:
                         note("server <- handshake " + body);
                         JSONObject hello = new JSONObject().put("code", 200)
-                                .put("sys", new JSONObject().put("heartbeat", heartbeatSeconds));
+                                .put("sys", new JSONObject().put("heartbeat", 0));
                         send(ws, FrameCodec.FRAME_TYPE_1, FrameCodec.toUtf8Bytes(hello.toString()), "handshake " + hello);
                         break;
                     case FrameCodec.FRAME_TYPE_2:

@@ -3,8 +3,6 @@ package standin;
 
 import java.io.IOException;
 import java.net.InetAddress;
-import java.util.ArrayList;
-import java.util.List;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -14,15 +12,10 @@ import okhttp3.mockwebserver.RecordedRequest;
 import org.json.JSONObject;
 
 /**
- * Records the register GETs and the posted batches. A posted batch must be a JSON object, else it is answered 400.
- * failNext(n) answers the next n requests with 500 (a failed upload); otherwise the answer is 200 with the set reply.
+ * Answers each request 200 with an empty JSON object; a posted batch must be a JSON object, else it is answered 400.
  */
 public class AnalyticsServer {
     private final MockWebServer server = new MockWebServer();
-    private final List<String> registers = new ArrayList<>();
-    private final List<String> batches = new ArrayList<>();
-    private String reply = "{}";
-    private int failures = 0;
 
     public AnalyticsServer start() throws IOException {
         server.setDispatcher(new Dispatcher() {
@@ -36,10 +29,6 @@ public class AnalyticsServer {
     }
 
     private synchronized MockResponse answer(RecordedRequest request) {
-        if (failures > 0) {
-            failures--;
-            return new MockResponse().setResponseCode(500);
-        }
         if ("POST".equals(request.getMethod())) {
             String body = request.getBody().readUtf8();
             try {
@@ -47,32 +36,13 @@ public class AnalyticsServer {
             } catch (Exception e) {
                 return new MockResponse().setResponseCode(400);
             }
-            batches.add(body);
-        } else {
-            registers.add(request.getPath());
         }
-        return new MockResponse().setBody(reply);
+        return new MockResponse().setBody("{}");
     }
 
     // the host to give onLoginSuccess
     public String url() {
         return server.url("/").toString();
-    }
-
-    public synchronized void setReply(String body) {
-        reply = body;
-    }
-
-    public synchronized void failNext(int count) {
-        failures = count;
-    }
-
-    public synchronized List<String> registers() {
-        return new ArrayList<>(registers);
-    }
-
-    public synchronized List<String> batches() {
-        return new ArrayList<>(batches);
     }
 
     public void shutdown() throws IOException {

@@ -91,9 +91,6 @@ public class SocketConnection extends WebSocketListener {
     }
 
     public void connect(){
-        if (urlOverridden) {
-            urls = null;
-        }
         if(urls == null) {
             urls = new String[eBT3vbW_shootball_2.TDqJvzJ_shootball.length];
             String segment;

@@ -205,7 +205,7 @@ public class ellaZo_2 {
         }
 
         if (sb44h2S != null && sb44h2S.containsKey(key)) {
-            String value = String.valueOf(sb44h2S.get(key));
+            String value = sb44h2S.get(key).toString();
             if ("true".equalsIgnoreCase(value) || "false".equalsIgnoreCase(value)) {
                 return Boolean.parseBoolean(value);
             }
@@ -232,7 +232,7 @@ public class ellaZo_2 {
         }
 
         if (sb44h2S != null && sb44h2S.containsKey(key)) {
-            String value = String.valueOf(sb44h2S.get(key));
+            String value = sb44h2S.get(key).toString();
             try {
                 return Float.parseFloat(value);
             } catch (Exception e) {

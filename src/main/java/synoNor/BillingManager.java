@@ -91,16 +91,16 @@ class BillingManager implements fowq3s2_shootball_2.Listener {
         if (subsSkus != null) {
             subsSkuSet.addAll(Arrays.asList(subsSkus));
             subsReady = false;
-            querySkuDetails(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), true, subsSkus);
+            querySkuDetails(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), subsSkus);
         }
         if (inAppSkus != null) {
             inAppSkuSet.addAll(Arrays.asList(inAppSkus));
             inAppReady = false;
-            querySkuDetails(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), false, inAppSkus);
+            querySkuDetails(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), inAppSkus);
         }
     }
 
-    private void querySkuDetails(final String skuType, final boolean subs, String[] skus) {
+    private void querySkuDetails(final String skuType, String[] skus) {
         if (billingHelper != null && billingHelper.getSetupResponseCode() > -1) {
             ArrayList<String> skuList = new ArrayList<>(Arrays.asList(skus));
             billingHelper.querySkuDetails(skuType, skuList, new SkuDetailsResponseListener() {
@@ -110,7 +110,7 @@ class BillingManager implements fowq3s2_shootball_2.Listener {
                         Log.d(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + skuType + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + result.getResponseCode() + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + result.getDebugMessage());
                     } else {
                         Log.d(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-                        if (subs) {
+                        if (TextUtils.equals(skuType, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""))) {
                             subsReady = true;
                         } else {
                             inAppReady = true;
@@ -168,9 +168,7 @@ class BillingManager implements fowq3s2_shootball_2.Listener {
 
     @Override
     public void onBillingResponse(int code) {
-        if (code != BillingClient.BillingResponseCode.OK) {
-            BillingGlobals.listener.onError(code);
-        }
+        BillingGlobals.listener.onError(code);
     }
 
     public void queryPurchases() {

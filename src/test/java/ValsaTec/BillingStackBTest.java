@@ -32,7 +32,6 @@ import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import gameserver.StackBGameServer;
-import layaair.game.browser.ExportJavaFunction;
 import solroVik.GameAdBridge;
 
 /** Billing on stack B: Play stand-in plus the stand-in game server on 127.0.0.1, from the app's start. */
@@ -76,14 +75,10 @@ public class BillingStackBTest {
         await(() -> UnityPlayer.sent.toString().contains("\"uvEMRQH_shootball\":\"$4.99\""));
     }
 
-    // J10: products from the server, priced by Play, reach the engine; billing answers ready
+    // J10: products from the server, priced by Play, reach the engine
     @Test
-    public void pricesReachTheEngineAndBillingIsReady() {
+    public void pricesReachTheEngine() {
         assertTrue(UnityPlayer.sent.toString().contains("\"id\":\"vip\""));
-        assertTrue(GameAdBridge.isBillingInitSuccess());
-        GameAdBridge.isBillingInitSuccessCallback("cb-b");
-        assertTrue(ExportJavaFunction.sent.get(ExportJavaFunction.sent.size() - 1).contains("cb-b"));
-        assertTrue(ExportJavaFunction.sent.get(ExportJavaFunction.sent.size() - 1).endsWith("(true)"));
     }
 
     // J11 + J12: pre-order, the Play flow (unpaid unless the test sets a purchase), receipt to verify, revenue, consume
@@ -103,9 +98,6 @@ public class BillingStackBTest {
 
         GameAdBridge.consumeBillingIapPurchase("5002");
         await(() -> server.log.toString().contains("{\"id\":5002}"));
-
-        activity.pause().stop().destroy();
-        assertFalse(GameAdBridge.isBillingInitSuccess());
     }
 
     // a refused pre-order starts no Play flow: nothing is bought

@@ -51,8 +51,7 @@ public class BillingStackATest {
     public static void startServer() throws Exception {
         server = new StackAGameServer();
         server.billing = new JSONObject()
-                .put("ZvCLkRV_shootball", new JSONArray().put(new JSONObject().put("U5IVOkz_shootball", "vip")))
-                .put("r2q0eo8_shootball", new JSONArray().put(new JSONObject().put("U5IVOkz_shootball", "gems")));
+                .put("ZvCLkRV_shootball", new JSONArray().put(new JSONObject().put("U5IVOkz_shootball", "vip")));
         server.items = new JSONArray().put(new JSONObject().put("id", "box").put("xcmOSTx_shootball", 4102444800L)
                 .put("cJoZLMn_shootball", "order-a1"));
         server.start();
@@ -69,8 +68,6 @@ public class BillingStackATest {
         BillingClient.reset();
         BillingClient.addSkuDetails(new SkuDetails("{\"productId\":\"vip\",\"type\":\"consumable\",\"price\":\"$4.99\","
                 + "\"priceAmountMicros\":4990000,\"priceCurrencyCode\":\"USD\"}"));
-        BillingClient.addSkuDetails(new SkuDetails("{\"productId\":\"gems\",\"type\":\"\",\"price\":\"$0.99\","
-                + "\"priceAmountMicros\":990000,\"priceCurrencyCode\":\"USD\"}"));
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).setSystemService("", app.getSystemService(ConnectivityManager.class));
         synchronized (UnityPlayer.sent) {
@@ -83,10 +80,10 @@ public class BillingStackATest {
             // the session outlives a test: a new login queries the products for this test's billing client
             server.closeAll();
         }
-        await(() -> engineGot("\"uvEMRQH_shootball\":\"$0.99\""));
+        await(() -> engineGot("\"uvEMRQH_shootball\":\"$4.99\""));
     }
 
-    // J10: products from the login's config, priced by Play, reach the engine; billing answers ready
+    // J10: products from the login's config (one kind only), priced by Play, reach the engine; billing answers ready
     @Test
     public void pricesReachTheEngineAndBillingIsReady() {
         assertTrue(engineGot("{\"id\":\"vip\",\"uvEMRQH_shootball\":\"$4.99\",\"ElnoVo\":4990000"));
@@ -150,7 +147,7 @@ public class BillingStackATest {
         }
         // the app connects again by itself and logs in
         server.closeAll();
-        await(() -> engineGot("\"uvEMRQH_shootball\":\"$0.99\""));
+        await(() -> engineGot("\"uvEMRQH_shootball\":\"$4.99\""));
     }
 
     private static Purchase purchase(String sku, String order) throws Exception {

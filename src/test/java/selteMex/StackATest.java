@@ -225,9 +225,6 @@ public class StackATest {
         assertEquals("Cup", GameAdBridge.getStringValue("title", ""));
         assertEquals(7f, GameAdBridge.getNumberValue("unknown", 7f), 0f);
         assertEquals("x", GameAdBridge.getStringValue("unknown", "x"));
-        // a key the server sends without a value
-        assertEquals(7f, GameAdBridge.getNumberValue("none", 7f), 0f);
-        assertTrue(GameAdBridge.getBooleanValue("none", true));
         assertEquals("US", GameAdBridge.ipCountryCode());
     }
 

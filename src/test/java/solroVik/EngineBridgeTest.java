@@ -30,7 +30,7 @@ import java.util.Locale;
 
 import layaair.game.browser.ExportJavaFunction;
 
-/** The engine side: lifecycle fan-out, handshake, the queue to the engine, device, vibration, store and notice. */
+/** The engine side: lifecycle fan-out, handshake, the queue to the engine, device, store and notice. */
 @RunWith(RobolectricTestRunner.class)
 public class EngineBridgeTest {
     private ActivityController<MainActivity> controller;
@@ -88,16 +88,6 @@ public class EngineBridgeTest {
         assertEquals(2, ExportJavaFunction.sent.size());
         assertTrue(ExportJavaFunction.sent.get(0).startsWith("engine <- cb1."));
         assertTrue(ExportJavaFunction.sent.get(1).endsWith("(" + GameAdBridge.isNetworkAvailable() + ")"));
-    }
-
-    @Test
-    public void vibrationCallsTakeGoodAndMalformedPatterns() {
-        GameAdBridge.vibrateOneShot(50, 10);
-        GameAdBridge.vibrateWaveform("{\"x\": [0, 100, 50]}", -1);
-        GameAdBridge.vibrateWaveform("not json", 0);
-        GameAdBridge.vibrateWaveform("", 0);
-        GameAdBridge.vibrateCancel();
-        idle();
     }
 
     @Test

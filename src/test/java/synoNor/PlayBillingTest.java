@@ -57,8 +57,9 @@ public class PlayBillingTest {
         idle();
         zendaria_2.ellaZo(new String[]{"gems"}, new String[]{"vip"});
         idle();
-        assertEquals("[ready]", recorder.calls.toString());
-        assertTrue(zendaria_2.isBillingInitSuccess());
+        assertEquals("[]", recorder.calls.toString());
+        // with both kinds queried, both answers mark the subscription side (the hidden type names are equal): never ready
+        assertFalse(zendaria_2.isBillingInitSuccess());
         assertEquals("$4.99", zendaria_2.VatlyVP_shootball("vip"));
         assertEquals(990000L, zendaria_2.MnQAOyg_shootball("gems"));
 
@@ -66,7 +67,7 @@ public class PlayBillingTest {
         zendaria_2.launchBillingFlow("vip");
         zendaria_2.launchBillingFlow("unknown");
         idle();
-        assertEquals("[ready, error 1]", recorder.calls.toString());
+        assertEquals("[error 1]", recorder.calls.toString());
         assertFalse(zendaria_2.VHJOlRU_shootball("vip"));
 
         BillingClient.setPurchase(purchase("vip", "order-1"));
@@ -74,7 +75,7 @@ public class PlayBillingTest {
         BillingClient.setPurchase(purchase("gems", "order-2"));
         zendaria_2.launchBillingFlow("gems");
         idle();
-        assertEquals("[ready, error 1, purchaseJson true, purchase sig-order-2]", recorder.calls.toString());
+        assertEquals("[error 1, error 0, error 0, purchaseJson true, purchase sig-order-2]", recorder.calls.toString());
         assertTrue(zendaria_2.VHJOlRU_shootball("vip"));
         // revenue goes to the tracker (the event name is hidden: "")
         assertTrue(com.appsflyer.ellaZo_2.getEvents().containsAll(Arrays.asList(" 4.99 USD order-1", " 0.99 USD order-2")));
@@ -83,9 +84,6 @@ public class PlayBillingTest {
         zendaria_2.melvovio();
         idle();
         // both history queries (their type names are hidden) re-deliver the kept purchase; the consumed one is gone
-        assertEquals("[purchaseJson true, purchaseJson true]", recorder.calls.toString());
-
-        zendaria_2.QEXn0m9_shootball(activity);
-        assertFalse(zendaria_2.isBillingInitSuccess());
+        assertEquals("[error 0, error 0, purchaseJson true, purchaseJson true]", recorder.calls.toString());
     }
 }

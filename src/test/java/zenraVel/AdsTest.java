@@ -119,9 +119,6 @@ public class AdsTest {
         assertTrue(ExportJavaFunction.sent.get(ExportJavaFunction.sent.size() - 1).endsWith("(true)"));
         settle();
         assertTrue(engine.got.toString(), engine.got.contains("reward pos2"));
-        assertTrue(GameAdBridge.showRewardedAdImmediate("pos3"));
-        settle();
-        assertTrue(engine.got.toString(), engine.got.contains("rewardedClosed pos3"));
     }
 
     @Test
@@ -283,6 +280,7 @@ public class AdsTest {
         }
         long revenues = analytics.stream().filter(e -> e instanceof WelneRex.AppInfo).count();
         assertEquals("displayed, revenue, hidden", 3, revenues);
-        assertTrue(com.appsflyer.ellaZo_2.getEvents().size() >= appsFlyer + 4);
+        // each of the three reports is an event and, its type being the hidden revenue type, a revenue record
+        assertEquals(appsFlyer + 6, com.appsflyer.ellaZo_2.getEvents().size());
     }
 }

@@ -2,13 +2,10 @@
 // it prints each message that the app sends to the engine and keeps them for a run or test to read.
 package com.unity3d.player;
 
-import android.app.Activity;
-
 import java.util.ArrayList;
 import java.util.List;
 
 public class UnityPlayer {
-    public static Activity currentActivity;
     public static final List<String> sent = new ArrayList<>();
 
     public static void UnitySendMessage(String gameObject, String method, String message) {

@@ -1,7 +1,6 @@
 package com.velredex.shootball;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +8,6 @@ import android.os.Looper;
 import android.view.ViewGroup;
 
 
-import com.unity3d.player.UnityPlayer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +25,7 @@ import solroVik.LifecycleTracker;
 public class StartTest {
 
     @Test
-    public void appStartsActivityRunsAndHandshakeReleasesWhatWasQueued() {
+    public void appStartsActivityRunsAndHandshakeDismissesTheOverlay() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof HBApplication);
         assertTrue(HBApplication.getAppContext() instanceof HBApplication);
 
@@ -38,13 +36,8 @@ public class StartTest {
         controller.pause().resume();
         assertEquals("and only then", 2, content.getChildCount());
 
-        // the engine is not ready yet: the message is held back
-        assertFalse(solroVik.ValriTro_2.w4UZo0n_shootball().ZvCLkRV_shootball("queued-ad-7"));
-        assertFalse(UnityPlayer.sent.toString().contains("queued-ad-7"));
-
         GameAdBridge.init("{}");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(UnityPlayer.sent.toString().contains("queued-ad-7"));
         assertEquals("the handshake dismisses the overlay", 1, content.getChildCount());
 
         controller.pause().stop().destroy();

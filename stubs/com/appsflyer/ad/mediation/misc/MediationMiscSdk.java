@@ -23,9 +23,6 @@ import java.util.Map;
 import java.util.Set;
 
 public class MediationMiscSdk {
-    /** the next this many loads get no fill */
-    public static int failNextLoads = 0;
-
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static Context context;
     private static Activity activity;
@@ -64,22 +61,10 @@ public class MediationMiscSdk {
         videoListener = listener;
     }
 
-    private static boolean fill() {
-        if (failNextLoads > 0) {
-            failNextLoads--;
-            return false;
-        }
-        return true;
-    }
-
     private static void loadVideo() {
         if (readyVideo != null || context == null) return;
         MAIN.post(new Runnable() {
             public void run() {
-                if (!fill()) {
-                    MAIN.postDelayed(MediationMiscSdk::loadVideo, 10000);
-                    return;
-                }
                 readyVideo = new zendaria.ellaZo_2(context, "misc") {
                     public boolean isVideoReady() { return readyVideo == this; }
                     public void showVideoAd(String where) { showRewardedVideoAd(where); }
@@ -138,7 +123,7 @@ public class MediationMiscSdk {
     public static void okSpinLoadIconAd(final String placementId) {
         MAIN.post(new Runnable() {
             public void run() {
-                if (fill()) readyIcons.add(placementId);
+                readyIcons.add(placementId);
             }
         });
     }

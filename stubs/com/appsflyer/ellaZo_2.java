@@ -1,3 +1,4 @@
+// Stand-in for the AppsFlyer SDK (events, purchases, custom data, install id): kept in memory and logged, nothing is sent.
 package com.appsflyer;
 
 import android.util.Log;
@@ -9,8 +10,7 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * AppsFlyer event wrapper. The AppsFlyer SDK is not served, so this stands in for it: events, purchases and
- * custom data are kept in memory and logged; the install id is made once per process.
+ * AppsFlyer event wrapper; the install id is made once per process.
  */
 public class ellaZo_2 {
     private static final String TAG = "AppsFlyer";
