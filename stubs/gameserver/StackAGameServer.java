@@ -1,55 +1,25 @@
 // Stand-in for the stack A game server (JSON text frames {type, data} over a WebSocket), on 127.0.0.1 only.
 package gameserver;
 
-import java.io.IOException;
-import java.net.InetAddress;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import okhttp3.Response;
 import okhttp3.WebSocket;
-import okhttp3.WebSocketListener;
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Refuses the upgrade while {@link #refuse} is set. Answers each request with a reply of the same type built from
+ * Answers each request with a reply of the same type built from
  * the request's data (login, item list, event, purchase list, time); every reply's data carries the server clock
  * ({@code time}, unix seconds). {@link #error}, when set, goes into the next reply's error field instead.
- * Pushes on demand. Every line it sends or receives is printed and kept in {@link #log}.
+ * Pushes on demand.
  */
-public class StackAGameServer {
-    public final MockWebServer server = new MockWebServer();
-    public final List<WebSocket> sockets = new CopyOnWriteArrayList<>();
-    public final List<String> log = new CopyOnWriteArrayList<>();
-    public long clockOffsetMs = 0;
-    public volatile boolean refuse = false;
+public class StackAGameServer extends GameServer {
     public volatile String error = null;
     public JSONObject billing = null;
     public JSONArray items = null;
 
-    public StackAGameServer start() throws IOException {
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                if (refuse) {
-                    return new MockResponse().setResponseCode(503);
-                }
-                return new MockResponse().withWebSocketUpgrade(new Session());
-            }
-        });
-        server.start(InetAddress.getByName("127.0.0.1"), 0);
-        return this;
-    }
-
-    // base URL for the server URL setting; the app appends its path and host suffix into the open query
-    public String url() {
-        return "ws://127.0.0.1:" + server.getPort() + "/s?h=";
+    @Override
+    Session newSession() {
+        return new StackSession();
     }
 
     public void push(String json) {
@@ -58,27 +28,9 @@ public class StackAGameServer {
         }
     }
 
-    // closes every open connection, as a server going away does
-    public void closeAll() {
-        for (WebSocket ws : sockets) {
-            ws.close(1001, "going away");
-        }
-        sockets.clear();
-    }
-
-    public void shutdown() throws IOException {
-        closeAll();
-        server.shutdown();
-    }
-
     private void send(WebSocket ws, String text) {
         note("server -> " + text);
         ws.send(text);
-    }
-
-    private void note(String line) {
-        log.add(line);
-        System.out.println(line);
     }
 
     // the reply a request gets, built from its type and data
@@ -142,12 +94,7 @@ public class StackAGameServer {
         return reply.put("data", data);
     }
 
-    private class Session extends WebSocketListener {
-        @Override
-        public void onOpen(WebSocket ws, Response response) {
-            sockets.add(ws);
-        }
-
+    private class StackSession extends Session {
         @Override
         public void onMessage(WebSocket ws, String text) {
             note("server <- " + text);
@@ -156,17 +103,6 @@ public class StackAGameServer {
             } catch (Exception e) {
                 note("server ! " + e);
             }
-        }
-
-        @Override
-        public void onClosing(WebSocket ws, int code, String reason) {
-            sockets.remove(ws);
-            ws.close(1000, null);
-        }
-
-        @Override
-        public void onFailure(WebSocket ws, Throwable t, Response response) {
-            sockets.remove(ws);
         }
     }
 }

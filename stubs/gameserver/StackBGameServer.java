@@ -1,56 +1,25 @@
 // Stand-in for the stack B game server (binary frames of IxlaFen.FrameCodec/Packet over a WebSocket), on 127.0.0.1 only.
 package gameserver;
 
-import java.io.IOException;
-import java.net.InetAddress;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import IxlaFen.FrameCodec;
 import IxlaFen.Packet;
-import okhttp3.Response;
 import okhttp3.WebSocket;
-import okhttp3.WebSocketListener;
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 import okio.ByteString;
 
 /**
- * Refuses the upgrade while {@link #refuse} is set. Answers the handshake (code 200, heartbeat interval), sends one heartbeat after the client's ack, answers each request
+ * Answers the handshake (code 200, heartbeat interval), sends one heartbeat after the client's ack, answers each request
  * with a reply built from the request's JSON (code field uYwJDxW_shootball, 0 = ok), and pushes on demand.
- * Every line it sends or receives is printed and kept in {@link #log}.
  */
-public class StackBGameServer {
-    public final MockWebServer server = new MockWebServer();
-    public final List<WebSocket> sockets = new CopyOnWriteArrayList<>();
-    public final List<String> log = new CopyOnWriteArrayList<>();
-    public long clockOffsetMs = 0;
-    public volatile boolean refuse = false;
+public class StackBGameServer extends GameServer {
     public final JSONArray products = new JSONArray();
     public volatile Integer failNext = null;
 
-    public StackBGameServer start() throws IOException {
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                if (refuse) {
-                    return new MockResponse().setResponseCode(503);
-                }
-                return new MockResponse().withWebSocketUpgrade(new Session());
-            }
-        });
-        server.start(InetAddress.getByName("127.0.0.1"), 0);
-        return this;
-    }
-
-    // base URL for the server URL setting; the app appends its path and host suffix into the open query
-    public String url() {
-        return "ws://127.0.0.1:" + server.getPort() + "/s?h=";
+    @Override
+    Session newSession() {
+        return new StackSession();
     }
 
     public void push(String route, String json) throws Exception {
@@ -60,27 +29,9 @@ public class StackBGameServer {
         }
     }
 
-    // drops every open connection, as a server going away does
-    public void closeAll() {
-        for (WebSocket ws : sockets) {
-            ws.close(1001, "going away");
-        }
-        sockets.clear();
-    }
-
-    public void shutdown() throws IOException {
-        closeAll();
-        server.shutdown();
-    }
-
     private void send(WebSocket ws, int type, byte[] body, String text) {
         note("server -> " + text);
         ws.send(ByteString.of(FrameCodec.buildFrame(type, body)));
-    }
-
-    private void note(String line) {
-        log.add(line);
-        System.out.println(line);
     }
 
     // the reply a request gets, built from its JSON
@@ -125,12 +76,7 @@ public class StackBGameServer {
         return reply;
     }
 
-    private class Session extends WebSocketListener {
-        @Override
-        public void onOpen(WebSocket ws, Response response) {
-            sockets.add(ws);
-        }
-
+    private class StackSession extends Session {
         @Override
         public void onMessage(WebSocket ws, ByteString bytes) {
             try {
@@ -164,17 +110,6 @@ public class StackBGameServer {
             } catch (Exception e) {
                 note("server ! " + e);
             }
-        }
-
-        @Override
-        public void onClosing(WebSocket ws, int code, String reason) {
-            sockets.remove(ws);
-            ws.close(1000, null);
-        }
-
-        @Override
-        public void onFailure(WebSocket ws, Throwable t, Response response) {
-            sockets.remove(ws);
         }
     }
 }

@@ -48,9 +48,11 @@ public class EngineConsole {
     public void run() throws Exception {
         if (System.getProperty("shootball.servers") == null) {
             if (com.appsflyer.qCDlM5W_shootball_2.fowq3s2_shootball()) {
-                serverA = new gameserver.StackAGameServer().start();
+                serverA = new gameserver.StackAGameServer();
+                serverA.start();
             } else {
-                serverB = new gameserver.StackBGameServer().start();
+                serverB = new gameserver.StackBGameServer();
+                serverB.start();
             }
             String url = serverA != null ? serverA.url() : serverB.url();
             com.appsflyer.eBT3vbW_shootball_2.TDqJvzJ_shootball = new String[]{url};
