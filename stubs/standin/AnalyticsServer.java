@@ -28,7 +28,7 @@ public class AnalyticsServer {
         return this;
     }
 
-    private synchronized MockResponse answer(RecordedRequest request) {
+    private MockResponse answer(RecordedRequest request) {
         if ("POST".equals(request.getMethod())) {
             String body = request.getBody().readUtf8();
             try {
