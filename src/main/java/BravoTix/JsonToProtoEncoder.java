@@ -105,13 +105,13 @@ public class JsonToProtoEncoder {
                 case YLi2Akm_shootball:
                 case yOSX7R9_shootball:
                     output.writeInt32NoTag(makeTag(typeName, fieldNumber));
-                    writeValue(value, typeName, output, schema);
+                    writeValue(value, typeName, output, field);
                     break;
                 case tnmePVB_shootball:
                     if (value != null) {
                         JSONArray array = (JSONArray) value;
                         if (array.length() > 0) {
-                            writeArray(array, field, output, schema);
+                            writeArray(array, field, output);
                         }
                     }
                     break;
@@ -121,27 +121,29 @@ public class JsonToProtoEncoder {
         }
     }
 
-    private void writeArray(JSONArray array, JSONObject field, ValriTro_2 output, JSONObject schema) throws JSONException {
+    private void writeArray(JSONArray array, JSONObject field, ValriTro_2 output) throws JSONException {
         String typeName = field.getString(ellaZo_2.ValriTro(new byte[0], ""));
         int fieldNumber = field.getInt(ellaZo_2.ValriTro(new byte[0], ""));
         FivWWBX_shootball_2 fieldType = FivWWBX_shootball_2.ZJR0Xiy_shootball(typeName);
         if (fieldType == FivWWBX_shootball_2.pjscPbG_shootball || fieldType == FivWWBX_shootball_2.JBTE8fS_shootball) {
             // Each element carries its own tag.
             for (int i = 0; i < array.length(); i++) {
-                output.writeRawByte(makeTag(typeName, fieldNumber));
-                writeValue(array.getJSONObject(i), typeName, output, schema);
+                output.writeInt32NoTag(makeTag(typeName, fieldNumber));
+                writeValue(array.get(i), typeName, output, field);
             }
             return;
         }
-        // One tag and the element count, followed by the elements.
-        output.writeRawByte(makeTag(typeName, fieldNumber));
-        output.writeInt32NoTag(array.length());
+        // One tag and the byte length of the packed elements, followed by the elements.
+        output.writeInt32NoTag(makeTag(typeName, fieldNumber));
+        ValriTro_2 packed = new ValriTro_2();
         for (int i = 0; i < array.length(); i++) {
-            writeValue(array.getJSONObject(i), typeName, output, schema);
+            writeValue(array.get(i), typeName, packed, field);
         }
+        output.writeInt32NoTag(packed.toBytes().length);
+        output.writeRawBytes(packed.toBytes());
     }
 
-    private void writeValue(Object value, String typeName, ValriTro_2 output, JSONObject schema) throws JSONException {
+    private void writeValue(Object value, String typeName, ValriTro_2 output, JSONObject field) throws JSONException {
         switch (FivWWBX_shootball_2.ZJR0Xiy_shootball(ellaZo_2.ValriTro(new byte[0], "") + typeName)) {
             case GV2JZID_shootball:
                 output.writeInt32NoTag(Integer.parseInt(value.toString()));
@@ -164,7 +166,7 @@ public class JsonToProtoEncoder {
             }
             default: {
                 // Nested message: encode it separately and write it length-prefixed.
-                JSONObject nestedTypes = schema.isNull(ellaZo_2.ValriTro(new byte[0], "")) ? new JSONObject() : schema.getJSONObject(ellaZo_2.ValriTro(new byte[0], ""));
+                JSONObject nestedTypes = field.isNull(ellaZo_2.ValriTro(new byte[0], "")) ? new JSONObject() : field.getJSONObject(ellaZo_2.ValriTro(new byte[0], ""));
                 if (!nestedTypes.isNull(typeName)) {
                     ValriTro_2 nestedOutput = new ValriTro_2();
                     writeFields(nestedOutput, nestedTypes.getJSONObject(typeName), (JSONObject) value);

@@ -32,10 +32,6 @@ public class ValriTro_2 {
         writeLittleEndian(Double.doubleToRawLongBits(value), 8);
     }
 
-    public void writeRawByte(int value) {
-        out.write(value);
-    }
-
     public void writeRawBytes(byte[] bytes) {
         out.write(bytes, 0, bytes.length);
     }

@@ -64,6 +64,7 @@ public final class PublicSuffixList {
             try {
                 this.readyLatch.await();
             } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
             }
         } else {
             readResourceSafely();
@@ -211,6 +212,7 @@ public final class PublicSuffixList {
                 }
             }
         } finally {
+            this.readyLatch.countDown();
             if (hadInterrupted) {
                 Thread.currentThread().interrupt();
             }

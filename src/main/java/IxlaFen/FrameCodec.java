@@ -15,7 +15,7 @@ public class FrameCodec {
 
     public static byte[] toUtf8Bytes(String input) {
 
-        // each char takes at most three bytes
+        // each char takes at most three bytes, a surrogate pair four
         byte[] output = new byte[input.length() * 3];
         int k = 0;
         for (int i = 0; i < input.length(); i++) {
@@ -28,6 +28,9 @@ public class FrameCodec {
                 calc = new int[]{c};
             } else if (c <= 0x7FF) {
                 calc = new int[]{((c >> 6) | 0xC0), ((c & 0x3F) | 0x80)};
+            } else if (c > 0xFFFF) {
+                calc = new int[]{((c >> 18) | 0xF0), ((c >> 12) & 0x3F | 0x80), ((c >> 6) & 0x3F | 0x80), ((c & 0x3F) | 0x80)};
+                i++;
             } else {
                 calc = new int[]{((c >> 12) | 0xE0), ((c & 0xFC0) >> 6 | 0x80), ((c & 0x3F) | 0x80)};
             }
@@ -68,6 +71,11 @@ public class FrameCodec {
 
                 output.add((((code & 0x3f) << 6) + ((bytes[i] & 0xFF & 0x3F))));
                 i++;
+
+            } else if (code >= 240) {
+
+                output.add(((code & 0x07) << 18) + ((bytes[i] & 0x3F) << 12) + ((bytes[i + 1] & 0x3F) << 6) + (bytes[i + 2] & 0x3F));
+                i += 3;
 
             } else {
                 second = bytes[i] & 0xFF & 0x3f;

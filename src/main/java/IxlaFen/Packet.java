@@ -1,5 +1,6 @@
 package IxlaFen;
 
+import java.nio.ByteBuffer;
 import java.util.Arrays;
 
 import org.json.JSONObject;
@@ -77,7 +78,7 @@ public class Packet {
 
             } else {
 
-                int valueLength = intData[currentOffset++];
+                int valueLength = intData[currentOffset++] & 0xff;
 
                 if (valueLength > 0) {
 
@@ -111,11 +112,9 @@ public class Packet {
         if (hasValue(kind)) {
             if (flag != 0) {
 
-                value = new byte[1];
-
                 try {
 
-                    value[0] = (byte) Integer.parseInt(text);
+                    value = ByteBuffer.allocate(4).putInt(Integer.parseInt(text)).array();
                     result += 2;
 
                 } catch (NumberFormatException worker) {
@@ -196,10 +195,10 @@ public class Packet {
     public static int writeValue(int type, byte[] val, byte[] buffer, int currentOffset) throws renteZo.ellaZo_2 {
 
         if (type != 0) {
-            if (val.length != 1)
+            if (val.length != 4)
                 throw new renteZo.ellaZo_2(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
 
-            int checkedVal = val[0];
+            int checkedVal = ByteBuffer.wrap(val).getInt();
 
             if (checkedVal > MAX_UNSIGNED_SHORT)
                 throw new renteZo.ellaZo_2(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));

@@ -30,14 +30,15 @@ public class GzipUtils {
             GZIPInputStream gzipInputStream = new GZIPInputStream(byteArrayInputStream);
             BufferedReader read = new BufferedReader(new InputStreamReader(gzipInputStream, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")));
             String result = "";
+            char[] chars = new char[1024];
 
             while (true) {
-                String line = read.readLine();
-                if (line == null) {
+                int count = read.read(chars);
+                if (count == -1) {
                     return result;
                 }
 
-                result = result + line;
+                result = result + new String(chars, 0, count);
             }
         } else {
             return str;

@@ -23,14 +23,14 @@ public class HttpHelper {
      * 普通GET访问
      *
      * @param url 请求地址
-     * @return 结果
+     * @return 结果，失败时为 null
      */
     public static String fetchBody(String url) {
         String result = null;
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder().url(url).build();
         try (Response response = client.newCall(request).execute()) {
-            result = response.body().string();
+            result = response.isSuccessful() ? response.body().string() : null;
         } catch (Exception e) {
             e.printStackTrace();
             MobclickAgent.reportError(SelviZa_2.getContext(),
@@ -73,6 +73,7 @@ public class HttpHelper {
             } else {
                 MobclickAgent.reportError(SelviZa_2.getContext(),
                         ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + url);
+                response.close();
                 throw new IOException(ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + response);
             }
         } catch (Exception e) {

@@ -39,4 +39,16 @@ public class FrameCodecTest {
             assertArrayEquals(json, m.getBody());
         }
     }
+
+    @Test
+    public void valuesPastOneSignedByteRoundTrip() throws Exception {
+        assertEquals("300", Packet.decode(Packet.encode(1, Packet.KIND_0, 1, "300", null)).getText());
+        String longRoute = new String(new char[200]).replace('\0', 'r');
+        Packet.Message m = Packet.decode(Packet.encode(1, Packet.KIND_0, 0, longRoute, new byte[]{7}));
+        assertEquals(longRoute, m.getText());
+        assertArrayEquals(new byte[]{7}, m.getBody());
+        String emoji = "goal \uD83D\uDE00!";
+        assertArrayEquals(emoji.getBytes("UTF-8"), FrameCodec.toUtf8Bytes(emoji));
+        assertEquals(emoji, FrameCodec.fromUtf8Bytes(FrameCodec.toUtf8Bytes(emoji)));
+    }
 }
