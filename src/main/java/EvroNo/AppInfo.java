@@ -21,7 +21,9 @@ public class AppInfo {
         File apkFile = new File(context.getPackageCodePath());
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                return new ZipFile(apkFile).getComment();
+                try (ZipFile zipFile = new ZipFile(apkFile)) {
+                    return zipFile.getComment();
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();

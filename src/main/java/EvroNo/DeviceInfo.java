@@ -135,6 +135,7 @@ public class DeviceInfo {
         } catch (Exception e) {
         	e.printStackTrace();
         }
+        process.destroy();
 
         return lines;
     }

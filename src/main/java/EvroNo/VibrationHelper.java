@@ -52,7 +52,7 @@ public class VibrationHelper {
                 value[i] = Long.parseLong(jsonArray.get(i).toString());
             }
             vibrate(context, value, repeat);
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
     }

@@ -146,7 +146,7 @@ public class ellaZo_2 {
         }
         
         if (configMap != null && configMap.containsKey(key)) {
-            String value = configMap.get(key).toString();
+            String value = String.valueOf(configMap.get(key));
             try {
                 // numeric text: 1 means on
                 result = "true".equalsIgnoreCase(value) || (!"false".equalsIgnoreCase(value) && Double.parseDouble(value) == 1.0);
@@ -177,7 +177,7 @@ public class ellaZo_2 {
         }
         
         if (configMap != null && configMap.containsKey(key)) {
-            String value = configMap.get(key).toString();
+            String value = String.valueOf(configMap.get(key));
             try {
                 result = Float.parseFloat(value);
                 return result;

@@ -73,6 +73,7 @@ public class ellaZo_2 {
                     com.appsflyer.ellaZo_2.ellaZo(eventMap);
                 }
             } catch (Exception e) {
+                e.printStackTrace();
             }
         }
 
@@ -159,6 +160,7 @@ public class ellaZo_2 {
     }
 
     public float hLdecuS_shootball() {
+        QEXn0m9_shootball_2 config = getConfig();
         if (config != null && config.rcDG8Dt_shootball != null
                 && config.rcDG8Dt_shootball.ga7hkEu_shootball != null) {
             return config.rcDG8Dt_shootball.ga7hkEu_shootball.xXrsehN_shootball;
@@ -205,7 +207,7 @@ public class ellaZo_2 {
         }
 
         if (sb44h2S != null && sb44h2S.containsKey(key)) {
-            String value = sb44h2S.get(key).toString();
+            String value = String.valueOf(sb44h2S.get(key));
             if ("true".equalsIgnoreCase(value) || "false".equalsIgnoreCase(value)) {
                 return Boolean.parseBoolean(value);
             }
@@ -232,7 +234,7 @@ public class ellaZo_2 {
         }
 
         if (sb44h2S != null && sb44h2S.containsKey(key)) {
-            String value = sb44h2S.get(key).toString();
+            String value = String.valueOf(sb44h2S.get(key));
             try {
                 return Float.parseFloat(value);
             } catch (Exception e) {

@@ -326,7 +326,6 @@ public class QEXn0m9_shootball_2 implements JalsaLia_2 {
                                 // rejected events are queued again only after their first attempt
                                 if (event.sqVMhSx_shootball() == 1) {
                                     event.ellaZo(0L);
-                                    event.prilaZo(0);
 
                                     resendList.add(event);
                                 }

@@ -151,6 +151,10 @@ class prilaZo_2 {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                // 结果无法解析, 归还队列
+                synchronized (mPendingRequests) {
+                    mPendingRequests.addAll(0, request);
+                }
             }
         }
     }
@@ -209,6 +213,7 @@ class prilaZo_2 {
             result.put(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), actionArray);
         } catch (JSONException e) {
             e.printStackTrace();
+            return null;
         }
 
         return result;

@@ -59,15 +59,15 @@ public abstract class BaseLogCallbacks implements LogCallbacks {
     }
 
     public void IuNC2so_shootball(String str) {
-        log(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), "");
+        log(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), str);
     }
 
     public void cM7hm8z_shootball(String str) {
-        log(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), "");
+        log(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), str);
     }
 
     public void r2q0eo8_shootball(String str) {
-        log(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), "");
+        log(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), str);
     }
 
     public boolean obsaVan(List<QEXn0m9_shootball_2> list) {

@@ -34,6 +34,8 @@ public class EventDispatcher implements LogCallbacks {
         String pendingString4 = null;
 
         String pendingString5 = null;
+
+        String pendingString6 = null;
     }
     private final PendingCalls pendingCalls = new PendingCalls();
 
@@ -153,6 +155,11 @@ public class EventDispatcher implements LogCallbacks {
 
     public boolean U5IVOkz_shootball(String adId) {
         boolean result = delegate.U5IVOkz_shootball(adId);
+
+        if (!result) {
+            pendingCalls.pendingString6 = adId;
+        }
+
         return result;
     }
 
@@ -211,34 +218,38 @@ public class EventDispatcher implements LogCallbacks {
             if (! TextUtils.isEmpty(JallaVio.zenraVel_2.mQD7GEQ_shootball().iOWqdjq_shootball()))
                 EventDispatcher.getInstance().kTs5RyN_shootball(JallaVio.zenraVel_2.mQD7GEQ_shootball().iOWqdjq_shootball());
 
-            if (pendingCalls.pendingList1 != null)
-                EventDispatcher.getInstance().obsaVan(pendingCalls.pendingList1);
+            if (pendingCalls.pendingList1 != null && EventDispatcher.getInstance().obsaVan(pendingCalls.pendingList1))
+                pendingCalls.pendingList1 = null;
 
             if (pendingCalls.pendingList2 != null) {
                 Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-                EventDispatcher.getInstance().calsaRa(pendingCalls.pendingList2);
+                if (EventDispatcher.getInstance().calsaRa(pendingCalls.pendingList2))
+                    pendingCalls.pendingList2 = null;
             }
 
-            if (pendingCalls.pendingList3 != null)
-                EventDispatcher.getInstance().JalsaLia(pendingCalls.pendingList3);
+            if (pendingCalls.pendingList3 != null && EventDispatcher.getInstance().JalsaLia(pendingCalls.pendingList3))
+                pendingCalls.pendingList3 = null;
 
-            if (pendingCalls.pendingList4 != null)
-                EventDispatcher.getInstance().calbeNo(pendingCalls.pendingList4);
+            if (pendingCalls.pendingList4 != null && EventDispatcher.getInstance().calbeNo(pendingCalls.pendingList4))
+                pendingCalls.pendingList4 = null;
 
-            if (pendingCalls.pendingString1 != null)
-                EventDispatcher.getInstance().ZvCLkRV_shootball(pendingCalls.pendingString1);
+            if (pendingCalls.pendingString1 != null && EventDispatcher.getInstance().ZvCLkRV_shootball(pendingCalls.pendingString1))
+                pendingCalls.pendingString1 = null;
 
-            if (pendingCalls.pendingString2 != null)
-                EventDispatcher.getInstance().k3BDoPv_shootball(pendingCalls.pendingString2);
+            if (pendingCalls.pendingString2 != null && EventDispatcher.getInstance().k3BDoPv_shootball(pendingCalls.pendingString2))
+                pendingCalls.pendingString2 = null;
 
-            if (pendingCalls.pendingString3 != null)
-                EventDispatcher.getInstance().dwozD0f_shootball(pendingCalls.pendingString3);
+            if (pendingCalls.pendingString3 != null && EventDispatcher.getInstance().dwozD0f_shootball(pendingCalls.pendingString3))
+                pendingCalls.pendingString3 = null;
 
-            if (pendingCalls.pendingString4 != null)
-                EventDispatcher.getInstance().rcDG8Dt_shootball(pendingCalls.pendingString4);
+            if (pendingCalls.pendingString4 != null && EventDispatcher.getInstance().rcDG8Dt_shootball(pendingCalls.pendingString4))
+                pendingCalls.pendingString4 = null;
 
-            if (pendingCalls.pendingString5 != null)
-                EventDispatcher.getInstance().bQXdfUu_shootball(pendingCalls.pendingString5);
+            if (pendingCalls.pendingString5 != null && EventDispatcher.getInstance().bQXdfUu_shootball(pendingCalls.pendingString5))
+                pendingCalls.pendingString5 = null;
+
+            if (pendingCalls.pendingString6 != null && EventDispatcher.getInstance().U5IVOkz_shootball(pendingCalls.pendingString6))
+                pendingCalls.pendingString6 = null;
         } else {
             EventDispatcher.getInstance().Bj6O95T_shootball(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
         }

@@ -75,6 +75,11 @@ public class EngineBridgeTest {
         UnityPlayer.sent.clear();
         assertTrue(ValriTro_2.w4UZo0n_shootball().k3BDoPv_shootball("late"));
         assertEquals(1, UnityPlayer.sent.size());
+
+        // what was held is sent once: a later handshake does not send it again
+        GameAdBridge.init("{}");
+        idle();
+        assertFalse(UnityPlayer.sent.toString().contains("(early)"));
     }
 
     @Test
