@@ -109,6 +109,7 @@ public class ValriTro_2 {
                 MediationMiscSdk.setSdkPriority(mediationPriority);
             }
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -143,6 +144,7 @@ public class ValriTro_2 {
                 iconAdConfigApplied = true;
             }
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

@@ -104,7 +104,8 @@ public class ellaZo_2 {
                     int showRate = -1;
                     // a malformed entry keeps the default name and unset rates
                     try {
-                        name = (String) jsonObject.opt(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+                        Object nameValue = jsonObject.opt(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+                        name = nameValue != null ? (String) nameValue : name;
                         Object object = jsonObject.opt(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
                         if (object != null) {
                             String value = object.toString();
@@ -183,7 +184,8 @@ public class ellaZo_2 {
                     int showRate = -1;
                     // a malformed entry keeps the default name and unset rates
                     try {
-                        name = (String) jsonObject.get(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+                        Object nameValue = jsonObject.get(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+                        name = nameValue != null ? (String) nameValue : name;
                         Object object = jsonObject.get(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
                         if (object != null) {
                             String value = object.toString();

@@ -161,6 +161,7 @@ public class BannerAdWrapper {
                 }
             } catch (Exception ignored) {
             }
+            adView.destroy();
         }
     }
 }

@@ -61,4 +61,5 @@ public class MaxInterstitialWrapper {
         public void showAd(String placement) { interstitialAd.showAd(placement); }
         public void setListener(MaxAdListener listener) { this.listener = listener; }
         public void setRevenueListener(MaxAdRevenueListener listener) { this.revenueListener = listener; }
+        public void destroy() { interstitialAd.destroy(); }
 }

@@ -105,6 +105,9 @@ public class fowq3s2_shootball_2 {
             return;
         }
 
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new MaxInterstitialWrapper(adUnitId, activity);
         interstitialAd.setListener(new MaxAdListener() {
             @Override

@@ -183,9 +183,12 @@ public class AdsTest {
     @Test
     public void interstitialShowsOnceWithinTheConfiguredInterval() {
         assertTrue(GameAdBridge.hasInterstitialAd("i1"));
+        StandInNetwork.failNextLoads = 1; // the reload after this show gets no fill; its retry waits 1 s
         GameAdBridge.showInterstitialAd("i1");
         settle();
         assertEquals(Arrays.asList("interstitialShown i1", "interstitialClosed i1"), engine.got);
+        assertFalse(GameAdBridge.hasInterstitialAd("i2"));
+        pass(1);
 
         minimumInterval(60);
         try {

@@ -60,6 +60,12 @@ abstract class FullscreenAd {
         });
     }
 
+    public void destroy() {
+        listener = null;
+        revenueListener = null;
+        loaded = null;
+    }
+
     /** the user watched the ad to its end */
     void watched(MaxAd ad) {
     }

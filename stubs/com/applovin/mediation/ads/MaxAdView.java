@@ -57,6 +57,12 @@ public class MaxAdView extends FrameLayout {
         StandInNetwork.MAIN.removeCallbacks(refresh);
     }
 
+    public void destroy() {
+        stopAutoRefresh();
+        listener = null;
+        revenueListener = null;
+    }
+
     private void scheduleRefresh() {
         StandInNetwork.MAIN.removeCallbacks(refresh);
         if (refreshing && isAttachedToWindow()) {
