@@ -105,13 +105,13 @@ public class JsonToProtoEncoder {
                 case YLi2Akm_shootball:
                 case yOSX7R9_shootball:
                     output.writeInt32NoTag(makeTag(typeName, fieldNumber));
-                    writeValue(value, typeName, output, field);
+                    writeValue(value, typeName, output, schema);
                     break;
                 case tnmePVB_shootball:
                     if (value != null) {
                         JSONArray array = (JSONArray) value;
                         if (array.length() > 0) {
-                            writeArray(array, field, output);
+                            writeArray(array, field, output, schema);
                         }
                     }
                     break;
@@ -121,7 +121,7 @@ public class JsonToProtoEncoder {
         }
     }
 
-    private void writeArray(JSONArray array, JSONObject field, ValriTro_2 output) throws JSONException {
+    private void writeArray(JSONArray array, JSONObject field, ValriTro_2 output, JSONObject schema) throws JSONException {
         String typeName = field.getString(ellaZo_2.ValriTro(new byte[0], ""));
         int fieldNumber = field.getInt(ellaZo_2.ValriTro(new byte[0], ""));
         FivWWBX_shootball_2 fieldType = FivWWBX_shootball_2.ZJR0Xiy_shootball(typeName);
@@ -129,21 +129,19 @@ public class JsonToProtoEncoder {
             // Each element carries its own tag.
             for (int i = 0; i < array.length(); i++) {
                 output.writeInt32NoTag(makeTag(typeName, fieldNumber));
-                writeValue(array.get(i), typeName, output, field);
+                writeValue(array.get(i), typeName, output, schema);
             }
             return;
         }
-        // One tag and the byte length of the packed elements, followed by the elements.
+        // One tag and the element count, followed by the elements.
         output.writeInt32NoTag(makeTag(typeName, fieldNumber));
-        ValriTro_2 packed = new ValriTro_2();
+        output.writeInt32NoTag(array.length());
         for (int i = 0; i < array.length(); i++) {
-            writeValue(array.get(i), typeName, packed, field);
+            writeValue(array.get(i), typeName, output, schema);
         }
-        output.writeInt32NoTag(packed.toBytes().length);
-        output.writeRawBytes(packed.toBytes());
     }
 
-    private void writeValue(Object value, String typeName, ValriTro_2 output, JSONObject field) throws JSONException {
+    private void writeValue(Object value, String typeName, ValriTro_2 output, JSONObject schema) throws JSONException {
         switch (FivWWBX_shootball_2.ZJR0Xiy_shootball(ellaZo_2.ValriTro(new byte[0], "") + typeName)) {
             case GV2JZID_shootball:
                 output.writeInt32NoTag(Integer.parseInt(value.toString()));
@@ -166,7 +164,7 @@ public class JsonToProtoEncoder {
             }
             default: {
                 // Nested message: encode it separately and write it length-prefixed.
-                JSONObject nestedTypes = field.isNull(ellaZo_2.ValriTro(new byte[0], "")) ? new JSONObject() : field.getJSONObject(ellaZo_2.ValriTro(new byte[0], ""));
+                JSONObject nestedTypes = schema.isNull(ellaZo_2.ValriTro(new byte[0], "")) ? new JSONObject() : schema.getJSONObject(ellaZo_2.ValriTro(new byte[0], ""));
                 if (!nestedTypes.isNull(typeName)) {
                     ValriTro_2 nestedOutput = new ValriTro_2();
                     writeFields(nestedOutput, nestedTypes.getJSONObject(typeName), (JSONObject) value);
