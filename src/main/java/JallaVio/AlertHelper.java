@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatDialog;
 
 import com.appsflyer.jVdD3hy_shootball_2;
 
-import solroVik.SelviZa_2;
+import solroVik.LifecycleTracker;
 
 public class AlertHelper {
 
@@ -48,7 +48,7 @@ public class AlertHelper {
     }
 
     public void showAlert(String notifyMessage, final boolean isCannotClose, final String marketUrl, final String notifyUrl) {
-        if (!SelviZa_2.Rb5Ldtm_shootball().Ez5bbDH_shootball) {
+        if (!LifecycleTracker.getInstance().engineReady) {
             return;
         }
         if (dismissed) {
@@ -57,7 +57,7 @@ public class AlertHelper {
         if (TextUtils.isEmpty(notifyMessage)) {
             notifyMessage = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
         }
-        final Activity activity = SelviZa_2.Rb5Ldtm_shootball().getActivity();
+        final Activity activity = LifecycleTracker.getInstance().getActivity();
         if (activity == null || activity.isDestroyed()) {
             return;
         }

@@ -205,7 +205,7 @@ public class BillingManager implements W0vq4fg_shootball.zenraVel_2, synoNor.Bil
                     iapList.add(iap);
                 }
 
-                solroVik.ValriTro_2.w4UZo0n_shootball().obsaVan(iapList);
+                solroVik.EventDispatcher.getInstance().obsaVan(iapList);
             }
 
             if (data.Fn3kFjC_shootball != null) {
@@ -235,7 +235,7 @@ public class BillingManager implements W0vq4fg_shootball.zenraVel_2, synoNor.Bil
                     subsList.add(subs);
                 }
 
-                solroVik.ValriTro_2.w4UZo0n_shootball().JalsaLia(subsList);
+                solroVik.EventDispatcher.getInstance().JalsaLia(subsList);
             }
         }
     }
@@ -672,7 +672,7 @@ public class BillingManager implements W0vq4fg_shootball.zenraVel_2, synoNor.Bil
             Log.v(TAG,
                     ellaZo.ellaZo_2.ValriTro(new byte[]{},
                             ""));
-            solroVik.ValriTro_2.w4UZo0n_shootball().calsaRa(infoList);
+            solroVik.EventDispatcher.getInstance().calsaRa(infoList);
 
         } else if (model.status == 3) {
             Log.v(TAG,
@@ -724,7 +724,7 @@ public class BillingManager implements W0vq4fg_shootball.zenraVel_2, synoNor.Bil
         Log.v(TAG,
                 ellaZo.ellaZo_2.ValriTro(new byte[]{},
                         ""));
-        solroVik.ValriTro_2.w4UZo0n_shootball().calbeNo(infoList);
+        solroVik.EventDispatcher.getInstance().calbeNo(infoList);
     }
 
     private void registerPurchase(mJnH9Th_shootball.ValriTro_2.ellaZo_2 model) {

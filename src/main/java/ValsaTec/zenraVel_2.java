@@ -42,7 +42,7 @@ public class zenraVel_2 implements W0vq4fg_shootball.zenraVel_2 {
                     team.uolpvIE_shootball = list.get(i).cywzNlv_shootball;
                     arrayList.add(team);
                 }
-                solroVik.ValriTro_2.w4UZo0n_shootball().ZvCLkRV_shootball(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(arrayList));
+                solroVik.EventDispatcher.getInstance().ZvCLkRV_shootball(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(arrayList));
             }
         }
     }
@@ -57,7 +57,7 @@ public class zenraVel_2 implements W0vq4fg_shootball.zenraVel_2 {
         if (result.status != 0) {
             result.z8G9cH4_shootball = response.message;
         }
-        solroVik.ValriTro_2.w4UZo0n_shootball().U5IVOkz_shootball(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(result));
+        solroVik.EventDispatcher.getInstance().U5IVOkz_shootball(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(result));
     }
 
     private void convertEntity(obneRia.ValriTro_2.ValriTro_3 source, teldaVel.SelviZa_2.ellaZo_2 target) {
@@ -99,7 +99,7 @@ public class zenraVel_2 implements W0vq4fg_shootball.zenraVel_2 {
                     convertEntity(source, entity);
                     linkedList.add(entity);
                 }
-                solroVik.ValriTro_2.w4UZo0n_shootball().dwozD0f_shootball(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(linkedList));
+                solroVik.EventDispatcher.getInstance().dwozD0f_shootball(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(linkedList));
             }
         }
     }
@@ -109,7 +109,7 @@ public class zenraVel_2 implements W0vq4fg_shootball.zenraVel_2 {
             obneRia.ValriTro_2.ValriTro_3 source = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json, obneRia.ValriTro_2.ValriTro_3.class);
             teldaVel.SelviZa_2.ellaZo_2 entity = new teldaVel.SelviZa_2.ellaZo_2();
             convertEntity(source, entity);
-            solroVik.ValriTro_2.w4UZo0n_shootball().k3BDoPv_shootball(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(entity));
+            solroVik.EventDispatcher.getInstance().k3BDoPv_shootball(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(entity));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -14,7 +14,7 @@ import obneRia.prilaZo_2;
 
 import org.json.JSONObject;
 
-import solroVik.SelviZa_2;
+import solroVik.LifecycleTracker;
 
 public class ValriTro_2 {
     private static String TAG;
@@ -78,7 +78,7 @@ public class ValriTro_2 {
                     : ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")), true);
             
             // 同步状态
-            solroVik.ValriTro_2.w4UZo0n_shootball().dorreNo(currentConfig.TpXBqFz_shootball);
+            solroVik.EventDispatcher.getInstance().dorreNo(currentConfig.TpXBqFz_shootball);
             
             // 保存到SharedPreferences
             EvroNo.zenraVel_2.putAndCommitKey(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), currentConfig.TpXBqFz_shootball);
@@ -89,7 +89,7 @@ public class ValriTro_2 {
                         (currentConfig.TpXBqFz_shootball
                         ? ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
                         : ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")), true);
-                solroVik.ValriTro_2.w4UZo0n_shootball().dorreNo(currentConfig.TpXBqFz_shootball);
+                solroVik.EventDispatcher.getInstance().dorreNo(currentConfig.TpXBqFz_shootball);
             }
             
             // 即使状态没变化，关闭时也要确保通知本地模块
@@ -121,17 +121,17 @@ public class ValriTro_2 {
             this.userId = id;
             Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + id);
             // 向下游模块传递用户ID
-            solroVik.ValriTro_2.w4UZo0n_shootball().kTs5RyN_shootball(id);
+            solroVik.EventDispatcher.getInstance().kTs5RyN_shootball(id);
         }
     }
 
     // 尚未收到配置时，按本地状态上报并同步
     public void Aeye6qN_shootball() {
-        if (currentConfig == null && SelviZa_2.Rb5Ldtm_shootball().Ez5bbDH_shootball) {
+        if (currentConfig == null && LifecycleTracker.getInstance().engineReady) {
             boolean enabled = x4FwQzi_shootball();
             dalvaTra_2.ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""),
                     (enabled ? ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") : ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")), true);
-            solroVik.ValriTro_2.w4UZo0n_shootball().dorreNo(enabled);
+            solroVik.EventDispatcher.getInstance().dorreNo(enabled);
         }
     }
 

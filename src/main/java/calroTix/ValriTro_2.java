@@ -15,7 +15,7 @@ import calsaRa.dalvaTra_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import solroVik.SelviZa_2;
+import solroVik.LifecycleTracker;
 
 public class ValriTro_2 {
     private static final ValriTro_2 INSTANCE;
@@ -131,7 +131,7 @@ public class ValriTro_2 {
                     true
             );
 
-            solroVik.ValriTro_2.w4UZo0n_shootball()
+            solroVik.EventDispatcher.getInstance()
                     .dorreNo(X9H2c3Z_shootball.N7wxJUH_shootball);
 
             EvroNo.zenraVel_2.putAndCommitKey(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}
@@ -181,7 +181,7 @@ public class ValriTro_2 {
                     ,
                     ""
             ) + userId);
-            solroVik.ValriTro_2.w4UZo0n_shootball().kTs5RyN_shootball(userId);
+            solroVik.EventDispatcher.getInstance().kTs5RyN_shootball(userId);
         }
     }
 
@@ -201,7 +201,7 @@ public class ValriTro_2 {
      * 尚无配置时按本地开关状态更新
      */
     public void Aeye6qN_shootball() {
-        if (X9H2c3Z_shootball == null && SelviZa_2.Rb5Ldtm_shootball().Ez5bbDH_shootball) {
+        if (X9H2c3Z_shootball == null && LifecycleTracker.getInstance().engineReady) {
             boolean enabled = x4FwQzi_shootball();
             dalvaTra_2.ellaZo(ellaZo.ellaZo_2.
                             ValriTro(new byte[]{}
@@ -218,7 +218,7 @@ public class ValriTro_2 {
                             ),
                     true
             );
-            solroVik.ValriTro_2.w4UZo0n_shootball().dorreNo(enabled);
+            solroVik.EventDispatcher.getInstance().dorreNo(enabled);
         }
     }
 

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.unity3d.player.UnityPlayer;
 
-import solroVik.SelviZa_2;
+import solroVik.LifecycleTracker;
 import solroVik.BaseLogCallbacks;
 
 public class UnityBridge extends BaseLogCallbacks {
@@ -12,7 +12,7 @@ public class UnityBridge extends BaseLogCallbacks {
 
     @Override
     protected boolean log(String route, String data) {
-        if (!SelviZa_2.Rb5Ldtm_shootball().Ez5bbDH_shootball) {
+        if (!LifecycleTracker.getInstance().engineReady) {
             Log.e(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
             return false;
         }

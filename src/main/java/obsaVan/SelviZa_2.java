@@ -82,7 +82,7 @@ public class SelviZa_2 implements calbeNo.zenraVel_2 {
 				}
 				list.add(item);
 			}
-			solroVik.ValriTro_2.w4UZo0n_shootball().ZvCLkRV_shootball(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(list));
+			solroVik.EventDispatcher.getInstance().ZvCLkRV_shootball(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(list));
 		}
 	}
 
@@ -94,7 +94,7 @@ public class SelviZa_2 implements calbeNo.zenraVel_2 {
 			return;
 		}
 		if (entity.data != null) {
-			solroVik.ValriTro_2.w4UZo0n_shootball().U5IVOkz_shootball(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(entity.data));
+			solroVik.EventDispatcher.getInstance().U5IVOkz_shootball(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(entity.data));
 		}
 	}
 
@@ -106,7 +106,7 @@ public class SelviZa_2 implements calbeNo.zenraVel_2 {
 			return;
 		}
 		if (listEntity.data != null && listEntity.data.g4kuNjk_shootball != null && listEntity.data.g4kuNjk_shootball.size() > 0) {
-			solroVik.ValriTro_2.w4UZo0n_shootball().dwozD0f_shootball(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(listEntity.data.g4kuNjk_shootball));
+			solroVik.EventDispatcher.getInstance().dwozD0f_shootball(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(listEntity.data.g4kuNjk_shootball));
 
 			items = listEntity.data.g4kuNjk_shootball;
 		}
@@ -119,7 +119,7 @@ public class SelviZa_2 implements calbeNo.zenraVel_2 {
 			return;
 		}
 		if (mallObjectEntity.data != null) {
-			solroVik.ValriTro_2.w4UZo0n_shootball().k3BDoPv_shootball(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(mallObjectEntity.data));
+			solroVik.EventDispatcher.getInstance().k3BDoPv_shootball(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(mallObjectEntity.data));
 		}
 	}
 

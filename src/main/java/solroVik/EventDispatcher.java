@@ -203,7 +203,7 @@ public class EventDispatcher implements LogCallbacks {
         return result;
     }
 
-    public void xf7aXJv_shootball() {
+    public void flushPendingCalls() {
         if (LifecycleTracker.getInstance().started) {
             Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
 

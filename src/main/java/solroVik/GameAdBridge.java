@@ -29,19 +29,19 @@ public class GameAdBridge {
 
 	public static void init(String strConfig) {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-		SelviZa_2.Rb5Ldtm_shootball().Ez5bbDH_shootball = true;
+		LifecycleTracker.getInstance().engineReady = true;
 
 		jVdD3hy_shootball_2.getHandler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				EvroNo.LoadingOverlay.getInstance().dismiss();
-				ValriTro_2.w4UZo0n_shootball().xf7aXJv_shootball();
+				EventDispatcher.getInstance().flushPendingCalls();
 			}
 		}, 10);
 	}
 
 	public static void init(String strConfig, int version, String clientConfig) {
-		SelviZa_2.Rb5Ldtm_shootball().lgEnAVP_shootball = version;
+		LifecycleTracker.getInstance().engineVersion = version;
 		init(clientConfig);
 	}
 
@@ -399,7 +399,7 @@ public class GameAdBridge {
 	public static void showMediationDebugger() {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
 		try {
-			gnST2G8_shootball_2.ValriTro(SelviZa_2.Rb5Ldtm_shootball().activity);
+			gnST2G8_shootball_2.ValriTro(LifecycleTracker.getInstance().activity);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -489,7 +489,7 @@ public class GameAdBridge {
 				}
 
 				EvroNo.zenraVel_2.ValriTro(
-						SelviZa_2.Rb5Ldtm_shootball().activity,
+						LifecycleTracker.getInstance().activity,
 						packageNameTmp,
 						JallaVio.zenraVel_2.mQD7GEQ_shootball().iOWqdjq_shootball());
 			}

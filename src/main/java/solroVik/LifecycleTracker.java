@@ -24,8 +24,8 @@ public class LifecycleTracker {
     public boolean started = false;
     private boolean resumedOnce = false;
 
-    public boolean Ez5bbDH_shootball = false;
-    public int lgEnAVP_shootball = 0;
+    public boolean engineReady = false;
+    public int engineVersion = 0;
 
     public Activity getActivity() {
         return activity;

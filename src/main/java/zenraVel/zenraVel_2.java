@@ -119,7 +119,7 @@ public class zenraVel_2 {
         gnST2G8_shootball_2.ellaZo(new MessageCallback() {
             @Override
             public void onMessage(String json) {
-                solroVik.ValriTro_2.w4UZo0n_shootball().bQXdfUu_shootball(json);
+                solroVik.EventDispatcher.getInstance().bQXdfUu_shootball(json);
             }
         });
         try {
@@ -133,22 +133,22 @@ public class zenraVel_2 {
 
                 @Override
                 public void zendaria(String placement) {
-                    solroVik.ValriTro_2.w4UZo0n_shootball().Rj6cGGy_shootball(placement);
+                    solroVik.EventDispatcher.getInstance().Rj6cGGy_shootball(placement);
                 }
 
                 @Override
                 public void onAdClicked(String placement) {
-                    solroVik.ValriTro_2.w4UZo0n_shootball().sB44h2S_shootball(placement);
+                    solroVik.EventDispatcher.getInstance().sB44h2S_shootball(placement);
                 }
 
                 @Override
                 public void prilaZo(String placement) {
-                    solroVik.ValriTro_2.w4UZo0n_shootball().onRewardedVideoAdClosed(placement);
+                    solroVik.EventDispatcher.getInstance().onRewardedVideoAdClosed(placement);
                 }
 
                 @Override
                 public void onAdRewarded(String placement) {
-                    solroVik.ValriTro_2.w4UZo0n_shootball().SeI6dyE_shootball(placement);
+                    solroVik.EventDispatcher.getInstance().SeI6dyE_shootball(placement);
                 }
             });
             // interstitial callbacks
@@ -161,17 +161,17 @@ public class zenraVel_2 {
 
                 @Override
                 public void zendaria(String placement) {
-                    solroVik.ValriTro_2.w4UZo0n_shootball().VVltSMB_shootball(placement);
+                    solroVik.EventDispatcher.getInstance().VVltSMB_shootball(placement);
                 }
 
                 @Override
                 public void onAdClicked(String placement) {
-                    solroVik.ValriTro_2.w4UZo0n_shootball().onInterstitialAdClicked(placement);
+                    solroVik.EventDispatcher.getInstance().onInterstitialAdClicked(placement);
                 }
 
                 @Override
                 public void prilaZo(String placement) {
-                    solroVik.ValriTro_2.w4UZo0n_shootball().ufhpGur_shootball(placement);
+                    solroVik.EventDispatcher.getInstance().ufhpGur_shootball(placement);
                 }
 
                 @Override
@@ -188,17 +188,17 @@ public class zenraVel_2 {
 
                 @Override
                 public void zendaria(String placement) {
-                    solroVik.ValriTro_2.w4UZo0n_shootball().IuNC2so_shootball(placement);
+                    solroVik.EventDispatcher.getInstance().IuNC2so_shootball(placement);
                 }
 
                 @Override
                 public void onAdClicked(String placement) {
-                    solroVik.ValriTro_2.w4UZo0n_shootball().cM7hm8z_shootball(placement);
+                    solroVik.EventDispatcher.getInstance().cM7hm8z_shootball(placement);
                 }
 
                 @Override
                 public void prilaZo(String placement) {
-                    solroVik.ValriTro_2.w4UZo0n_shootball().r2q0eo8_shootball(placement);
+                    solroVik.EventDispatcher.getInstance().r2q0eo8_shootball(placement);
                 }
 
                 @Override

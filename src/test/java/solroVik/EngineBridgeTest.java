@@ -58,14 +58,14 @@ public class EngineBridgeTest {
 
         GameAdBridge.init("{}", 3, "{}");
         idle();
-        assertTrue(SelviZa_2.Rb5Ldtm_shootball().Ez5bbDH_shootball);
-        assertEquals(3, SelviZa_2.Rb5Ldtm_shootball().lgEnAVP_shootball);
+        assertTrue(LifecycleTracker.getInstance().engineReady);
+        assertEquals(3, LifecycleTracker.getInstance().engineVersion);
     }
 
     @Test
     public void engineQueueHoldsUntilReadyThenSendsDirectly() {
-        SelviZa_2.Rb5Ldtm_shootball().Ez5bbDH_shootball = false;
-        assertFalse(ValriTro_2.w4UZo0n_shootball().k3BDoPv_shootball("early"));
+        LifecycleTracker.getInstance().engineReady = false;
+        assertFalse(EventDispatcher.getInstance().k3BDoPv_shootball("early"));
         assertTrue(UnityPlayer.sent.isEmpty());
 
         GameAdBridge.init("{}");
@@ -73,7 +73,7 @@ public class EngineBridgeTest {
         assertTrue(UnityPlayer.sent.toString().contains("(early)"));
 
         UnityPlayer.sent.clear();
-        assertTrue(ValriTro_2.w4UZo0n_shootball().k3BDoPv_shootball("late"));
+        assertTrue(EventDispatcher.getInstance().k3BDoPv_shootball("late"));
         assertEquals(1, UnityPlayer.sent.size());
 
         // what was held is sent once: a later handshake does not send it again
@@ -103,11 +103,11 @@ public class EngineBridgeTest {
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=com.example.game", String.valueOf(store.getData()).replaceAll("&.*", ""));
 
-        SelviZa_2.Rb5Ldtm_shootball().Ez5bbDH_shootball = false;
+        LifecycleTracker.getInstance().engineReady = false;
         JallaVio.zenraVel_2.mQD7GEQ_shootball().ellaZo("notice", false, "", "https://example.com/news");
         assertNull("no notice before the engine is ready", ShadowAlertDialog.getLatestAlertDialog());
 
-        SelviZa_2.Rb5Ldtm_shootball().Ez5bbDH_shootball = true;
+        LifecycleTracker.getInstance().engineReady = true;
         JallaVio.zenraVel_2.mQD7GEQ_shootball().ellaZo("notice", false, "", "https://example.com/news");
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(dialog);

@@ -68,7 +68,7 @@ public class AdsTest {
         AdUnitIds.bannerUnitId = "banner-unit";
         StandInNetwork.userClicks = false;
         controller = Robolectric.buildActivity(MainActivity.class).setup();
-        solroVik.ValriTro_2.w4UZo0n_shootball().setDelegate(engine);
+        solroVik.EventDispatcher.getInstance().setDelegate(engine);
         GameAdBridge.init("{}");
         settle();
     }
