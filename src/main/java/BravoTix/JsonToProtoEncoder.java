@@ -27,16 +27,16 @@ public class JsonToProtoEncoder {
         this.json = json;
     }
 
-    public byte[] encode(String messageName, String messageJson) throws renteZo.ellaZo_2, JSONException {
+    public byte[] encode(String messageName, String messageJson) throws renteZo.ShootballException, JSONException {
         if (StringHelper.isBlank(messageName) || StringHelper.isBlank(messageJson)) {
-            throw new renteZo.ellaZo_2(ellaZo_2.ValriTro(new byte[0], "") + messageJson + ellaZo_2.ValriTro(new byte[0], "") + messageName);
+            throw new renteZo.ShootballException(ellaZo_2.ValriTro(new byte[0], "") + messageJson + ellaZo_2.ValriTro(new byte[0], "") + messageName);
         } else if (this.json.isNull(messageName)) {
-            throw new renteZo.ellaZo_2(ellaZo_2.ValriTro(new byte[0], "") + messageJson + ellaZo_2.ValriTro(new byte[0], "") + messageName);
+            throw new renteZo.ShootballException(ellaZo_2.ValriTro(new byte[0], "") + messageJson + ellaZo_2.ValriTro(new byte[0], "") + messageName);
         } else {
             JSONObject schema = this.json.getJSONObject(messageName);
             JSONObject message = new JSONObject(messageJson);
             if (!checkRequiredFields(message, schema)) {
-                throw new renteZo.ellaZo_2(ellaZo_2.ValriTro(new byte[0], "") + messageJson + ellaZo_2.ValriTro(new byte[0], "") + messageName);
+                throw new renteZo.ShootballException(ellaZo_2.ValriTro(new byte[0], "") + messageJson + ellaZo_2.ValriTro(new byte[0], "") + messageName);
             }
             ValriTro_2 output = new ValriTro_2();
             if (schema != null) {
@@ -47,9 +47,9 @@ public class JsonToProtoEncoder {
         }
     }
 
-    private boolean checkRequiredFields(JSONObject message, JSONObject schema) throws renteZo.ellaZo_2, JSONException {
+    private boolean checkRequiredFields(JSONObject message, JSONObject schema) throws renteZo.ShootballException, JSONException {
         if (message == null || schema == null) {
-            throw new renteZo.ellaZo_2(ellaZo_2.ValriTro(new byte[0], "") + message + ellaZo_2.ValriTro(new byte[0], "") + schema);
+            throw new renteZo.ShootballException(ellaZo_2.ValriTro(new byte[0], "") + message + ellaZo_2.ValriTro(new byte[0], "") + schema);
         }
         Iterator<String> keys = schema.keys();
         while (keys.hasNext()) {

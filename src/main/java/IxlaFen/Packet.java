@@ -103,7 +103,7 @@ public class Packet {
         return new Message(id, kind, typeFlag, text, body);
     }
 
-    public static byte[] encode(int id, int kind, int flag, String text, byte[] buff) throws renteZo.ellaZo_2 {
+    public static byte[] encode(int id, int kind, int flag, String text, byte[] buff) throws renteZo.ShootballException {
 
         int result = (hasId(kind) ? varintSize(id) : 0) + 1;
 
@@ -119,7 +119,7 @@ public class Packet {
 
                 } catch (NumberFormatException worker) {
 
-                    throw new renteZo.ellaZo_2(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), worker);
+                    throw new renteZo.ShootballException(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), worker);
 
                 }
             } else {
@@ -130,7 +130,7 @@ public class Packet {
                     value = FrameCodec.toUtf8Bytes(text);
 
                     if (value.length > MAX_UNSIGNED_SHORT >> 8) {
-                        throw new renteZo.ellaZo_2(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+                        throw new renteZo.ShootballException(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
                     }
                     result += value.length;
                 }
@@ -156,12 +156,12 @@ public class Packet {
         return buffer;
     }
 
-    public static int writeHeader(int kind, int flag, byte[] buffer, int currentOffset) throws renteZo.ellaZo_2 {
+    public static int writeHeader(int kind, int flag, byte[] buffer, int currentOffset) throws renteZo.ShootballException {
         if (kind == KIND_0 || kind == KIND_1 || kind == KIND_2 || kind == KIND_3) {
 
             buffer[currentOffset++] = (byte) ((kind << 1) | (flag != 0 ? 1 : 0));
         } else
-            throw new renteZo.ellaZo_2(ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + kind);
+            throw new renteZo.ShootballException(ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + kind);
 
 
         return currentOffset;
@@ -192,16 +192,16 @@ public class Packet {
     }
 
 
-    public static int writeValue(int type, byte[] val, byte[] buffer, int currentOffset) throws renteZo.ellaZo_2 {
+    public static int writeValue(int type, byte[] val, byte[] buffer, int currentOffset) throws renteZo.ShootballException {
 
         if (type != 0) {
             if (val.length != 4)
-                throw new renteZo.ellaZo_2(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+                throw new renteZo.ShootballException(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
 
             int checkedVal = ByteBuffer.wrap(val).getInt();
 
             if (checkedVal > MAX_UNSIGNED_SHORT)
-                throw new renteZo.ellaZo_2(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+                throw new renteZo.ShootballException(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
 
             buffer[currentOffset++] = (byte) (checkedVal >> 8);
             buffer[currentOffset++] = (byte) (checkedVal);

@@ -117,7 +117,7 @@ public class Connection {
             if (sendFrame(FrameCodec.TYPE_DATA, message)) {
                 return true;
             }
-        } catch (renteZo.ellaZo_2 e) {
+        } catch (renteZo.ShootballException e) {
             error(e.toString());
         }
         pending.remove(id);
