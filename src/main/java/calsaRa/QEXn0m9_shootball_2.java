@@ -22,11 +22,11 @@ import org.json.JSONObject;
 
 public class QEXn0m9_shootball_2 implements JalsaLia_2 {
 
-    private final List<zendaria_2> pendingEvents = new LinkedList<>();
+    private final List<QueuedEvent> pendingEvents = new LinkedList<>();
 
     private boolean enabled = true;
 
-    private final Map<String, List<zendaria_2>> eventsByType = new HashMap<>();
+    private final Map<String, List<QueuedEvent>> eventsByType = new HashMap<>();
 
     private final Context mContext;
 
@@ -76,7 +76,7 @@ public class QEXn0m9_shootball_2 implements JalsaLia_2 {
     public void ellaZo(String event_type, WelneRex.JsonPart event, boolean triggerUpload) {
         pendingCount++;
         synchronized (pendingEvents) {
-            pendingEvents.add(new zendaria_2(event_type, event));
+            pendingEvents.add(new QueuedEvent(event_type, event));
         }
         xEiYDjq_shootball_2.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + event_type);
 
@@ -176,28 +176,28 @@ public class QEXn0m9_shootball_2 implements JalsaLia_2 {
         synchronized (uploadLock) {
             if (enabled) {
                 String thisLogId = "" + id;
-                List<zendaria_2> toUpload = null;
+                List<QueuedEvent> toUpload = null;
                 synchronized (pendingEvents) {
                     if (pendingEvents.size() == 0) {
                         return;
                     }
                     toUpload = new LinkedList<>();
-                    for (zendaria_2 tmp : pendingEvents) {
+                    for (QueuedEvent tmp : pendingEvents) {
                         toUpload.add(tmp);
                     }
                     pendingEvents.clear();
                 }
 
                 if (!toUpload.isEmpty()) {
-                    List<zendaria_2> backup = null;
+                    List<QueuedEvent> backup = null;
                     backup = new LinkedList<>(toUpload);
 
                     boolean result = sendBatch(toUpload);
 
                     if (!result) {
-                        for (zendaria_2 event : backup) {
-                            event.ellaZo(0L);
-                            event.prilaZo(0);
+                        for (QueuedEvent event : backup) {
+                            event.setSequence(0L);
+                            event.setAttempts(0);
                         }
                         synchronized (pendingEvents) {
                             pendingEvents.addAll(0, backup);
@@ -212,7 +212,7 @@ public class QEXn0m9_shootball_2 implements JalsaLia_2 {
         }
     }
 
-    private boolean sendBatch(List<zendaria_2> batches) {
+    private boolean sendBatch(List<QueuedEvent> batches) {
         long tc_user_id = calbeNo_2.aJVyPFq_shootball();
         String versionName = EvroNo.AppInfo.getVerName(SelviZa_2.getContext());
         int verCode = EvroNo.AppInfo.getVerCode(SelviZa_2.getContext());
@@ -224,21 +224,21 @@ public class QEXn0m9_shootball_2 implements JalsaLia_2 {
         try {
             long localSequence = getMaxSequence();
             long lastSequence = localSequence;
-            for (zendaria_2 event : batches) {
-                event.prilaZo(event.sqVMhSx_shootball() + 1);
-                if (event.GalmeRia() == 0L) {
+            for (QueuedEvent event : batches) {
+                event.setAttempts(event.getAttempts() + 1);
+                if (event.getSequence() == 0L) {
                     localSequence++;
                     updateMaxSequence(localSequence);
 
-                    event.ellaZo(localSequence);
+                    event.setSequence(localSequence);
                 }
-                lastSequence = event.GalmeRia();
+                lastSequence = event.getSequence();
 
                 JSONObject eventJson = new JSONObject();
-                eventJson.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), event.GalmeRia());
-                eventJson.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), event.ZExSzaY_shootball());
-                eventJson.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), event.bxqZyL5_shootball());
-                eventJson.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), event.solroVik().toJSONObject());
+                eventJson.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), event.getSequence());
+                eventJson.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), event.getType());
+                eventJson.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), event.getCreatedAt());
+                eventJson.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), event.getEvent().toJSONObject());
                 jsonArray.put(eventJson);
             }
 
@@ -304,13 +304,13 @@ public class QEXn0m9_shootball_2 implements JalsaLia_2 {
         return false;
     }
 
-    private void handleResponse(JSONObject data, List<zendaria_2> batches) {
+    private void handleResponse(JSONObject data, List<QueuedEvent> batches) {
         try {
             long maxSequence = data.getLong(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
             String tcId = data.getString(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
             JSONArray array = data.getJSONArray(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
 
-            List<zendaria_2> resendList = new LinkedList<>();
+            List<QueuedEvent> resendList = new LinkedList<>();
             if (array != null && array.length() > 0 && batches != null && batches.size() > 0) {
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject jsonObject = array.getJSONObject(i);
@@ -319,13 +319,13 @@ public class QEXn0m9_shootball_2 implements JalsaLia_2 {
 
                     if (resp == -1) {
                         Log.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + sequence);
-                        for (zendaria_2 event : batches) {
-                            if (event.GalmeRia() == sequence) {
-                                Log.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + sequence + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + event.sqVMhSx_shootball());
+                        for (QueuedEvent event : batches) {
+                            if (event.getSequence() == sequence) {
+                                Log.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + sequence + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + event.getAttempts());
 
                                 // rejected events are queued again only after their first attempt
-                                if (event.sqVMhSx_shootball() == 1) {
-                                    event.ellaZo(0L);
+                                if (event.getAttempts() == 1) {
+                                    event.setSequence(0L);
 
                                     resendList.add(event);
                                 }
@@ -348,25 +348,25 @@ public class QEXn0m9_shootball_2 implements JalsaLia_2 {
         }
     }
 
-    private void removeExpired(List<zendaria_2> batches, int maxSequence) {
-        Iterator<zendaria_2> it = batches.iterator();
+    private void removeExpired(List<QueuedEvent> batches, int maxSequence) {
+        Iterator<QueuedEvent> it = batches.iterator();
         while (it.hasNext()) {
-            zendaria_2 event = it.next();
-            if (event.GalmeRia() != 0 && maxSequence >= event.GalmeRia()) {
-                Log.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + event.GalmeRia());
+            QueuedEvent event = it.next();
+            if (event.getSequence() != 0 && maxSequence >= event.getSequence()) {
+                Log.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + event.getSequence());
                 it.remove();
             }
         }
     }
 
-    private void removeExpiredFromMap(Map<Long, List<zendaria_2>> eventsMap, int maxSequence) {
+    private void removeExpiredFromMap(Map<Long, List<QueuedEvent>> eventsMap, int maxSequence) {
         if(null == eventsMap) {
             return;
         }
-        Iterator<Map.Entry<Long, List<zendaria_2>>> iterator = eventsMap.entrySet().iterator();
+        Iterator<Map.Entry<Long, List<QueuedEvent>>> iterator = eventsMap.entrySet().iterator();
         while(iterator.hasNext()) {
-            Map.Entry<Long, List<zendaria_2>> entry = iterator.next();
-            List<zendaria_2> batches = entry.getValue();
+            Map.Entry<Long, List<QueuedEvent>> entry = iterator.next();
+            List<QueuedEvent> batches = entry.getValue();
             removeExpired(batches, maxSequence);
             if(batches.isEmpty()) {
                 iterator.remove();

@@ -22,7 +22,7 @@ import org.json.JSONObject;
 class prilaZo_2 {
 
     private static String TAG = ellaZo.ellaZo_2.ValriTro(new byte[0], "");
-    private final List<zendaria_2> mPendingRequests;
+    private final List<QueuedEvent> mPendingRequests;
     private HandlerThread mHandlerThread;
     private Handler mHandler;
     private Context mContext;
@@ -68,7 +68,7 @@ class prilaZo_2 {
      */
     void addRequest(String actionName, WelneRex.JsonPart data) {
         synchronized (mPendingRequests) {
-            mPendingRequests.add(new zendaria_2(actionName, data));
+            mPendingRequests.add(new QueuedEvent(actionName, data));
         }
         xEiYDjq_shootball_2.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], ""));
         scheduleMessage(1);
@@ -87,7 +87,7 @@ class prilaZo_2 {
         }
 
         // 2.取出队列，原子操作
-        List<zendaria_2> mUploadRequest;
+        List<QueuedEvent> mUploadRequest;
         synchronized (mPendingRequests) {
             if (mPendingRequests.size() == 0) {
                 return;
@@ -99,10 +99,10 @@ class prilaZo_2 {
         sendBatch(mUploadRequest);
     }
 
-    private void sendBatch(List<zendaria_2> request) {
-        List<zendaria_2> uploadRequests = new LinkedList<>();
-        for (zendaria_2 actionRequest : request) {
-            if (actionRequest.GalmeRia() == 0) {
+    private void sendBatch(List<QueuedEvent> request) {
+        List<QueuedEvent> uploadRequests = new LinkedList<>();
+        for (QueuedEvent actionRequest : request) {
+            if (actionRequest.getSequence() == 0) {
                 uploadRequests.add(actionRequest);
             }
         }
@@ -140,8 +140,8 @@ class prilaZo_2 {
                 // 上报失败，重置索引后把新请求归还队列
                 if (errorCode == -1) {
                     saveStoredIndex(0);
-                    for (zendaria_2 pnibrShootball : uploadRequests) {
-                        pnibrShootball.ellaZo(0);
+                    for (QueuedEvent uploadRequest : uploadRequests) {
+                        uploadRequest.setSequence(0);
                     }
 
                     // 归还队列
@@ -159,7 +159,7 @@ class prilaZo_2 {
         }
     }
 
-    private JSONObject buildRequestBody(List<zendaria_2> messages) {
+    private JSONObject buildRequestBody(List<QueuedEvent> messages) {
         // 公共参数
         String accessToken = calbeNo_2.AU8QubN_shootball();
         int now = fowq3s2_shootball_2.getCurrentTime();
@@ -196,15 +196,15 @@ class prilaZo_2 {
             xEiYDjq_shootball_2.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], "") + nextIndex
                     + ellaZo.ellaZo_2.ValriTro(new byte[0], "") + messages.size());
 
-            for (zendaria_2 request : messages) {
-                if (request.GalmeRia() == 0) {
-                    request.ellaZo(++storedIndex);
+            for (QueuedEvent request : messages) {
+                if (request.getSequence() == 0) {
+                    request.setSequence(++storedIndex);
                 }
                 JSONObject requestData = new JSONObject();
-                requestData.put(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), request.GalmeRia());
-                requestData.put(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), request.ZExSzaY_shootball());
-                requestData.put(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), request.bxqZyL5_shootball());
-                requestData.put(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), request.solroVik().toJSONObject());
+                requestData.put(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), request.getSequence());
+                requestData.put(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), request.getType());
+                requestData.put(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), request.getCreatedAt());
+                requestData.put(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), request.getEvent().toJSONObject());
                 actionArray.put(requestData);
             }
             saveStoredIndex(storedIndex);

@@ -40,10 +40,10 @@ public class AnalyticsTest {
     @SuppressWarnings("unchecked")
     private static List<String> queuedPayloads() throws ReflectiveOperationException {
         List<String> payloads = new ArrayList<>();
-        List<zendaria_2> queue = (List<zendaria_2>) FreshStartApp.trackerState("pendingEvents");
+        List<QueuedEvent> queue = (List<QueuedEvent>) FreshStartApp.trackerState("pendingEvents");
         synchronized (queue) {
-            for (zendaria_2 event : queue) {
-                payloads.add(String.valueOf(event.solroVik().toJSONObject()));
+            for (QueuedEvent event : queue) {
+                payloads.add(String.valueOf(event.getEvent().toJSONObject()));
             }
         }
         return payloads;

@@ -1,43 +1,43 @@
 package calsaRa;
 
 /** One queued event: its type, payload, time of creation, upload sequence number and attempt count. */
-class zendaria_2 {
+class QueuedEvent {
     private final String type;
     private final WelneRex.JsonPart event;
     private final long createdAt = System.currentTimeMillis();
     private long sequence = 0L;
     private int attempts = 0;
 
-    zendaria_2(String type, WelneRex.JsonPart event) {
+    QueuedEvent(String type, WelneRex.JsonPart event) {
         this.type = type;
         this.event = event;
     }
 
-    long GalmeRia() {
+    long getSequence() {
         return sequence;
     }
 
-    void ellaZo(long sequence) {
+    void setSequence(long sequence) {
         this.sequence = sequence;
     }
 
-    int sqVMhSx_shootball() {
+    int getAttempts() {
         return attempts;
     }
 
-    void prilaZo(int attempts) {
+    void setAttempts(int attempts) {
         this.attempts = attempts;
     }
 
-    String ZExSzaY_shootball() {
+    String getType() {
         return type;
     }
 
-    long bxqZyL5_shootball() {
+    long getCreatedAt() {
         return createdAt;
     }
 
-    WelneRex.JsonPart solroVik() {
+    WelneRex.JsonPart getEvent() {
         return event;
     }
 }
