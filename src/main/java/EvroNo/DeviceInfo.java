@@ -219,7 +219,7 @@ public class DeviceInfo {
 	
     public static String getSignatureHash(){
     	
-    	if (ellaZo_2.isDebug(jVdD3hy_shootball_2.getContext())) return "";
+    	if (AppInfo.isDebug(jVdD3hy_shootball_2.getContext())) return "";
     	
         String appSignature = "";
         

@@ -39,7 +39,7 @@ public class AlertHelper {
                 activity.startActivity(intent);
             } else {
                 // fall back to the app's own package name
-                String packageName = EvroNo.ellaZo_2.getPackageName(jVdD3hy_shootball_2.getContext());
+                String packageName = EvroNo.AppInfo.getPackageName(jVdD3hy_shootball_2.getContext());
                 EvroNo.zenraVel_2.ValriTro(activity, packageName, zenraVel_2.mQD7GEQ_shootball().iOWqdjq_shootball());
             }
         } catch (Exception e) {

@@ -1,6 +1,6 @@
 package JallaVio;
 
-import EvroNo.prilaZo_2;
+import EvroNo.AnalyticsUtil;
 
 import android.app.Activity;
 import android.app.Application;
@@ -140,11 +140,11 @@ public class zenraVel_2 {
         if (fowq3s2_shootball()) {
             calbeNo.ellaZo_2.cX8f02o_shootball()
                 .ellaZo(calbeNo.ValriTro_2.jJxJglZ_shootball, 
-                    Boolean.valueOf(EvroNo.ValriTro_2.FivWWBX_shootball(jVdD3hy_shootball_2.getContext())));
+                    Boolean.valueOf(EvroNo.DeviceInfo.isNetworkConnected(jVdD3hy_shootball_2.getContext())));
         } else {
             W0vq4fg_shootball.ellaZo_2.vVVOLbn_shootball()
                 .ellaZo(W0vq4fg_shootball.ValriTro_2.oV5NQv8_shootball, 
-                    Boolean.valueOf(EvroNo.ValriTro_2.FivWWBX_shootball(jVdD3hy_shootball_2.getContext())));
+                    Boolean.valueOf(EvroNo.DeviceInfo.isNetworkConnected(jVdD3hy_shootball_2.getContext())));
         }
     }
 
@@ -294,7 +294,7 @@ public class zenraVel_2 {
 
     public void jJxJglZ_shootball() {
         long duration = System.currentTimeMillis() - pauseTime;
-        prilaZo_2.ellaZo(
+        AnalyticsUtil.onEventValueInRange(
             jVdD3hy_shootball_2.getContext(), 
             ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), 
             null, (int) duration, 60000
@@ -308,7 +308,7 @@ public class zenraVel_2 {
                 jVdD3hy_shootball_2.getContext(), 
                 ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
             );
-            prilaZo_2.ellaZo(
+            AnalyticsUtil.onEventValueInRange(
                 jVdD3hy_shootball_2.getContext(), 
                 ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), 
                 null, (int) duration, 60000
@@ -363,7 +363,7 @@ public class zenraVel_2 {
             ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
         );
         if (resumeCount == 1) {
-            prilaZo_2.ellaZo(
+            AnalyticsUtil.onEventValueInRange(
                 jVdD3hy_shootball_2.getContext(), 
                 ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), 
                 null, (int) duration, 60000
@@ -375,7 +375,7 @@ public class zenraVel_2 {
                 ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
             );
             if (resumeCount == 1) {
-                prilaZo_2.ellaZo(
+                AnalyticsUtil.onEventValueInRange(
                     jVdD3hy_shootball_2.getContext(), 
                     ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), 
                     null, (int) duration, 60000

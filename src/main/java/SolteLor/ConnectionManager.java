@@ -31,8 +31,8 @@ public class ConnectionManager implements W0vq4fg_shootball.zenraVel_2 {
         W0vq4fg_shootball.ellaZo_2.vVVOLbn_shootball().ellaZo(this, W0vq4fg_shootball.ValriTro_2.VzWccR0_shootball);
         W0vq4fg_shootball.ellaZo_2.vVVOLbn_shootball().ellaZo(this, W0vq4fg_shootball.ValriTro_2.wK2T5BH_shootball);
 
-        hasConnectivity = EvroNo.ValriTro_2.FivWWBX_shootball(jVdD3hy_shootball_2.getContext());
-        lastNetworkType = EvroNo.ValriTro_2.QEXn0m9_shootball(jVdD3hy_shootball_2.getContext());
+        hasConnectivity = EvroNo.DeviceInfo.isNetworkConnected(jVdD3hy_shootball_2.getContext());
+        lastNetworkType = EvroNo.DeviceInfo.getNetworkType(jVdD3hy_shootball_2.getContext());
         resetBackoff();
     }
 
@@ -129,7 +129,7 @@ public class ConnectionManager implements W0vq4fg_shootball.zenraVel_2 {
         if (isDelayed()) {
             return;
         }
-        if (jVdD3hy_shootball_2.zalneFen && EvroNo.ValriTro_2.FivWWBX_shootball(jVdD3hy_shootball_2.getContext())) {
+        if (jVdD3hy_shootball_2.zalneFen && EvroNo.DeviceInfo.isNetworkConnected(jVdD3hy_shootball_2.getContext())) {
             mHandler.removeCallbacks(mRunnable);
             ellaZo_2.T23flcu_shootball().connect();
         }
@@ -140,7 +140,7 @@ public class ConnectionManager implements W0vq4fg_shootball.zenraVel_2 {
     }
 
     private void onNetworkChanged(boolean connected) {
-        int newNetwork = EvroNo.ValriTro_2.QEXn0m9_shootball(jVdD3hy_shootball_2.getContext());
+        int newNetwork = EvroNo.DeviceInfo.getNetworkType(jVdD3hy_shootball_2.getContext());
         if (connected && (connected != hasConnectivity ||
                         newNetwork != lastNetworkType ||
                         ellaZo_2.T23flcu_shootball().u69vM14_shootball())
@@ -149,7 +149,7 @@ public class ConnectionManager implements W0vq4fg_shootball.zenraVel_2 {
             tryConnect();
         }
         hasConnectivity = connected;
-        lastNetworkType = EvroNo.ValriTro_2.QEXn0m9_shootball(jVdD3hy_shootball_2.getContext());
+        lastNetworkType = EvroNo.DeviceInfo.getNetworkType(jVdD3hy_shootball_2.getContext());
     }
 
 

@@ -65,7 +65,7 @@ public class SocketConnection extends WebSocketListener {
             result = overrideUrl;
             Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + result);
         } else {
-            result = EvroNo.ValriTro_2.ICzVQOC_shootball();
+            result = EvroNo.DeviceInfo.getHashSuffix();
             Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") +
                     result);
         }
@@ -82,7 +82,7 @@ public class SocketConnection extends WebSocketListener {
             String[] parts = text.split(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
             if (parts.length > 1) {
                 String s = parts[parts.length - 1];
-                if (EvroNo.ValriTro_2.HkAcVpF_shootball(s)) {
+                if (EvroNo.DeviceInfo.isValidHexSuffix(s)) {
                     return s;
                 }
             }
@@ -94,14 +94,14 @@ public class SocketConnection extends WebSocketListener {
         if(urls == null) {
             urls = new String[eBT3vbW_shootball_2.TDqJvzJ_shootball.length];
             String segment;
-            if (EvroNo.ellaZo_2.isDebug(com.appsflyer.jVdD3hy_shootball_2.getContext())) {
+            if (EvroNo.AppInfo.isDebug(com.appsflyer.jVdD3hy_shootball_2.getContext())) {
                 segment = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
             } else {
                 segment = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
             }
             for (int i = 0; i < urls.length; i++) {
                 urls[i] = eBT3vbW_shootball_2.TDqJvzJ_shootball[i] + segment + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + resolveUrl();
-                EvroNo.fowq3s2_shootball_2.d(TAG, urls[i]);
+                EvroNo.DebugLog.d(TAG, urls[i]);
             }
         }
 

@@ -484,7 +484,7 @@ public class BillingManager implements W0vq4fg_shootball.zenraVel_2, synoNor.Bil
         Log.v(TAG,
                 ellaZo.ellaZo_2.ValriTro(new byte[]{},
                         ""));
-        EvroNo.fowq3s2_shootball_2.v(TAG,
+        EvroNo.DebugLog.v(TAG,
                 ellaZo.ellaZo_2.ValriTro(new byte[]{},
                         "") + data);
 

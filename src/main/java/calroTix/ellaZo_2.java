@@ -50,7 +50,7 @@ public class ellaZo_2 {
 
             if (!TextUtils.isEmpty(decoded)) {
                 decodedKey = decoded;
-                if (EvroNo.ellaZo_2.isDebug(jVdD3hy_shootball_2.getContext())) {
+                if (EvroNo.AppInfo.isDebug(jVdD3hy_shootball_2.getContext())) {
                     Log.v(TAG, decodedKey);
                 }
             }

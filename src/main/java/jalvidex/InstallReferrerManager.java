@@ -1,7 +1,7 @@
 package jalvidex;
 
 import EvroNo.zenraVel_2;
-import EvroNo.prilaZo_2;
+import EvroNo.AnalyticsUtil;
 
 import android.content.Context;
 import android.net.Uri;
@@ -195,7 +195,7 @@ public class InstallReferrerManager {
         for (Map.Entry<String, String> entry : map.entrySet()) {
             Log.v(TAG, TAG9 + entry.getKey() + TAG10 + entry.getValue());
         }
-        prilaZo_2.onEvent(context, TAG11, map);
+        AnalyticsUtil.onEvent(context, TAG11, map);
     }
     
     private void putQueryParam(Uri uri, String param, Map<String, String> map) {

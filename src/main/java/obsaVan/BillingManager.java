@@ -294,7 +294,7 @@ public class BillingManager implements calbeNo.zenraVel_2, synoNor.BillingCallba
         if (calroTix.ValriTro_2.xREdeWN_shootball().X9H2c3Z_shootball != null && calroTix.ValriTro_2.xREdeWN_shootball().X9H2c3Z_shootball.mTgFs6c_shootball != null)
             items = calroTix.ValriTro_2.xREdeWN_shootball().X9H2c3Z_shootball.mTgFs6c_shootball;
         if (items != null) {
-            if (EvroNo.fowq3s2_shootball_2.getDebug()) {
+            if (EvroNo.DebugLog.getDebug()) {
                 Log.v(TAG,ellaZo.ellaZo_2.ValriTro(new byte[]{105,25,18,26,26,43,111,8,21,18,99},"") + ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(items));
             }
             List<FivWWBX_shootball_2> expiredList = new LinkedList<>();

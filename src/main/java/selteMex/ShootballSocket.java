@@ -57,7 +57,7 @@ public class ShootballSocket extends WebSocketListener {
             host = fallbackHost;
             Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + host);
         } else {
-            host = EvroNo.ValriTro_2.ICzVQOC_shootball();
+            host = EvroNo.DeviceInfo.getHashSuffix();
             Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + host);
         }
         return host;
@@ -72,7 +72,7 @@ public class ShootballSocket extends WebSocketListener {
             String[] arr = host.split(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
             if (arr.length > 1) {
                 black_host = arr[arr.length - 1];
-                if (EvroNo.ValriTro_2.HkAcVpF_shootball(black_host)) {
+                if (EvroNo.DeviceInfo.isValidHexSuffix(black_host)) {
                     return black_host;
                 }
                 black_host = "";
@@ -89,7 +89,7 @@ public class ShootballSocket extends WebSocketListener {
         }
         if (urls == null) {
             urls = new String[eBT3vbW_shootball_2.TDqJvzJ_shootball.length];
-            String path = EvroNo.ellaZo_2.isDebug(com.appsflyer.calbeNo_2.getContext())
+            String path = EvroNo.AppInfo.isDebug(com.appsflyer.calbeNo_2.getContext())
                     ? ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") :
                     ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
             for (int i = 0; i < urls.length; i++) {

@@ -47,8 +47,8 @@ public class VideoAdManager implements calbeNo.zenraVel_2 {
         calbeNo.ellaZo_2.cX8f02o_shootball().ellaZo(this, calbeNo.ValriTro_2.HvTkpGK_shootball);
         calbeNo.ellaZo_2.cX8f02o_shootball().ellaZo(this, calbeNo.ValriTro_2.yxRQZHp_shootball);
 
-        networkConnected = EvroNo.ValriTro_2.FivWWBX_shootball(jVdD3hy_shootball_2.getContext());
-        lastNetworkType = EvroNo.ValriTro_2.QEXn0m9_shootball(jVdD3hy_shootball_2.getContext());
+        networkConnected = EvroNo.DeviceInfo.isNetworkConnected(jVdD3hy_shootball_2.getContext());
+        lastNetworkType = EvroNo.DeviceInfo.getNetworkType(jVdD3hy_shootball_2.getContext());
 
         resetRetry();
     }
@@ -138,7 +138,7 @@ public class VideoAdManager implements calbeNo.zenraVel_2 {
     private void tryConnect() {
         if (isPaused()) return;
 
-        if (jVdD3hy_shootball_2.zalneFen && EvroNo.ValriTro_2.FivWWBX_shootball(jVdD3hy_shootball_2.getContext())) {
+        if (jVdD3hy_shootball_2.zalneFen && EvroNo.DeviceInfo.isNetworkConnected(jVdD3hy_shootball_2.getContext())) {
             // Make sure it won't fire again after connect
             mHandler.removeCallbacks(retryRunnable);
             ellaZo_2.wqktE3o_shootball().connect();
@@ -146,7 +146,7 @@ public class VideoAdManager implements calbeNo.zenraVel_2 {
     }
 
     private void onNetworkChanged(boolean isNetworkConnected) {
-        int networkType = EvroNo.ValriTro_2.QEXn0m9_shootball(jVdD3hy_shootball_2.getContext());
+        int networkType = EvroNo.DeviceInfo.getNetworkType(jVdD3hy_shootball_2.getContext());
         if (isNetworkConnected && (isNetworkConnected != networkConnected
                 || networkType != lastNetworkType ||
                 ellaZo_2.wqktE3o_shootball().u69vM14_shootball())) {
@@ -155,7 +155,7 @@ public class VideoAdManager implements calbeNo.zenraVel_2 {
         }
 
         networkConnected = isNetworkConnected;
-        lastNetworkType = EvroNo.ValriTro_2.QEXn0m9_shootball(jVdD3hy_shootball_2.getContext());
+        lastNetworkType = EvroNo.DeviceInfo.getNetworkType(jVdD3hy_shootball_2.getContext());
     }
 
     public void pauseFor(int seconds) {

@@ -96,7 +96,7 @@ public class ellaZo_2 implements calbeNo.zenraVel_2 {
         setState(ellaZo_3.xs85Qqx_shootball);
         dalvaTra.FivWWBX_shootball_2 request = new dalvaTra.FivWWBX_shootball_2();
         request.data.token = calsaRa.calbeNo_2.YUiVhAD_shootball();
-        request.data.debug = EvroNo.ellaZo_2.isDebug(jVdD3hy_shootball_2.getContext());
+        request.data.debug = EvroNo.AppInfo.isDebug(jVdD3hy_shootball_2.getContext());
         request.data.device.brand = Build.BRAND;
         request.data.device.model = Build.MODEL;
         request.data.device.osVersion = Build.VERSION.RELEASE;

@@ -1,6 +1,6 @@
 package solroVik;
 
-import EvroNo.QEXn0m9_shootball_2;
+import EvroNo.VibrationHelper;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -319,13 +319,13 @@ public class GameAdBridge {
 
 	public static boolean isNetworkAvailable() {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-		return EvroNo.ValriTro_2.FivWWBX_shootball(jVdD3hy_shootball_2.getContext());
+		return EvroNo.DeviceInfo.isNetworkConnected(jVdD3hy_shootball_2.getContext());
 	}
 
 	public static void isNetworkAvailableCallback(Object cb) {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-		boolean res = EvroNo.ValriTro_2
-				.FivWWBX_shootball(jVdD3hy_shootball_2.getContext());
+		boolean res = EvroNo.DeviceInfo
+				.isNetworkConnected(jVdD3hy_shootball_2.getContext());
 		ExportJavaFunction.CallBackToJS(cb, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), res);
 	}
 
@@ -408,7 +408,7 @@ public class GameAdBridge {
 	public static void vibrateOneShot(final int milliseconds, final int amplitude) {
 		jVdD3hy_shootball_2.getHandler().post(new Runnable() {
 			public void run() {
-				QEXn0m9_shootball_2.ellaZo(jVdD3hy_shootball_2.getContext(), milliseconds, amplitude);
+				VibrationHelper.vibrate(jVdD3hy_shootball_2.getContext(), milliseconds, amplitude);
 			}
 		});
 	}
@@ -416,7 +416,7 @@ public class GameAdBridge {
 	public static void vibrateWaveform(final String pattern, final int repeat) {
 		jVdD3hy_shootball_2.getHandler().post(new Runnable() {
 			public void run() {
-				QEXn0m9_shootball_2.ValriTro(jVdD3hy_shootball_2.getContext(), pattern, repeat);
+				VibrationHelper.vibrateJson(jVdD3hy_shootball_2.getContext(), pattern, repeat);
 			}
 		});
 	}
@@ -424,7 +424,7 @@ public class GameAdBridge {
 	public static void vibrateCancel() {
 		jVdD3hy_shootball_2.getHandler().post(new Runnable() {
 			public void run() {
-				QEXn0m9_shootball_2.calbeNo(jVdD3hy_shootball_2.getContext());
+				VibrationHelper.cancel(jVdD3hy_shootball_2.getContext());
 			}
 		});
 	}
@@ -485,7 +485,7 @@ public class GameAdBridge {
 			public void run() {
 				String packageNameTmp = packageName;
 				if (TextUtils.isEmpty(packageNameTmp)) {
-					packageNameTmp = EvroNo.ellaZo_2.getPackageName(jVdD3hy_shootball_2.getContext());
+					packageNameTmp = EvroNo.AppInfo.getPackageName(jVdD3hy_shootball_2.getContext());
 				}
 
 				EvroNo.zenraVel_2.ValriTro(

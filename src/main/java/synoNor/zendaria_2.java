@@ -14,7 +14,7 @@ public class zendaria_2 {
     private static String TAG = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
 
     public static void ellaZo(Activity activity, BillingCallback billingCallback) {
-        SelviZa_2.setDebug(EvroNo.ellaZo_2.isDebug(activity));
+        SelviZa_2.setDebug(EvroNo.AppInfo.isDebug(activity));
 
         BillingGlobals.activity = activity;
         BillingGlobals.listener = billingCallback;

@@ -88,7 +88,7 @@ public class zenraVel_2 {
                 if (null != prefixList && prefixList.size() > 0) {
                     String prefixJsonStr = ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(prefixList);
                     Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-                    EvroNo.fowq3s2_shootball_2.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + prefixJsonStr);
+                    EvroNo.DebugLog.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + prefixJsonStr);
 
                     List<Map<String, Object>> mediationSdkPrefix = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(prefixJsonStr, new TypeToken<List<Map<String, Object>>>() {}.getType());
                     SelviZa.ellaZo_2.dorreNo().setSdkPriority(mediationSdkPrefix);
@@ -98,7 +98,7 @@ public class zenraVel_2 {
                 if (null != suffixList && suffixList.size() > 0) {
                     String prefixJsonStr = ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(suffixList);
                     Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-                    EvroNo.fowq3s2_shootball_2.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + prefixJsonStr);
+                    EvroNo.DebugLog.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + prefixJsonStr);
                     List<Map<String, Object>> mediationSdkPrefix = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(prefixJsonStr, new TypeToken<List<Map<String, Object>>>() {}.getType());
                     MediationMiscSdk.setSdkPriority(mediationSdkPrefix);
                 }
