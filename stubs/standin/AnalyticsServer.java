@@ -1,4 +1,4 @@
-// Stand-in for the analytics server the event uploader (calsaRa.QEXn0m9_shootball_2) talks to: a MockWebServer on 127.0.0.1.
+// Stand-in for the analytics server the event uploader (calsaRa.ReleaseTracker) talks to: a MockWebServer on 127.0.0.1.
 package standin;
 
 import java.io.IOException;

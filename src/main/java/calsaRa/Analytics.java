@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 public class Analytics {
 	private static String TAG = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
-	private static JalsaLia_2 tracker;
+	private static Tracker tracker;
 
 	private static void trackEvent(String eventName) {
 		try {
@@ -74,7 +74,7 @@ public class Analytics {
 					@Override
 					public void onSessionStart() {
 						if (tracker != null)
-							tracker.KBgrWLS_shootball();
+							tracker.onSessionStart();
 					}
 
 					@Override
@@ -119,10 +119,10 @@ public class Analytics {
 
 			try {
                 if (isDebugMode()) {
-                    tracker = new FivWWBX_shootball_2();
+                    tracker = new DebugTracker();
                     Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + channel);
                 } else {
-                    tracker = new QEXn0m9_shootball_2();
+                    tracker = new ReleaseTracker();
                     Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + channel);
                 }
 			} catch (Exception e) {
@@ -386,7 +386,7 @@ public class Analytics {
 			return;
 		}
 
-		tracker.ellaZo(spaceName, event, forceSave);
+		tracker.addEvent(spaceName, event, forceSave);
 	}
 
 	public static void flush() {
@@ -394,7 +394,7 @@ public class Analytics {
 			return;
 		}
 		
-		tracker.EvroNo();
+		tracker.flush();
 	}
 
 	private static void onResume() {
@@ -438,7 +438,7 @@ public class Analytics {
 				xEiYDjq_shootball_2.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + server);
 				fowq3s2_shootball_2.putAndCommitKey(SelviZa_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), userId);
 
-				tracker.gXIns0S_shootball();
+				tracker.onUserChanged();
 
 				try {
 					MobclickAgent.onEvent(SelviZa_2.getContext(),ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), server);
@@ -476,7 +476,7 @@ public class Analytics {
 				fowq3s2_shootball_2.putAndCommitKey(SelviZa_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), userId);
                 fowq3s2_shootball_2.putAndCommitKey(SelviZa_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), userId +"");
                 fowq3s2_shootball_2.putAndCommitKey(SelviZa_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), token);
-				tracker.gXIns0S_shootball();
+				tracker.onUserChanged();
 			}
 		});
 	}
@@ -487,7 +487,7 @@ public class Analytics {
 			Log.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
 			return;
 		}
-		tracker.ValriTro(enable);
+		tracker.setEnabled(enable);
 	}
 
 	public static void setTestMode(boolean enable) {

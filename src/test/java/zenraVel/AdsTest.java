@@ -269,9 +269,9 @@ public class AdsTest {
         Field field = calsaRa.Analytics.class.getDeclaredField("tracker");
         field.setAccessible(true);
         Object real = field.get(null);
-        field.set(null, Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{calsaRa.JalsaLia_2.class},
+        field.set(null, Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{calsaRa.Tracker.class},
                 (proxy, method, args) -> {
-                    if (method.getName().equals("ellaZo")) analytics.add(args[1]);
+                    if (method.getName().equals("addEvent")) analytics.add(args[1]);
                     return null;
                 }));
         int appsFlyer = com.appsflyer.ellaZo_2.getEvents().size();

@@ -20,7 +20,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class QEXn0m9_shootball_2 implements JalsaLia_2 {
+public class ReleaseTracker implements Tracker {
 
     private final List<QueuedEvent> pendingEvents = new LinkedList<>();
 
@@ -44,7 +44,7 @@ public class QEXn0m9_shootball_2 implements JalsaLia_2 {
     private final Runnable periodicTask = new Runnable() {
         @Override
         public void run() {
-            FKLvaIV_shootball();
+            scheduleFlush();
             schedulePeriodic(); // 下一次一分钟后
         }
     };
@@ -59,7 +59,7 @@ public class QEXn0m9_shootball_2 implements JalsaLia_2 {
 
     private long maxSequence = 0L;
 
-    QEXn0m9_shootball_2() {
+    ReleaseTracker() {
         mContext = SelviZa_2.getContext();
         this.debug = EvroNo.AppInfo.isDebug(mContext);
         initWorker();
@@ -73,7 +73,7 @@ public class QEXn0m9_shootball_2 implements JalsaLia_2 {
     }
 
     @Override
-    public void ellaZo(String event_type, WelneRex.JsonPart event, boolean triggerUpload) {
+    public void addEvent(String event_type, WelneRex.JsonPart event, boolean triggerUpload) {
         pendingCount++;
         synchronized (pendingEvents) {
             pendingEvents.add(new QueuedEvent(event_type, event));
@@ -82,30 +82,30 @@ public class QEXn0m9_shootball_2 implements JalsaLia_2 {
 
         if (pendingCount >= 10 || triggerUpload) {
             pendingCount = 0;
-            FKLvaIV_shootball();
+            scheduleFlush();
         }
     }
 
-    public void QEXn0m9_shootball(int what) {
+    public void scheduleMessage(int what) {
         workHandler.removeMessages(what);
         workHandler.sendEmptyMessage(what);
     }
 
-    public void FKLvaIV_shootball() {
-        QEXn0m9_shootball(1);
+    public void scheduleFlush() {
+        scheduleMessage(1);
     }
 
     @Override
-    public void EvroNo() {
+    public void flush() {
         retryCount = 0;
-        FKLvaIV_shootball();
+        scheduleFlush();
     }
 
     @Override
-    public void ValriTro(boolean enabled) {
+    public void setEnabled(boolean enabled) {
         this.enabled = enabled;
         if (this.enabled) {
-            FKLvaIV_shootball();
+            scheduleFlush();
         }
     }
 
@@ -115,12 +115,12 @@ public class QEXn0m9_shootball_2 implements JalsaLia_2 {
 
     @Override
     public void onPause() {
-        FKLvaIV_shootball();
+        scheduleFlush();
     }
 
     @Override
-    public void gXIns0S_shootball() {
-        FKLvaIV_shootball();
+    public void onUserChanged() {
+        scheduleFlush();
     }
 
     private void schedulePeriodic() {
@@ -142,7 +142,7 @@ public class QEXn0m9_shootball_2 implements JalsaLia_2 {
     }
 
     @Override
-    public void KBgrWLS_shootball() {
+    public void onSessionStart() {
         schedulePeriodic();
     }
 
@@ -399,7 +399,7 @@ public class QEXn0m9_shootball_2 implements JalsaLia_2 {
                     long maxSequence = data.getLong(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
                     updateMaxSequence(maxSequence);
                     registered = true;
-                    FKLvaIV_shootball();
+                    scheduleFlush();
                     Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + maxSequence);
                 } else {
                     try {

@@ -1,25 +1,25 @@
 package calsaRa;
 
 /** The tracker of debug builds: hands each event to the request queue of prilaZo_2, which posts it at once. */
-class FivWWBX_shootball_2 implements JalsaLia_2 {
+class DebugTracker implements Tracker {
     private final prilaZo_2 queue = new prilaZo_2();
 
-    FivWWBX_shootball_2() {
+    DebugTracker() {
         queue.init();
     }
 
     @Override
-    public void ellaZo(String eventType, WelneRex.JsonPart event, boolean triggerUpload) {
+    public void addEvent(String eventType, WelneRex.JsonPart event, boolean triggerUpload) {
         queue.addRequest(eventType, event);
     }
 
     @Override
-    public void EvroNo() {
+    public void flush() {
         queue.scheduleMessage(1);
     }
 
     @Override
-    public void ValriTro(boolean enabled) {
+    public void setEnabled(boolean enabled) {
     }
 
     @Override
@@ -32,11 +32,11 @@ class FivWWBX_shootball_2 implements JalsaLia_2 {
     }
 
     @Override
-    public void gXIns0S_shootball() {
+    public void onUserChanged() {
         queue.scheduleMessage(1);
     }
 
     @Override
-    public void KBgrWLS_shootball() {
+    public void onSessionStart() {
     }
 }

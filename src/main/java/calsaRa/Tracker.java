@@ -1,22 +1,22 @@
 package calsaRa;
 
 /** An event tracker: Analytics hands every event to one. */
-public interface JalsaLia_2 {
+public interface Tracker {
     // queue an event; triggerUpload sends it at once
-    void ellaZo(String eventType, WelneRex.JsonPart event, boolean triggerUpload);
+    void addEvent(String eventType, WelneRex.JsonPart event, boolean triggerUpload);
 
     // send what is queued
-    void EvroNo();
+    void flush();
 
-    void ValriTro(boolean enabled);
+    void setEnabled(boolean enabled);
 
     void onResume();
 
     void onPause();
 
     // the user changed (login)
-    void gXIns0S_shootball();
+    void onUserChanged();
 
     // a session started
-    void KBgrWLS_shootball();
+    void onSessionStart();
 }
