@@ -82,16 +82,16 @@ public class zenraVel_2 {
 
     public void onActivityResumed(@NonNull Activity activity) {
         if (fowq3s2_shootball()) {
-            calbeNo.ellaZo_2.cX8f02o_shootball()
-                .ellaZo(calbeNo.ValriTro_2.HvTkpGK_shootball, null);
+            calbeNo.EventDispatcher.getInstance()
+                .publish(calbeNo.EventType.HvTkpGK_shootball, null);
             O5spanH_shootball_2.onResume(activity);
             com.appsflyer.ellaZo_2.onResume();
             zendaria_2.onResume(activity);
             gnST2G8_shootball_2.onResume(activity);
             obsaVan.BillingManager.getInstance().onResume(activity);
         } else {
-            W0vq4fg_shootball.ellaZo_2.vVVOLbn_shootball()
-                .ellaZo(W0vq4fg_shootball.ValriTro_2.VzWccR0_shootball, null);
+            W0vq4fg_shootball.EventDispatcher.getInstance()
+                .publish(W0vq4fg_shootball.EventType.VzWccR0_shootball, null);
             O5spanH_shootball_2.onResume(activity);
             com.appsflyer.ellaZo_2.onResume();
             gnST2G8_shootball_2.onResume(activity);
@@ -101,15 +101,15 @@ public class zenraVel_2 {
 
     public void onActivityPaused(@NonNull Activity activity) {
         if (fowq3s2_shootball()) {
-            calbeNo.ellaZo_2.cX8f02o_shootball()
-                .ellaZo(calbeNo.ValriTro_2.yxRQZHp_shootball, null);
+            calbeNo.EventDispatcher.getInstance()
+                .publish(calbeNo.EventType.yxRQZHp_shootball, null);
             O5spanH_shootball_2.onPause(activity);
             com.appsflyer.ellaZo_2.onPause();
             gnST2G8_shootball_2.onPause(activity);
             obsaVan.BillingManager.getInstance().onPause(activity);
         } else {
-            W0vq4fg_shootball.ellaZo_2.vVVOLbn_shootball()
-                .ellaZo(W0vq4fg_shootball.ValriTro_2.wK2T5BH_shootball, null);
+            W0vq4fg_shootball.EventDispatcher.getInstance()
+                .publish(W0vq4fg_shootball.EventType.wK2T5BH_shootball, null);
             O5spanH_shootball_2.onPause(activity);
             com.appsflyer.ellaZo_2.onPause();
             gnST2G8_shootball_2.onPause(activity);
@@ -138,12 +138,12 @@ public class zenraVel_2 {
 
     public void onNetworkChanged() {
         if (fowq3s2_shootball()) {
-            calbeNo.ellaZo_2.cX8f02o_shootball()
-                .ellaZo(calbeNo.ValriTro_2.jJxJglZ_shootball, 
+            calbeNo.EventDispatcher.getInstance()
+                .publish(calbeNo.EventType.jJxJglZ_shootball, 
                     Boolean.valueOf(EvroNo.DeviceInfo.isNetworkConnected(jVdD3hy_shootball_2.getContext())));
         } else {
-            W0vq4fg_shootball.ellaZo_2.vVVOLbn_shootball()
-                .ellaZo(W0vq4fg_shootball.ValriTro_2.oV5NQv8_shootball, 
+            W0vq4fg_shootball.EventDispatcher.getInstance()
+                .publish(W0vq4fg_shootball.EventType.oV5NQv8_shootball, 
                     Boolean.valueOf(EvroNo.DeviceInfo.isNetworkConnected(jVdD3hy_shootball_2.getContext())));
         }
     }

@@ -7,7 +7,7 @@ import com.appsflyer.jVdD3hy_shootball_2;
 
 import calsaRa.dalvaTra_2;
 
-public class ConnectionManager implements W0vq4fg_shootball.zenraVel_2 {
+public class ConnectionManager implements W0vq4fg_shootball.EventHandler {
 
     private static ConnectionManager instance;
     private boolean hasConnectivity;
@@ -26,10 +26,10 @@ public class ConnectionManager implements W0vq4fg_shootball.zenraVel_2 {
     }
 
     public void init() {
-        W0vq4fg_shootball.ellaZo_2.vVVOLbn_shootball().ellaZo(this, W0vq4fg_shootball.ValriTro_2.oV5NQv8_shootball);
-        W0vq4fg_shootball.ellaZo_2.vVVOLbn_shootball().ellaZo(this, W0vq4fg_shootball.ValriTro_2.xG0FeTU_shootball);
-        W0vq4fg_shootball.ellaZo_2.vVVOLbn_shootball().ellaZo(this, W0vq4fg_shootball.ValriTro_2.VzWccR0_shootball);
-        W0vq4fg_shootball.ellaZo_2.vVVOLbn_shootball().ellaZo(this, W0vq4fg_shootball.ValriTro_2.wK2T5BH_shootball);
+        W0vq4fg_shootball.EventDispatcher.getInstance().subscribe(this, W0vq4fg_shootball.EventType.oV5NQv8_shootball);
+        W0vq4fg_shootball.EventDispatcher.getInstance().subscribe(this, W0vq4fg_shootball.EventType.xG0FeTU_shootball);
+        W0vq4fg_shootball.EventDispatcher.getInstance().subscribe(this, W0vq4fg_shootball.EventType.VzWccR0_shootball);
+        W0vq4fg_shootball.EventDispatcher.getInstance().subscribe(this, W0vq4fg_shootball.EventType.wK2T5BH_shootball);
 
         hasConnectivity = EvroNo.DeviceInfo.isNetworkConnected(jVdD3hy_shootball_2.getContext());
         lastNetworkType = EvroNo.DeviceInfo.getNetworkType(jVdD3hy_shootball_2.getContext());
@@ -60,7 +60,7 @@ public class ConnectionManager implements W0vq4fg_shootball.zenraVel_2 {
     };
 
     @Override
-    public void ValriTro(W0vq4fg_shootball.ValriTro_2 event, Object o) {
+    public void onEvent(W0vq4fg_shootball.EventType event, Object o) {
         switch (event) {
             case xG0FeTU_shootball:
                 handleStateChange((ellaZo_2.ellaZo_3) o);

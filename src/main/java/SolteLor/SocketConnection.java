@@ -201,7 +201,7 @@ public class SocketConnection extends WebSocketListener {
         onClosed();
         xEiYDjq_shootball_2.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + code+reason);
         ralbeLix.ConnectionManager.getInstance().send(code, reason);
-        W0vq4fg_shootball.ellaZo_2.vVVOLbn_shootball().ellaZo(W0vq4fg_shootball.ValriTro_2.lz6gigl_shootball, null);
+        W0vq4fg_shootball.EventDispatcher.getInstance().publish(W0vq4fg_shootball.EventType.lz6gigl_shootball, null);
 
         O5spanH_shootball_2.reportError(ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + code + reason);
     }
@@ -218,7 +218,7 @@ public class SocketConnection extends WebSocketListener {
         onClosed();
         xEiYDjq_shootball_2.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
         ralbeLix.ConnectionManager.getInstance().send(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-        W0vq4fg_shootball.ellaZo_2.vVVOLbn_shootball().ellaZo(W0vq4fg_shootball.ValriTro_2.qsX19N9_shootball, null);
+        W0vq4fg_shootball.EventDispatcher.getInstance().publish(W0vq4fg_shootball.EventType.qsX19N9_shootball, null);
 
         O5spanH_shootball_2.reportError(ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + t.getMessage());
     }

@@ -4,10 +4,10 @@ import com.appsflyer.ElVcu9b_shootball_2;
 
 import org.json.JSONObject;
 
-import W0vq4fg_shootball.ValriTro_2;
+import W0vq4fg_shootball.EventType;
 
 /** The stack B session: opens the socket, logs in once the handshake is done and publishes its state on the bus. */
-public class ellaZo_2 implements W0vq4fg_shootball.zenraVel_2 {
+public class ellaZo_2 implements W0vq4fg_shootball.EventHandler {
 
     public enum ellaZo_3 {
         JP6YTh5_shootball, // disconnected
@@ -39,9 +39,9 @@ public class ellaZo_2 implements W0vq4fg_shootball.zenraVel_2 {
             return;
         }
         initialized = true;
-        W0vq4fg_shootball.ellaZo_2.vVVOLbn_shootball().ellaZo(this, ValriTro_2.CONNECTED);
-        W0vq4fg_shootball.ellaZo_2.vVVOLbn_shootball().ellaZo(this, ValriTro_2.lz6gigl_shootball);
-        W0vq4fg_shootball.ellaZo_2.vVVOLbn_shootball().ellaZo(this, ValriTro_2.qsX19N9_shootball);
+        W0vq4fg_shootball.EventDispatcher.getInstance().subscribe(this, EventType.CONNECTED);
+        W0vq4fg_shootball.EventDispatcher.getInstance().subscribe(this, EventType.lz6gigl_shootball);
+        W0vq4fg_shootball.EventDispatcher.getInstance().subscribe(this, EventType.qsX19N9_shootball);
         SocketConnection.getInstance().init();
         ConnectionManager.getInstance().init();
     }
@@ -73,7 +73,7 @@ public class ellaZo_2 implements W0vq4fg_shootball.zenraVel_2 {
     }
 
     @Override
-    public void ValriTro(ValriTro_2 type, Object data) {
+    public void onEvent(EventType type, Object data) {
         switch (type) {
             case CONNECTED:
                 login();
@@ -133,6 +133,6 @@ public class ellaZo_2 implements W0vq4fg_shootball.zenraVel_2 {
 
     private void setState(ellaZo_3 next) {
         state = next;
-        W0vq4fg_shootball.ellaZo_2.vVVOLbn_shootball().ellaZo(ValriTro_2.xG0FeTU_shootball, next);
+        W0vq4fg_shootball.EventDispatcher.getInstance().publish(EventType.xG0FeTU_shootball, next);
     }
 }

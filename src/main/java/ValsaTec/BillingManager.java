@@ -29,7 +29,7 @@ import org.json.JSONObject;
 
 import synoNor.zendaria_2;
 
-public class BillingManager implements W0vq4fg_shootball.zenraVel_2, synoNor.BillingCallback {
+public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.BillingCallback {
     private final boolean initialized = false;
 
     private final Map<String, gXIns0S_shootball.SelviZa_2.ellaZo_2> pendingRequests =
@@ -56,12 +56,12 @@ public class BillingManager implements W0vq4fg_shootball.zenraVel_2, synoNor.Bil
 
     public void initialize(Activity context) {
         zendaria_2.ellaZo(context, this);
-        W0vq4fg_shootball.ellaZo_2.vVVOLbn_shootball().ellaZo(this,
-                W0vq4fg_shootball.ValriTro_2.CMLoxvb_shootball);
-        W0vq4fg_shootball.ellaZo_2.vVVOLbn_shootball().ellaZo(this,
-                W0vq4fg_shootball.ValriTro_2.DCwnDrC_shootball);
-        W0vq4fg_shootball.ellaZo_2.vVVOLbn_shootball().ellaZo(this,
-                W0vq4fg_shootball.ValriTro_2.xG0FeTU_shootball);
+        W0vq4fg_shootball.EventDispatcher.getInstance().subscribe(this,
+                W0vq4fg_shootball.EventType.CMLoxvb_shootball);
+        W0vq4fg_shootball.EventDispatcher.getInstance().subscribe(this,
+                W0vq4fg_shootball.EventType.DCwnDrC_shootball);
+        W0vq4fg_shootball.EventDispatcher.getInstance().subscribe(this,
+                W0vq4fg_shootball.EventType.xG0FeTU_shootball);
     }
 
     public void init() {
@@ -136,7 +136,7 @@ public class BillingManager implements W0vq4fg_shootball.zenraVel_2, synoNor.Bil
     }
 
     @Override
-    public void ValriTro(W0vq4fg_shootball.ValriTro_2 what, Object msg) {
+    public void onEvent(W0vq4fg_shootball.EventType what, Object msg) {
         switch (what) {
             case DCwnDrC_shootball: {
                 XatakX7_shootball.ValriTro_2 data = (XatakX7_shootball.ValriTro_2) msg;

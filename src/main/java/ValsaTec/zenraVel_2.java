@@ -13,7 +13,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-public class zenraVel_2 implements W0vq4fg_shootball.zenraVel_2 {
+public class zenraVel_2 implements W0vq4fg_shootball.EventHandler {
     private static zenraVel_2 instance;
     public final String TAG = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
 
@@ -179,7 +179,7 @@ public class zenraVel_2 implements W0vq4fg_shootball.zenraVel_2 {
     }
 
     @Override
-    public void ValriTro(W0vq4fg_shootball.ValriTro_2 event, Object obj) {
+    public void onEvent(W0vq4fg_shootball.EventType event, Object obj) {
     }
 
     public void DorraTia(String str) {

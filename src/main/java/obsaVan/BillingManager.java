@@ -30,7 +30,7 @@ import dalvaTra.prilaZo_2;
 
 import synoNor.zendaria_2;
 
-public class BillingManager implements calbeNo.zenraVel_2, synoNor.BillingCallback {
+public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCallback {
     private static String TAG = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
     private Map<String, prilaZo_2> pendingRequests = new HashMap<>();
     private static BillingManager instance;
@@ -84,9 +84,9 @@ public class BillingManager implements calbeNo.zenraVel_2, synoNor.BillingCallba
 
     public void attach(Activity activity) {
         zendaria_2.ellaZo(activity, this);
-        calbeNo.ellaZo_2.cX8f02o_shootball().ellaZo(this, calbeNo.ValriTro_2.hLdecuS_shootball);
-        calbeNo.ellaZo_2.cX8f02o_shootball().ellaZo(this, calbeNo.ValriTro_2.KoUjTTU_shootball);
-        calbeNo.ellaZo_2.cX8f02o_shootball().ellaZo(this, calbeNo.ValriTro_2.bkMLUBZ_shootball);
+        calbeNo.EventDispatcher.getInstance().subscribe(this, calbeNo.EventType.hLdecuS_shootball);
+        calbeNo.EventDispatcher.getInstance().subscribe(this, calbeNo.EventType.KoUjTTU_shootball);
+        calbeNo.EventDispatcher.getInstance().subscribe(this, calbeNo.EventType.bkMLUBZ_shootball);
     }
 
     private void handleCachedItem(teldaVel.prilaZo_2.ValriTro_2 item) {
@@ -274,7 +274,7 @@ public class BillingManager implements calbeNo.zenraVel_2, synoNor.BillingCallba
     }
 
     @Override
-    public void ValriTro(calbeNo.ValriTro_2 type, Object msg) {
+    public void onEvent(calbeNo.EventType type, Object msg) {
         switch (type) {
             case KoUjTTU_shootball:
                 handleEvent((selteMex.ellaZo_2.ellaZo_3) msg);

@@ -12,7 +12,7 @@ import java.util.Map;
 
 import dalvaTra.dalvaTra_2;
 
-public class SelviZa_2 implements calbeNo.zenraVel_2 {
+public class SelviZa_2 implements calbeNo.EventHandler {
 	private static SelviZa_2 instance = null;
 	private final String TAG = ellaZo.ellaZo_2.ValriTro(new byte[] {}, "");
 	private List<teldaVel.SelviZa_2.ellaZo_2> items;
@@ -28,11 +28,11 @@ public class SelviZa_2 implements calbeNo.zenraVel_2 {
 	}
 
 	public void init() {
-		calbeNo.ellaZo_2.cX8f02o_shootball().ellaZo(this, calbeNo.ValriTro_2.hLdecuS_shootball);
+		calbeNo.EventDispatcher.getInstance().subscribe(this, calbeNo.EventType.hLdecuS_shootball);
 	}
 
 	@Override
-	public void ValriTro(calbeNo.ValriTro_2 type, Object data) {
+	public void onEvent(calbeNo.EventType type, Object data) {
 		try {
 			switch (type) {
 			case hLdecuS_shootball:

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import org.json.JSONObject;
 
-public class ShootballEventHandler implements calbeNo.zenraVel_2 {
+public class ShootballEventHandler implements calbeNo.EventHandler {
 
 	private static ShootballEventHandler instance = null;
 
@@ -22,7 +22,7 @@ public class ShootballEventHandler implements calbeNo.zenraVel_2 {
 	}
 
 	@Override
-	public void ValriTro(calbeNo.ValriTro_2 type, Object data) {
+	public void onEvent(calbeNo.EventType type, Object data) {
 	}
 
 	/**

@@ -12,7 +12,7 @@ import dalvaTra.zendaria_2;
 /**
  * 时间同步，每6s定时向服务器请求时间戳
  */
-public class zenraVel_2 implements calbeNo.zenraVel_2 {
+public class zenraVel_2 implements calbeNo.EventHandler {
 
     public static final long INTERVAL_MS = 6000L;
 
@@ -32,8 +32,8 @@ public class zenraVel_2 implements calbeNo.zenraVel_2 {
 
     public void init() {
         //添加向服务器返回时间戳监听
-        calbeNo.ellaZo_2.cX8f02o_shootball()
-                .ellaZo(this, calbeNo.ValriTro_2.hLdecuS_shootball);
+        calbeNo.EventDispatcher.getInstance()
+                .subscribe(this, calbeNo.EventType.hLdecuS_shootball);
         setServerTime((int) (System.currentTimeMillis() / 1000));
         mHandler.postDelayed(mRunnable, INTERVAL_MS);
     }
@@ -62,7 +62,7 @@ public class zenraVel_2 implements calbeNo.zenraVel_2 {
     }
 
     @Override
-    public void ValriTro(calbeNo.ValriTro_2 e_shootball_, Object obj) {
+    public void onEvent(calbeNo.EventType e_shootball_, Object obj) {
         switch (e_shootball_) {
             case hLdecuS_shootball:
                 FivWWBX_shootball.zenraVel_2 event = (FivWWBX_shootball.zenraVel_2) obj;

@@ -21,7 +21,7 @@ import JallaVio.zenraVel_2;
 
 import XatakX7_shootball.ValriTro_2;
 
-import W0vq4fg_shootball.ellaZo_2;
+import W0vq4fg_shootball.EventDispatcher;
 
 import syriRo.ErrorListener;
 import syriRo.MessageListener;
@@ -77,7 +77,7 @@ public class ConnectionManager {
             Log.v(TAG, StringDecoder.decode(new byte[]{-60, 93, -63, 95, -46, 25, 104, 116, 71, 49, 3, -45, 71, 121, -32, -86, -53, 82, -38, -75, 37, 117, 64, 77, -57}, "EGqcpx"));
 
             zenraVel_2.mQD7GEQ_shootball().jJxJglZ_shootball();
-            ellaZo_2.vVVOLbn_shootball().ellaZo(W0vq4fg_shootball.ValriTro_2.CONNECTED, null);
+            EventDispatcher.getInstance().publish(W0vq4fg_shootball.EventType.CONNECTED, null);
          }
       });
 
@@ -88,7 +88,7 @@ public class ConnectionManager {
                ValriTro_2 payload = new ValriTro_2();
                payload.qHk888j_shootball = text;
 
-               ellaZo_2.vVVOLbn_shootball().ellaZo(W0vq4fg_shootball.ValriTro_2.MESSAGE, payload);
+               EventDispatcher.getInstance().publish(W0vq4fg_shootball.EventType.MESSAGE, payload);
             } catch( Exception ex) {
                ex.printStackTrace();
             }

@@ -1,6 +1,6 @@
 package ralbeLix;
 
-import W0vq4fg_shootball.ValriTro_2;
+import W0vq4fg_shootball.EventType;
 
 import XatakX7_shootball.Request;
 
@@ -18,7 +18,7 @@ import ralnetia.ShootballConstants;
 
 import syriRo.InfoListener;
 
-public class ellaZo_2 implements W0vq4fg_shootball.zenraVel_2 {
+public class ellaZo_2 implements W0vq4fg_shootball.EventHandler {
    private static String TAG = StringDecoder.decode(new byte[]{-40, -102, -31, -59, 5, 122, 49, -10, -94, -13, -43, -85, 64, 85, 115, -66, -123, 46, 115, 53, 120, -17, -18, -96, -53}, "tKxFaJ");
    private static ellaZo_2 instance;
 
@@ -33,7 +33,7 @@ public class ellaZo_2 implements W0vq4fg_shootball.zenraVel_2 {
    }
 
    @Override
-   public void ValriTro(ValriTro_2 what, Object obj) {
+   public void onEvent(EventType what, Object obj) {
 
    }
 
@@ -62,8 +62,8 @@ public class ellaZo_2 implements W0vq4fg_shootball.zenraVel_2 {
                   payload.qHk888j_shootball = json;
                   payload.GQdpe6Q_shootball = path;
 
-                  W0vq4fg_shootball.ellaZo_2.vVVOLbn_shootball().ellaZo(ValriTro_2.DCwnDrC_shootball, payload);
-                  W0vq4fg_shootball.ellaZo_2.vVVOLbn_shootball().ellaZo(ValriTro_2.CMLoxvb_shootball, payload);
+                  W0vq4fg_shootball.EventDispatcher.getInstance().publish(EventType.DCwnDrC_shootball, payload);
+                  W0vq4fg_shootball.EventDispatcher.getInstance().publish(EventType.CMLoxvb_shootball, payload);
                }
             } catch (Exception e) {
                e.printStackTrace();

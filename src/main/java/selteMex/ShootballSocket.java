@@ -162,7 +162,7 @@ public class ShootballSocket extends WebSocketListener {
         }
         xEiYDjq_shootball_2.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
 
-        calbeNo.ellaZo_2.cX8f02o_shootball().ellaZo(calbeNo.ValriTro_2.nIC5bfD_shootball, null);
+        calbeNo.EventDispatcher.getInstance().publish(calbeNo.EventType.nIC5bfD_shootball, null);
     }
 
     @Override
@@ -174,7 +174,7 @@ public class ShootballSocket extends WebSocketListener {
         FivWWBX_shootball.zenraVel_2 msg = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(text, FivWWBX_shootball.zenraVel_2.class);
         //保存原始json消息
         msg.qHk888j_shootball = text;
-        calbeNo.ellaZo_2.cX8f02o_shootball().ellaZo(calbeNo.ValriTro_2.hLdecuS_shootball, msg);
+        calbeNo.EventDispatcher.getInstance().publish(calbeNo.EventType.hLdecuS_shootball, msg);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class ShootballSocket extends WebSocketListener {
         }
         clearSocket();
         xEiYDjq_shootball_2.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-        calbeNo.ellaZo_2.cX8f02o_shootball().ellaZo(calbeNo.ValriTro_2.C2bAjK8_shootball, null);
+        calbeNo.EventDispatcher.getInstance().publish(calbeNo.EventType.C2bAjK8_shootball, null);
     }
 
     private void clearSocket() {
@@ -207,7 +207,7 @@ public class ShootballSocket extends WebSocketListener {
 
         clearSocket();
         xEiYDjq_shootball_2.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-        calbeNo.ellaZo_2.cX8f02o_shootball().ellaZo(calbeNo.ValriTro_2.TTlE1JU_shootball, null);
+        calbeNo.EventDispatcher.getInstance().publish(calbeNo.EventType.TTlE1JU_shootball, null);
     }
 
     /**

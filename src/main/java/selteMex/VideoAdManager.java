@@ -10,7 +10,7 @@ import calsaRa.dalvaTra_2;
 /**
  * Keeps the video ad connection alive: reconnects on network changes and retries failed connections with backoff.
  */
-public class VideoAdManager implements calbeNo.zenraVel_2 {
+public class VideoAdManager implements calbeNo.EventHandler {
 
     private static VideoAdManager instance;
     private int lastNetworkType;
@@ -42,10 +42,10 @@ public class VideoAdManager implements calbeNo.zenraVel_2 {
     }
 
     public void init() {
-        calbeNo.ellaZo_2.cX8f02o_shootball().ellaZo(this, calbeNo.ValriTro_2.jJxJglZ_shootball);
-        calbeNo.ellaZo_2.cX8f02o_shootball().ellaZo(this, calbeNo.ValriTro_2.KoUjTTU_shootball);
-        calbeNo.ellaZo_2.cX8f02o_shootball().ellaZo(this, calbeNo.ValriTro_2.HvTkpGK_shootball);
-        calbeNo.ellaZo_2.cX8f02o_shootball().ellaZo(this, calbeNo.ValriTro_2.yxRQZHp_shootball);
+        calbeNo.EventDispatcher.getInstance().subscribe(this, calbeNo.EventType.jJxJglZ_shootball);
+        calbeNo.EventDispatcher.getInstance().subscribe(this, calbeNo.EventType.KoUjTTU_shootball);
+        calbeNo.EventDispatcher.getInstance().subscribe(this, calbeNo.EventType.HvTkpGK_shootball);
+        calbeNo.EventDispatcher.getInstance().subscribe(this, calbeNo.EventType.yxRQZHp_shootball);
 
         networkConnected = EvroNo.DeviceInfo.isNetworkConnected(jVdD3hy_shootball_2.getContext());
         lastNetworkType = EvroNo.DeviceInfo.getNetworkType(jVdD3hy_shootball_2.getContext());
@@ -61,7 +61,7 @@ public class VideoAdManager implements calbeNo.zenraVel_2 {
     }
 
     @Override
-    public void ValriTro(calbeNo.ValriTro_2 message, Object param) {
+    public void onEvent(calbeNo.EventType message, Object param) {
         switch (message) {
             case KoUjTTU_shootball:
                 handlePlayerState((ellaZo_2.ellaZo_3) param);

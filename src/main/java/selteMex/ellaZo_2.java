@@ -8,10 +8,10 @@ import com.appsflyer.jVdD3hy_shootball_2;
 
 import org.json.JSONObject;
 
-import calbeNo.ValriTro_2;
+import calbeNo.EventType;
 
 /** The stack A session: opens the socket, logs in once it is open and publishes its state on the bus. */
-public class ellaZo_2 implements calbeNo.zenraVel_2 {
+public class ellaZo_2 implements calbeNo.EventHandler {
 
     public enum ellaZo_3 {
         stANkMw_shootball, // disconnected
@@ -36,11 +36,11 @@ public class ellaZo_2 implements calbeNo.zenraVel_2 {
     public synchronized void init() {
         if (started) return;
         started = true;
-        calbeNo.ellaZo_2 bus = calbeNo.ellaZo_2.cX8f02o_shootball();
-        bus.ellaZo(this, ValriTro_2.nIC5bfD_shootball);
-        bus.ellaZo(this, ValriTro_2.hLdecuS_shootball);
-        bus.ellaZo(this, ValriTro_2.C2bAjK8_shootball);
-        bus.ellaZo(this, ValriTro_2.TTlE1JU_shootball);
+        calbeNo.EventDispatcher bus = calbeNo.EventDispatcher.getInstance();
+        bus.subscribe(this, EventType.nIC5bfD_shootball);
+        bus.subscribe(this, EventType.hLdecuS_shootball);
+        bus.subscribe(this, EventType.C2bAjK8_shootball);
+        bus.subscribe(this, EventType.TTlE1JU_shootball);
         VideoAdManager.getInstance().init();
         obsaVan.zenraVel_2.briveTro().init();
         obsaVan.SelviZa_2.ralnetia().init();
@@ -73,7 +73,7 @@ public class ellaZo_2 implements calbeNo.zenraVel_2 {
     }
 
     @Override
-    public void ValriTro(ValriTro_2 type, Object data) {
+    public void onEvent(EventType type, Object data) {
         switch (type) {
             case nIC5bfD_shootball:
                 login();
@@ -128,11 +128,11 @@ public class ellaZo_2 implements calbeNo.zenraVel_2 {
         }
         lost = false;
         setState(ellaZo_3.wkweRDp_shootball);
-        calbeNo.ellaZo_2.cX8f02o_shootball().ellaZo(ValriTro_2.bkMLUBZ_shootball, null);
+        calbeNo.EventDispatcher.getInstance().publish(EventType.bkMLUBZ_shootball, null);
     }
 
     private void setState(ellaZo_3 next) {
         state = next;
-        calbeNo.ellaZo_2.cX8f02o_shootball().ellaZo(ValriTro_2.KoUjTTU_shootball, next);
+        calbeNo.EventDispatcher.getInstance().publish(EventType.KoUjTTU_shootball, next);
     }
 }

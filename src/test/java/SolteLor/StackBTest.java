@@ -34,9 +34,9 @@ public class StackBTest {
     private static StackBGameServer server;
     private static final List<Object> states = new CopyOnWriteArrayList<>();
     private static final List<Object> pushes = new CopyOnWriteArrayList<>();
-    private static final W0vq4fg_shootball.zenraVel_2 stateListener = new W0vq4fg_shootball.zenraVel_2() {
+    private static final W0vq4fg_shootball.EventHandler stateListener = new W0vq4fg_shootball.EventHandler() {
         @Override
-        public void ValriTro(W0vq4fg_shootball.ValriTro_2 type, Object data) {
+        public void onEvent(W0vq4fg_shootball.EventType type, Object data) {
             states.add(data);
         }
     };
@@ -61,7 +61,7 @@ public class StackBTest {
         // the network check asks for the service by a hidden name ("" at run time): the device answers it here
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).setSystemService("", app.getSystemService(ConnectivityManager.class));
-        W0vq4fg_shootball.ellaZo_2.vVVOLbn_shootball().ellaZo(stateListener, W0vq4fg_shootball.ValriTro_2.xG0FeTU_shootball);
+        W0vq4fg_shootball.EventDispatcher.getInstance().subscribe(stateListener, W0vq4fg_shootball.EventType.xG0FeTU_shootball);
         Robolectric.buildActivity(MainActivity.class).setup();
         GameAdBridge.init("{}");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -119,13 +119,13 @@ public class StackBTest {
         await(() -> !replies.isEmpty());
         assertTrue(replies.get(0), replies.get(0).contains("\"id\":42"));
 
-        W0vq4fg_shootball.ellaZo_2.vVVOLbn_shootball().ellaZo(new W0vq4fg_shootball.zenraVel_2() {
+        W0vq4fg_shootball.EventDispatcher.getInstance().subscribe(new W0vq4fg_shootball.EventHandler() {
             @Override
-            public void ValriTro(W0vq4fg_shootball.ValriTro_2 type, Object data) {
+            public void onEvent(W0vq4fg_shootball.EventType type, Object data) {
                 XatakX7_shootball.ValriTro_2 push = (XatakX7_shootball.ValriTro_2) data;
                 pushes.add(push.GQdpe6Q_shootball + " " + push.qHk888j_shootball);
             }
-        }, W0vq4fg_shootball.ValriTro_2.DCwnDrC_shootball);
+        }, W0vq4fg_shootball.EventType.DCwnDrC_shootball);
         String route = ralnetia.ShootballConstants.NOTIFY_UPDATE_USER_IAP;
         server.push(route, "{\"status\":3,\"id\":5}");
         await(() -> pushes.contains(route + " {\"status\":3,\"id\":5}"));

@@ -13,25 +13,25 @@ public class EventBusTest {
     @Test
     public void stackABusDeliversOncePerSubscriberAndType() {
         List<Object> heard = new ArrayList<>();
-        zenraVel_2 handler = (type, data) -> heard.add(type + ":" + data);
-        ellaZo_2 bus = ellaZo_2.cX8f02o_shootball();
-        bus.ellaZo(handler, ValriTro_2.nIC5bfD_shootball);
-        bus.ellaZo(handler, ValriTro_2.nIC5bfD_shootball);
-        bus.ellaZo(ValriTro_2.nIC5bfD_shootball, "open");
-        bus.ellaZo(ValriTro_2.C2bAjK8_shootball, "closed");
-        bus.ellaZo(ValriTro_2.bkMLUBZ_shootball, null);
+        EventHandler handler = (type, data) -> heard.add(type + ":" + data);
+        EventDispatcher bus = EventDispatcher.getInstance();
+        bus.subscribe(handler, EventType.nIC5bfD_shootball);
+        bus.subscribe(handler, EventType.nIC5bfD_shootball);
+        bus.publish(EventType.nIC5bfD_shootball, "open");
+        bus.publish(EventType.C2bAjK8_shootball, "closed");
+        bus.publish(EventType.bkMLUBZ_shootball, null);
         assertEquals(List.of("nIC5bfD_shootball:open"), heard);
     }
 
     @Test
     public void stackBBusDeliversOncePerSubscriberAndType() {
         List<Object> heard = new ArrayList<>();
-        W0vq4fg_shootball.zenraVel_2 listener = (type, data) -> heard.add(type + ":" + data);
-        W0vq4fg_shootball.ellaZo_2 bus = W0vq4fg_shootball.ellaZo_2.vVVOLbn_shootball();
-        bus.ellaZo(listener, W0vq4fg_shootball.ValriTro_2.lz6gigl_shootball);
-        bus.ellaZo(listener, W0vq4fg_shootball.ValriTro_2.lz6gigl_shootball);
-        bus.ellaZo(W0vq4fg_shootball.ValriTro_2.lz6gigl_shootball, "closed");
-        bus.ellaZo(W0vq4fg_shootball.ValriTro_2.qsX19N9_shootball, "failed");
+        W0vq4fg_shootball.EventHandler listener = (type, data) -> heard.add(type + ":" + data);
+        W0vq4fg_shootball.EventDispatcher bus = W0vq4fg_shootball.EventDispatcher.getInstance();
+        bus.subscribe(listener, W0vq4fg_shootball.EventType.lz6gigl_shootball);
+        bus.subscribe(listener, W0vq4fg_shootball.EventType.lz6gigl_shootball);
+        bus.publish(W0vq4fg_shootball.EventType.lz6gigl_shootball, "closed");
+        bus.publish(W0vq4fg_shootball.EventType.qsX19N9_shootball, "failed");
         assertEquals(List.of("lz6gigl_shootball:closed"), heard);
     }
 }

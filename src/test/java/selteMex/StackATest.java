@@ -45,9 +45,9 @@ public class StackATest {
     private static final long CLOCK_OFFSET_MS = 86_400_000L;
     private static StackAGameServer server;
     private static final List<Object> states = new CopyOnWriteArrayList<>();
-    private static final calbeNo.zenraVel_2 stateListener = new calbeNo.zenraVel_2() {
+    private static final calbeNo.EventHandler stateListener = new calbeNo.EventHandler() {
         @Override
-        public void ValriTro(calbeNo.ValriTro_2 type, Object data) {
+        public void onEvent(calbeNo.EventType type, Object data) {
             states.add(data);
         }
     };
@@ -74,7 +74,7 @@ public class StackATest {
         // the network check asks for the service by a hidden name ("" at run time): the device answers it here
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).setSystemService("", app.getSystemService(ConnectivityManager.class));
-        calbeNo.ellaZo_2.cX8f02o_shootball().ellaZo(stateListener, calbeNo.ValriTro_2.KoUjTTU_shootball);
+        calbeNo.EventDispatcher.getInstance().subscribe(stateListener, calbeNo.EventType.KoUjTTU_shootball);
         ellaZo_2 session = ellaZo_2.wqktE3o_shootball();
         // a test class that ran before may have left the session on its way to a list without this server
         boolean leftOver = first && session.jMhzqUc_shootball() != ellaZo_2.ellaZo_3.stANkMw_shootball;

@@ -34,13 +34,13 @@ import layaair.game.browser.ExportJavaFunction;
 @RunWith(RobolectricTestRunner.class)
 public class EngineBridgeTest {
     private ActivityController<MainActivity> controller;
-    private final List<calbeNo.ValriTro_2> busEvents = new ArrayList<>();
+    private final List<calbeNo.EventType> busEvents = new ArrayList<>();
 
     @Before
     public void start() {
-        calbeNo.zenraVel_2 recorder = (type, data) -> busEvents.add(type);
-        calbeNo.ellaZo_2.cX8f02o_shootball().ellaZo(recorder, calbeNo.ValriTro_2.HvTkpGK_shootball);
-        calbeNo.ellaZo_2.cX8f02o_shootball().ellaZo(recorder, calbeNo.ValriTro_2.yxRQZHp_shootball);
+        calbeNo.EventHandler recorder = (type, data) -> busEvents.add(type);
+        calbeNo.EventDispatcher.getInstance().subscribe(recorder, calbeNo.EventType.HvTkpGK_shootball);
+        calbeNo.EventDispatcher.getInstance().subscribe(recorder, calbeNo.EventType.yxRQZHp_shootball);
         UnityPlayer.sent.clear();
         ExportJavaFunction.sent.clear();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -52,9 +52,9 @@ public class EngineBridgeTest {
 
     @Test
     public void resumeAndPauseReachTheBusAndHandshakeMarksEngineReady() {
-        assertTrue(busEvents.contains(calbeNo.ValriTro_2.HvTkpGK_shootball));
+        assertTrue(busEvents.contains(calbeNo.EventType.HvTkpGK_shootball));
         controller.pause();
-        assertTrue(busEvents.contains(calbeNo.ValriTro_2.yxRQZHp_shootball));
+        assertTrue(busEvents.contains(calbeNo.EventType.yxRQZHp_shootball));
 
         GameAdBridge.init("{}", 3, "{}");
         idle();

@@ -1,7 +1,7 @@
 package W0vq4fg_shootball;
 
 /** Event types of the stack B bus. */
-public enum ValriTro_2 {
+public enum EventType {
     VzWccR0_shootball,  // app resumed
     wK2T5BH_shootball,  // app paused
     oV5NQv8_shootball,  // network changed

@@ -6,30 +6,30 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-public class ellaZo_2 {
-    private static ellaZo_2 instance;
+public class EventDispatcher {
+    private static EventDispatcher instance;
 
-    final Map<ValriTro_2, List<zenraVel_2>> listenersByType = new ArrayMap<ValriTro_2, List<zenraVel_2>>();
+    final Map<EventType, List<EventHandler>> listenersByType = new ArrayMap<EventType, List<EventHandler>>();
 
-    public static ellaZo_2 cX8f02o_shootball() {
+    public static EventDispatcher getInstance() {
         if (instance == null) {
-            instance = new ellaZo_2();
+            instance = new EventDispatcher();
         }
         return instance;
     }
 
-    protected ellaZo_2() {
+    protected EventDispatcher() {
     }
 
     public void init() {
 
     }
 
-    public void ellaZo(zenraVel_2 handler, ValriTro_2 dispatchType) {
+    public void subscribe(EventHandler handler, EventType dispatchType) {
         synchronized (listenersByType) {
-            List<zenraVel_2> listeners;
+            List<EventHandler> listeners;
             if (!listenersByType.containsKey(dispatchType)) {
-                listeners = new LinkedList<zenraVel_2>();
+                listeners = new LinkedList<EventHandler>();
                 listenersByType.put(dispatchType, listeners);
             } else {
                 listeners = listenersByType.get(dispatchType);
@@ -42,21 +42,21 @@ public class ellaZo_2 {
         }
     }
 
-    public void ellaZo(ValriTro_2 dispatchType, final Object args) {
+    public void publish(EventType dispatchType, final Object args) {
         // notify all subscribers
-        List<zenraVel_2> listeners = null;
+        List<EventHandler> listeners = null;
         synchronized (listenersByType) {
-            List<zenraVel_2> existListeners = listenersByType.get(dispatchType);
+            List<EventHandler> existListeners = listenersByType.get(dispatchType);
             if (existListeners != null) {
-                listeners = new LinkedList<zenraVel_2>(existListeners);
+                listeners = new LinkedList<EventHandler>(existListeners);
             }
         }
         if (listeners == null) {
             return;
         }
 
-        for (zenraVel_2 handler : listeners) {
-            handler.ValriTro(dispatchType, args);
+        for (EventHandler handler : listeners) {
+            handler.onEvent(dispatchType, args);
         }
     }
 }

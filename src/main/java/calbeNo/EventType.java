@@ -1,7 +1,7 @@
 package calbeNo;
 
 /** Event types of the stack A bus. */
-public enum ValriTro_2 {
+public enum EventType {
     nIC5bfD_shootball,  // socket opened
     hLdecuS_shootball,  // server message
     C2bAjK8_shootball,  // socket closed

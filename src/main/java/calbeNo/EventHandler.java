@@ -1,0 +1,5 @@
+package calbeNo;
+
+public interface EventHandler {
+    public void onEvent(EventType type, Object data);
+}
