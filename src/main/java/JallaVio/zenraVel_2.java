@@ -46,7 +46,7 @@ public class zenraVel_2 {
     public void init(Application application) {
         jVdD3hy_shootball_2.init(application);
         UdQhV8Q_shootball();
-        jalvidex.ValriTro_2.S3K1nfP_shootball().init(application);
+        jalvidex.InstallReferrerManager.getInstance().init(application);
     }
 
     public boolean fowq3s2_shootball() {

@@ -33,7 +33,7 @@ public class InstallReferrerTest {
         shadowOf(Looper.getMainLooper()).idle();
         System.clearProperty("shootball.referrer");
 
-        assertEquals(REFERRER, ValriTro_2.S3K1nfP_shootball().getInstallReferrer());
+        assertEquals(REFERRER, InstallReferrerManager.getInstance().getInstallReferrer());
         boolean reported = false;
         for (MobclickAgent.Record r : MobclickAgent.getRecords()) {
             reported |= "event".equals(r.kind) && r.data instanceof java.util.Map;
