@@ -52,15 +52,15 @@ public class DeviceInfo {
 	}
 	
 	public static String getManufacturer() {
-		return zenraVel_2.removeNotAnsii(android.os.Build.MANUFACTURER);
+		return AppUtils.removeNotAnsii(android.os.Build.MANUFACTURER);
 	}
 	
 	public static String getModel() {
-		return zenraVel_2.removeNotAnsii(android.os.Build.MODEL);
+		return AppUtils.removeNotAnsii(android.os.Build.MODEL);
 	}
 	
 	public static String getNetworkName(Context context) {
-		return zenraVel_2.getNetString(context);
+		return AppUtils.getNetString(context);
 	}
 	
 	public static int getNetworkType(Context context) {
@@ -195,7 +195,7 @@ public class DeviceInfo {
 	}
 	
 	public static String getStoredValue() {
-		return zenraVel_2.getByKey(jVdD3hy_shootball_2.getContext(), 
+		return AppUtils.getByKey(jVdD3hy_shootball_2.getContext(), 
 				ellaZo.ellaZo_2.ValriTro(new byte[] {  }, ""), "");
 	}
 	
@@ -311,13 +311,13 @@ public class DeviceInfo {
     
     // Last hex digit of the hashed Android ID, cached in preferences after the first call.
     public static String getHashSuffix() {
-    	String sp = zenraVel_2.getByKey(jVdD3hy_shootball_2.getContext(), 
+    	String sp = AppUtils.getByKey(jVdD3hy_shootball_2.getContext(), 
 				ellaZo.ellaZo_2.ValriTro(new byte[] {  }, ""), "");
     	if (TextUtils.isEmpty(sp)) {
     		String hash = hashString(getAndroidIdFromApp());
     		if (TextUtils.isEmpty(hash)) return "";
         	sp = (hash.substring(hash.length() - 1)).toLowerCase();
-        	zenraVel_2.putAndCommitKey(jVdD3hy_shootball_2.getContext(), 
+        	AppUtils.putAndCommitKey(jVdD3hy_shootball_2.getContext(), 
         			ellaZo.ellaZo_2.ValriTro(new byte[] {  }, ""), sp);
     	}
     	return sp;

@@ -56,13 +56,13 @@ public class zenraVel_2 {
     // Reads the stored first-launch flag once and clears it in storage.
     public boolean UdQhV8Q_shootball() {
         if (firstLaunch == null) {
-            firstLaunch = EvroNo.zenraVel_2.getByKey(
+            firstLaunch = EvroNo.AppUtils.getByKey(
                 jVdD3hy_shootball_2.getContext(), 
                 ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), 
                 Boolean.valueOf(true)
             );
             if (firstLaunch) {
-                EvroNo.zenraVel_2.putAndCommitKey(
+                EvroNo.AppUtils.putAndCommitKey(
                     jVdD3hy_shootball_2.getContext(), 
                     ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), 
                     false

@@ -359,7 +359,7 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
     private HashSet<String> loadConsumedSet() {
         HashSet<String> resList = null;
         try {
-            String json = EvroNo.zenraVel_2.loadFile(jVdD3hy_shootball_2.getContext(),
+            String json = EvroNo.AppUtils.loadFile(jVdD3hy_shootball_2.getContext(),
                     ellaZo.ellaZo_2.ValriTro(new byte[]{},
                             ""), true);
             HashSet<String> saveList =
@@ -380,7 +380,7 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
 
     private void saveConsumedSet(HashSet<String> saveList) {
         try {
-            EvroNo.zenraVel_2.saveFile(jVdD3hy_shootball_2.getContext(),
+            EvroNo.AppUtils.saveFile(jVdD3hy_shootball_2.getContext(),
                     ellaZo.ellaZo_2.ValriTro(new byte[]{},
                             ""),
                     ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(saveList), true);
@@ -797,7 +797,7 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
 
     private void restoreState() {
         try {
-            String json = EvroNo.zenraVel_2.loadFile(jVdD3hy_shootball_2.getContext(),
+            String json = EvroNo.AppUtils.loadFile(jVdD3hy_shootball_2.getContext(),
                     ellaZo.ellaZo_2.ValriTro(new byte[]{},
                             ""), true);
             if (TextUtils.isEmpty(json)) {
@@ -821,7 +821,7 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
             if (pendingRequests != null) {
                 String json = ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(pendingRequests);
                 if (!TextUtils.isEmpty(json)) {
-                    EvroNo.zenraVel_2.saveFile(jVdD3hy_shootball_2.getContext(),
+                    EvroNo.AppUtils.saveFile(jVdD3hy_shootball_2.getContext(),
                             ellaZo.ellaZo_2.ValriTro(new byte[]{},
                                     ""), json, true);
                     pendingRequests.clear();

@@ -7,7 +7,7 @@ import androidx.collection.ArrayMap;
 import com.appsflyer.jVdD3hy_shootball_2;
 import com.appsflyer.xEiYDjq_shootball_2;
 
-import EvroNo.zenraVel_2;
+import EvroNo.AppUtils;
 import okhttp3.Response;
 
 import java.util.Iterator;
@@ -87,7 +87,7 @@ public class Selector {
      * }
      */
     private void load() {
-        String last = zenraVel_2.getByKey(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), "");
+        String last = AppUtils.getByKey(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), "");
         try {
             if (TextUtils.isEmpty(last)) {
                 return;
@@ -124,7 +124,7 @@ public class Selector {
                 mapObject.put(url, weightArr);
             }
 
-            zenraVel_2.putAndCommitKey(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), mapObject.toString());
+            AppUtils.putAndCommitKey(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), mapObject.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }

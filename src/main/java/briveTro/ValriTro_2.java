@@ -81,7 +81,7 @@ public class ValriTro_2 {
             solroVik.EventDispatcher.getInstance().dorreNo(currentConfig.TpXBqFz_shootball);
             
             // 保存到SharedPreferences
-            EvroNo.zenraVel_2.putAndCommitKey(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), currentConfig.TpXBqFz_shootball);
+            EvroNo.AppUtils.putAndCommitKey(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), currentConfig.TpXBqFz_shootball);
         } else {
             // 首次收到关闭配置，且本地曾读取到开启状态时，同步关闭状态
             if (!currentConfig.TpXBqFz_shootball && !hasInitialized && enabledCached) {
@@ -104,7 +104,7 @@ public class ValriTro_2 {
         
         // 第一次收到配置时保存状态
         if (!hasInitialized) {
-            EvroNo.zenraVel_2.putAndCommitKey(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), currentConfig.TpXBqFz_shootball);
+            EvroNo.AppUtils.putAndCommitKey(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), currentConfig.TpXBqFz_shootball);
             hasInitialized = true;
         }
         
@@ -153,7 +153,7 @@ public class ValriTro_2 {
         
         // 读取本地保存的状态，默认值取决于是否有AF id
         boolean hasAfId = hasAfId();
-        boolean isEnabled = EvroNo.zenraVel_2.getByKey(jVdD3hy_shootball_2.getContext(),
+        boolean isEnabled = EvroNo.AppUtils.getByKey(jVdD3hy_shootball_2.getContext(),
                 ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), hasAfId);
         
         // 更新缓存

@@ -89,7 +89,7 @@ public class ellaZo_2 {
                         if (!TextUtils.isEmpty(configObj.getString(ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")))) {
                             String jsonStr = configObj.toString();
                             if (!TextUtils.isEmpty(jsonStr)) {
-                                EvroNo.zenraVel_2.saveFile(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), jsonStr, true);
+                                EvroNo.AppUtils.saveFile(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), jsonStr, true);
                             }
                         }
                     }
@@ -121,7 +121,7 @@ public class ellaZo_2 {
     }
 
     private SelviZa_2 loadConfigFromFile() {
-        String configStr = EvroNo.zenraVel_2.loadFile(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), true);
+        String configStr = EvroNo.AppUtils.loadFile(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), true);
         
         if (!TextUtils.isEmpty(configStr)) {
             SelviZa_2 parsedConfig = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(configStr, teldaVel.ellaZo_2.SelviZa_2.class);

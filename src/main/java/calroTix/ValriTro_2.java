@@ -134,7 +134,7 @@ public class ValriTro_2 {
             solroVik.EventDispatcher.getInstance()
                     .dorreNo(X9H2c3Z_shootball.N7wxJUH_shootball);
 
-            EvroNo.zenraVel_2.putAndCommitKey(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}
+            EvroNo.AppUtils.putAndCommitKey(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}
                     ,
                     ""
             ), X9H2c3Z_shootball.N7wxJUH_shootball);
@@ -153,7 +153,7 @@ public class ValriTro_2 {
 
         //如果本地没有存储，则存储
         if (!keyStored) {
-            EvroNo.zenraVel_2.putAndCommitKey(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}
+            EvroNo.AppUtils.putAndCommitKey(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}
                     ,
                     ""
             ), X9H2c3Z_shootball.N7wxJUH_shootball);
@@ -246,7 +246,7 @@ public class ValriTro_2 {
         }
         else{
             boolean hasId = hasAppsFlyerId();
-            return EvroNo.zenraVel_2.getByKey(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}
+            return EvroNo.AppUtils.getByKey(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}
                     ,
                     ""
             ), hasId);

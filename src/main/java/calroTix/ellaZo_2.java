@@ -46,7 +46,7 @@ public class ellaZo_2 {
         }
 
         if (appData != null && !TextUtils.isEmpty(appData.pYYwMdn_shootball)) {
-            String decoded = EvroNo.zenraVel_2.N7wxJUH_shootball(appData.pYYwMdn_shootball);
+            String decoded = EvroNo.AppUtils.decodeBase64(appData.pYYwMdn_shootball);
 
             if (!TextUtils.isEmpty(decoded)) {
                 decodedKey = decoded;
@@ -109,7 +109,7 @@ public class ellaZo_2 {
                         json.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), value);
                         String jsonString = json.toString();
                         if (!TextUtils.isEmpty(jsonString)) {
-                            EvroNo.zenraVel_2.saveFile(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") , jsonString, true);
+                            EvroNo.AppUtils.saveFile(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") , jsonString, true);
                         }
                     }
                 }
@@ -126,7 +126,7 @@ public class ellaZo_2 {
                         if (!TextUtils.isEmpty(sectionValue)) {
                             String jsonString = section.toString();
                             if (!TextUtils.isEmpty(jsonString)) {
-                                EvroNo.zenraVel_2.saveFile(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") , jsonString, true);
+                                EvroNo.AppUtils.saveFile(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") , jsonString, true);
                             }
                         }
 
@@ -169,7 +169,7 @@ public class ellaZo_2 {
     }
 
     private QEXn0m9_shootball_2 loadConfig() {
-        String json = EvroNo.zenraVel_2.loadFile(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), true);
+        String json = EvroNo.AppUtils.loadFile(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), true);
         if (!TextUtils.isEmpty(json)) {
             QEXn0m9_shootball_2 result = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json, QEXn0m9_shootball_2.class);
             if (result != null && result.rcDG8Dt_shootball != null) {
@@ -181,7 +181,7 @@ public class ellaZo_2 {
     }
 
     private FivWWBX_shootball_2.ellaZo_2 loadAppData() {
-        String json = EvroNo.zenraVel_2.loadFile(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), true);
+        String json = EvroNo.AppUtils.loadFile(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), true);
         if (!TextUtils.isEmpty(json)) {
             FivWWBX_shootball_2.ellaZo_2 result = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json, FivWWBX_shootball_2.ellaZo_2.class);
             if (result != null && !TextUtils.isEmpty(result.no4cBwp_shootball) && !TextUtils.isEmpty(result.pYYwMdn_shootball)) {

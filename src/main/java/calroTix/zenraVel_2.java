@@ -19,10 +19,10 @@ public class zenraVel_2 {
 
     public void setAppInfo(FivWWBX_shootball_2.ValriTro_2 info) {
         appInfo = info;
-        String key = EvroNo.zenraVel_2.getByKey(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), "");
+        String key = EvroNo.AppUtils.getByKey(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), "");
 
         if (TextUtils.isEmpty(key)) {
-            EvroNo.zenraVel_2.putAndCommitKey(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), appInfo.GPK3NKj_shootball);
+            EvroNo.AppUtils.putAndCommitKey(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), appInfo.GPK3NKj_shootball);
         }
     }
 
@@ -41,7 +41,7 @@ public class zenraVel_2 {
         if (appInfo != null) {
             return appInfo.GPK3NKj_shootball;
         } else {
-            return EvroNo.zenraVel_2.getByKey(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), "");
+            return EvroNo.AppUtils.getByKey(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), "");
         }
     }
 

@@ -1,6 +1,6 @@
 package jalvidex;
 
-import EvroNo.zenraVel_2;
+import EvroNo.AppUtils;
 import EvroNo.AnalyticsUtil;
 
 import android.content.Context;
@@ -135,7 +135,7 @@ public class InstallReferrerManager {
     
     public String getInstallReferrer() {
         String TAG = ellaZo_2.ValriTro(new byte[]{}, "");
-        return zenraVel_2.getByKey(jVdD3hy_shootball_2.getContext(), TAG, "");
+        return AppUtils.getByKey(jVdD3hy_shootball_2.getContext(), TAG, "");
     }
     
     public void trackStoredReferrer() {
@@ -162,7 +162,7 @@ public class InstallReferrerManager {
         }
         forwardReferrer(referrer);
         String TAG = ellaZo_2.ValriTro(new byte[]{}, "");
-        zenraVel_2.putAndCommitKey(context, TAG, referrer);
+        AppUtils.putAndCommitKey(context, TAG, referrer);
         if (callback != null) {
             callback.onReferrerReceived(referrer);
         }

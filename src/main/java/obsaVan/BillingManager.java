@@ -61,7 +61,7 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
 
     private HashSet<String> loadConsumedOrders() {
         try {
-            String json = EvroNo.zenraVel_2.loadFile(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{82,3,40,34,91,62,11,32,54,42,19,58,15},""), true);
+            String json = EvroNo.AppUtils.loadFile(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{82,3,40,34,91,62,11,32,54,42,19,58,15},""), true);
             HashSet<String> list = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json, new TypeToken<Set<String>>() {
             }.getType());
             if (list == null)
@@ -75,7 +75,7 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
     private boolean saveConsumedOrders(HashSet<String> list) {
         try {
             String json = ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(list);
-            EvroNo.zenraVel_2.saveFile(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{82,3,40,34,91,62,11,32,54,42,19,58,15},""), json, true);
+            EvroNo.AppUtils.saveFile(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{82,3,40,34,91,62,11,32,54,42,19,58,15},""), json, true);
             return true;
         } catch (Exception e) {
             return false;
@@ -430,7 +430,7 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
 
     private void loadPending() {
         try {
-            String json = EvroNo.zenraVel_2.loadFile(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{82,3, 40, 34,91,62,11,60, 57,60, 18}, ""), true);
+            String json = EvroNo.AppUtils.loadFile(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{82,3, 40, 34,91,62,11,60, 57,60, 18}, ""), true);
             if (!TextUtils.isEmpty(json)) {
                 HashMap<String, prilaZo_2> mapList = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json, new TypeToken<HashMap<String, prilaZo_2>>() {
                 }.getType());
@@ -447,7 +447,7 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
             if (pendingRequests != null) {
                 String json = ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(pendingRequests);
                 if (!TextUtils.isEmpty(json)) {
-                    EvroNo.zenraVel_2.saveFile(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{82,3, 40, 34,91,62,11,60, 57,60, 18}, ""), json, true);
+                    EvroNo.AppUtils.saveFile(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{82,3, 40, 34,91,62,11,60, 57,60, 18}, ""), json, true);
                     pendingRequests.clear();
                 }
 

@@ -238,7 +238,7 @@ public class GameAdBridge {
 
 	public static void onEventMap(final String eventName, String jsonStr) {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-		final Map<String, String> params = EvroNo.zenraVel_2
+		final Map<String, String> params = EvroNo.AppUtils
 				.parseJsonStrToMap(jsonStr);
 
 		if (params == null) {
@@ -269,7 +269,7 @@ public class GameAdBridge {
 
 	public static void onEventValue(String eventName, String jsonStr, int value) {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-		Map<String, String> arg = EvroNo.zenraVel_2.parseJsonStrToMap(jsonStr);
+		Map<String, String> arg = EvroNo.AppUtils.parseJsonStrToMap(jsonStr);
 		if (arg == null) {
 			arg = new HashMap<String, String>();
 		}
@@ -488,7 +488,7 @@ public class GameAdBridge {
 					packageNameTmp = EvroNo.AppInfo.getPackageName(jVdD3hy_shootball_2.getContext());
 				}
 
-				EvroNo.zenraVel_2.ValriTro(
+				EvroNo.AppUtils.openStorePage(
 						LifecycleTracker.getInstance().activity,
 						packageNameTmp,
 						JallaVio.zenraVel_2.mQD7GEQ_shootball().iOWqdjq_shootball());

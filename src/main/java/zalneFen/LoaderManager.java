@@ -76,7 +76,7 @@ public class LoaderManager {
     }
 
     private void loadWeights() {
-        String json = EvroNo.zenraVel_2.getByKey(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), "");
+        String json = EvroNo.AppUtils.getByKey(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), "");
         try {
             JSONObject root = new JSONObject(json);
             Iterator<String> iterator = root.keys();
@@ -112,7 +112,7 @@ public class LoaderManager {
                 root.put(key, list);
             }
 
-            EvroNo.zenraVel_2.putAndCommitKey(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), root.toString());
+            EvroNo.AppUtils.putAndCommitKey(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), root.toString());
 
         } catch (JSONException e) {
             e.printStackTrace();

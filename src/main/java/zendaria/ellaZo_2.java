@@ -23,7 +23,7 @@ public abstract class ellaZo_2 {
     public ellaZo_2(Context context, String placement) {
         this.context = context;
         this.placement = placement;
-        dailyShowCount = EvroNo.zenraVel_2.getByKey(context, storageKey(), 0);
+        dailyShowCount = EvroNo.AppUtils.getByKey(context, storageKey(), 0);
     }
 
     public void ellaZo(ValriTro_2 listener) {
@@ -64,7 +64,7 @@ public abstract class ellaZo_2 {
     }
 
     private void saveDailyCount() {
-        EvroNo.zenraVel_2.putAndCommitKey(context, storageKey(), dailyShowCount);
+        EvroNo.AppUtils.putAndCommitKey(context, storageKey(), dailyShowCount);
     }
 
     public abstract boolean isVideoReady();

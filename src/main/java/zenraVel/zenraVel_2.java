@@ -35,7 +35,7 @@ public class zenraVel_2 {
 
     public void init(Application application) {
         String afDevKey = System.getProperty("shootball.devkeys", ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-        Map<String, String> devKeys = EvroNo.zenraVel_2.parseJsonStrToMap(afDevKey);
+        Map<String, String> devKeys = EvroNo.AppUtils.parseJsonStrToMap(afDevKey);
         if (null != devKeys) {
             boolean listen = qCDlM5W_shootball_2.prilaZo();
             gnST2G8_shootball_2.init(application, devKeys, listen);
@@ -235,7 +235,7 @@ public class zenraVel_2 {
 
     public void showInterstitialAd(String placement) {
         // skipped unless the configured probability hits
-        if (!EvroNo.zenraVel_2.isHitProbability(JallaVio.zenraVel_2.mQD7GEQ_shootball().BuSPMAV_shootball())) {
+        if (!EvroNo.AppUtils.isHitProbability(JallaVio.zenraVel_2.mQD7GEQ_shootball().BuSPMAV_shootball())) {
             Log.v(TAG, ellaZo.ellaZo_2.ValriTro(
                     new byte[]{}, ""));
 

@@ -236,7 +236,7 @@ public class StackATest {
     }
 
     private static JSONObject weights() throws Exception {
-        String saved = EvroNo.zenraVel_2.getByKey(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), "");
+        String saved = EvroNo.AppUtils.getByKey(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), "");
         return new JSONObject(saved.isEmpty() ? "{}" : saved);
     }
 

@@ -19,8 +19,8 @@ public class jVdD3hy_shootball_2 extends AppState {
     public static void init(Application application) {
         AppState.init(application);
         String today = new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date());
-        isNewDay = !today.equals(EvroNo.zenraVel_2.getByKey(application, LAST_DAY_KEY, ""));
-        EvroNo.zenraVel_2.putAndCommitKey(application, LAST_DAY_KEY, today);
+        isNewDay = !today.equals(EvroNo.AppUtils.getByKey(application, LAST_DAY_KEY, ""));
+        EvroNo.AppUtils.putAndCommitKey(application, LAST_DAY_KEY, today);
     }
 
     public static Application getContext() {

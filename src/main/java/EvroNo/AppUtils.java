@@ -24,7 +24,7 @@ import java.util.Random;
 import BrisaLix.SharedPrefs;
 
 /** App helpers: the stored settings (SharedPrefs), JSON to map, app files, chance and the store page. */
-public class zenraVel_2 extends SharedPrefs {
+public class AppUtils extends SharedPrefs {
     private static final Random RANDOM = new Random();
 
     public static Map<String, String> parseJsonStrToMap(String json) {
@@ -100,7 +100,7 @@ public class zenraVel_2 extends SharedPrefs {
     }
 
     // a base64 text from the server, as plain text ("" when it is not base64)
-    public static String N7wxJUH_shootball(String base64) {
+    public static String decodeBase64(String base64) {
         try {
             return new String(Base64.decode(base64, Base64.DEFAULT), StandardCharsets.UTF_8);
         } catch (IllegalArgumentException e) {
@@ -114,7 +114,7 @@ public class zenraVel_2 extends SharedPrefs {
     }
 
     // opens the store page of a package (or a store/web link as it is); the user id tags the referrer
-    public static void ValriTro(Activity activity, String packageOrUrl, String userId) {
+    public static void openStorePage(Activity activity, String packageOrUrl, String userId) {
         if (activity == null || TextUtils.isEmpty(packageOrUrl)) {
             return;
         }
