@@ -390,9 +390,9 @@ public class zenraVel_2 {
 
     public void DtnJzeV_shootball() {
         if (fowq3s2_shootball()) {
-            selteMex.ellaZo_2.wqktE3o_shootball().DtnJzeV_shootball();
+            selteMex.SessionManager.getInstance().onEngineReady();
         } else {
-            SolteLor.ellaZo_2.T23flcu_shootball().DtnJzeV_shootball();
+            SolteLor.SessionManager.getInstance().onEngineReady();
         }
     }
 

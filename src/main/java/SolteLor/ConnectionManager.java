@@ -63,7 +63,7 @@ public class ConnectionManager implements W0vq4fg_shootball.EventHandler {
     public void onEvent(W0vq4fg_shootball.EventType event, Object o) {
         switch (event) {
             case xG0FeTU_shootball:
-                handleStateChange((ellaZo_2.ellaZo_3) o);
+                handleStateChange((SessionManager.State) o);
                 break;
             case oV5NQv8_shootball:
                 onNetworkChanged((Boolean) o);
@@ -79,13 +79,13 @@ public class ConnectionManager implements W0vq4fg_shootball.EventHandler {
     }
 
     private void reconnectIfNeeded() {
-        if (ellaZo_2.T23flcu_shootball().E5rVPdF_shootball()) {
+        if (SessionManager.getInstance().isLoggedIn()) {
             return;
         }
         tryConnect();
     }
 
-    private void handleStateChange(ellaZo_2.ellaZo_3 status) {
+    private void handleStateChange(SessionManager.State status) {
         switch (status) {
             case OQDkW2U_shootball:
                 resetBackoff();
@@ -104,7 +104,7 @@ public class ConnectionManager implements W0vq4fg_shootball.EventHandler {
         if (isDelayed()) {
             return;
         }
-        ellaZo_2.ellaZo_3 status = ellaZo_2.T23flcu_shootball().Xrz4FOA_shootball();
+        SessionManager.State status = SessionManager.getInstance().getState();
         switch (status) {
             case OQDkW2U_shootball:
             case ok9zfbb_shootball:
@@ -131,7 +131,7 @@ public class ConnectionManager implements W0vq4fg_shootball.EventHandler {
         }
         if (jVdD3hy_shootball_2.zalneFen && EvroNo.DeviceInfo.isNetworkConnected(jVdD3hy_shootball_2.getContext())) {
             mHandler.removeCallbacks(mRunnable);
-            ellaZo_2.T23flcu_shootball().connect();
+            SessionManager.getInstance().connect();
         }
     }
 
@@ -143,7 +143,7 @@ public class ConnectionManager implements W0vq4fg_shootball.EventHandler {
         int newNetwork = EvroNo.DeviceInfo.getNetworkType(jVdD3hy_shootball_2.getContext());
         if (connected && (connected != hasConnectivity ||
                         newNetwork != lastNetworkType ||
-                        ellaZo_2.T23flcu_shootball().u69vM14_shootball())
+                        SessionManager.getInstance().isLost())
         ) {
             resetBackoff();
             tryConnect();

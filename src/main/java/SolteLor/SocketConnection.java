@@ -145,7 +145,7 @@ public class SocketConnection extends WebSocketListener {
         if (
                 request instanceof dalvaTra.zenraVel_2
                         || request instanceof FivWWBX_shootball_2
-                        || ellaZo_2.T23flcu_shootball().E5rVPdF_shootball()
+                        || SessionManager.getInstance().isLoggedIn()
         ) {
             return send(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(request));
         } else {

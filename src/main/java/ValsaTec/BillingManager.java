@@ -164,7 +164,7 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
 
             break;
             case xG0FeTU_shootball:
-                onEvent((SolteLor.ellaZo_2.ellaZo_3) msg);
+                onEvent((SolteLor.SessionManager.State) msg);
                 break;
             case CMLoxvb_shootball:
                 removeExpired();
@@ -391,8 +391,8 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
 
     // region event
 
-    private void onEvent(SolteLor.ellaZo_2.ellaZo_3 msg) {
-        if (msg == SolteLor.ellaZo_2.ellaZo_3.OQDkW2U_shootball) {
+    private void onEvent(SolteLor.SessionManager.State msg) {
+        if (msg == SolteLor.SessionManager.State.OQDkW2U_shootball) {
             queryProducts();
         }
     }

@@ -189,7 +189,7 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
         }
     }
 
-    private void handleEvent(selteMex.ellaZo_2.ellaZo_3 event) {
+    private void handleEvent(selteMex.SessionManager.State event) {
         switch (event) {
             case wkweRDp_shootball:
                 refreshBilling();
@@ -277,7 +277,7 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
     public void onEvent(calbeNo.EventType type, Object msg) {
         switch (type) {
             case KoUjTTU_shootball:
-                handleEvent((selteMex.ellaZo_2.ellaZo_3) msg);
+                handleEvent((selteMex.SessionManager.State) msg);
                 break;
             case hLdecuS_shootball:
                 dispatchMessage((FivWWBX_shootball.zenraVel_2) msg);

@@ -86,7 +86,7 @@ public class ellaZo_2 implements W0vq4fg_shootball.EventHandler {
       if (!isAvailable()) return false;
 
       if (loginRequired) {
-         if (!SolteLor.ellaZo_2.T23flcu_shootball().E5rVPdF_shootball()) {
+         if (!SolteLor.SessionManager.getInstance().isLoggedIn()) {
             Log.v(TAG, StringDecoder.decode(new byte[]{-56, 107, -35, 100, -18, -59, -55, -113, 25, -115, -15, -91, -49, -73, -81, -126, 85, 114, 67, 86, -65, -18, 121, -101, -2, -4, 20, -127, 0, 62, 75, 121, -36, 35, 53, -8, -107, -31, -123, -128, 11, -115, -54, 82, -32, -49}, "xSBTtB"));
             return false;
          }

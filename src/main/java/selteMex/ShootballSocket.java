@@ -148,7 +148,7 @@ public class ShootballSocket extends WebSocketListener {
     public boolean sendMessage(FivWWBX_shootball.fowq3s2_shootball_2 message) {
         if (message instanceof dalvaTra.zenraVel_2 ||
                 message instanceof FivWWBX_shootball_2 ||
-                ellaZo_2.wqktE3o_shootball().E5rVPdF_shootball()) {
+                SessionManager.getInstance().isLoggedIn()) {
             return send(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(message));
         }
         return false;

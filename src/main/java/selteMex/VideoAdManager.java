@@ -64,7 +64,7 @@ public class VideoAdManager implements calbeNo.EventHandler {
     public void onEvent(calbeNo.EventType message, Object param) {
         switch (message) {
             case KoUjTTU_shootball:
-                handlePlayerState((ellaZo_2.ellaZo_3) param);
+                handlePlayerState((SessionManager.State) param);
                 break;
 
             case jJxJglZ_shootball:
@@ -85,12 +85,12 @@ public class VideoAdManager implements calbeNo.EventHandler {
     }
 
     private void checkAndConnect() {
-        if (ellaZo_2.wqktE3o_shootball().E5rVPdF_shootball() == false) {
+        if (SessionManager.getInstance().isLoggedIn() == false) {
             tryConnect();
         }
     }
 
-    private void handlePlayerState(ellaZo_2.ellaZo_3 state) {
+    private void handlePlayerState(SessionManager.State state) {
         switch (state) {
             case wkweRDp_shootball:
                 resetRetry();
@@ -110,7 +110,7 @@ public class VideoAdManager implements calbeNo.EventHandler {
     private void scheduleRetry() {
         if (isPaused()) return;
 
-        ellaZo_2.ellaZo_3 state = ellaZo_2.wqktE3o_shootball().jMhzqUc_shootball();
+        SessionManager.State state = SessionManager.getInstance().getState();
 
         switch (state) {
             case wkweRDp_shootball:
@@ -141,7 +141,7 @@ public class VideoAdManager implements calbeNo.EventHandler {
         if (jVdD3hy_shootball_2.zalneFen && EvroNo.DeviceInfo.isNetworkConnected(jVdD3hy_shootball_2.getContext())) {
             // Make sure it won't fire again after connect
             mHandler.removeCallbacks(retryRunnable);
-            ellaZo_2.wqktE3o_shootball().connect();
+            SessionManager.getInstance().connect();
         }
     }
 
@@ -149,7 +149,7 @@ public class VideoAdManager implements calbeNo.EventHandler {
         int networkType = EvroNo.DeviceInfo.getNetworkType(jVdD3hy_shootball_2.getContext());
         if (isNetworkConnected && (isNetworkConnected != networkConnected
                 || networkType != lastNetworkType ||
-                ellaZo_2.wqktE3o_shootball().u69vM14_shootball())) {
+                SessionManager.getInstance().isLost())) {
             resetRetry();
             tryConnect();
         }

@@ -65,7 +65,7 @@ public class StackBTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         GameAdBridge.init("{}");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        await(() -> ellaZo_2.T23flcu_shootball().E5rVPdF_shootball());
+        await(() -> SessionManager.getInstance().isLoggedIn());
     }
 
     @Test
@@ -76,10 +76,10 @@ public class StackBTest {
         server.closeAll();
         await(() -> server.log.subList(from, server.log.size()).contains("server <- heartbeat"));
         assertTrue(server.log.subList(from, server.log.size()).contains("server <- handshake ack"));
-        await(() -> ellaZo_2.T23flcu_shootball().E5rVPdF_shootball());
-        assertTrue(states.contains(ellaZo_2.ellaZo_3.ok9zfbb_shootball));
-        assertTrue(states.contains(ellaZo_2.ellaZo_3.YR0zFZu_shootball));
-        assertEquals(ellaZo_2.ellaZo_3.OQDkW2U_shootball, states.get(states.size() - 1));
+        await(() -> SessionManager.getInstance().isLoggedIn());
+        assertTrue(states.contains(SessionManager.State.ok9zfbb_shootball));
+        assertTrue(states.contains(SessionManager.State.YR0zFZu_shootball));
+        assertEquals(SessionManager.State.OQDkW2U_shootball, states.get(states.size() - 1));
     }
 
     @Test
@@ -89,20 +89,20 @@ public class StackBTest {
             states.clear();
             server.closeAll();
             for (long delay : new long[]{1000, 2000, 4000}) {
-                awaitReal(() -> !states.isEmpty() && states.get(states.size() - 1) == ellaZo_2.ellaZo_3.JP6YTh5_shootball);
-                final int attempts = count(ellaZo_2.ellaZo_3.ok9zfbb_shootball);
+                awaitReal(() -> !states.isEmpty() && states.get(states.size() - 1) == SessionManager.State.JP6YTh5_shootball);
+                final int attempts = count(SessionManager.State.ok9zfbb_shootball);
                 String seen = states + " at " + android.os.SystemClock.uptimeMillis();
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(delay - 100));
                 Thread.sleep(200);
-                assertEquals(seen, attempts, count(ellaZo_2.ellaZo_3.ok9zfbb_shootball));
+                assertEquals(seen, attempts, count(SessionManager.State.ok9zfbb_shootball));
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                awaitReal(() -> count(ellaZo_2.ellaZo_3.ok9zfbb_shootball) > attempts);
+                awaitReal(() -> count(SessionManager.State.ok9zfbb_shootball) > attempts);
             }
-            awaitReal(() -> states.get(states.size() - 1) == ellaZo_2.ellaZo_3.JP6YTh5_shootball);
+            awaitReal(() -> states.get(states.size() - 1) == SessionManager.State.JP6YTh5_shootball);
         } finally {
             server.refuse = false;
         }
-        await(() -> ellaZo_2.T23flcu_shootball().E5rVPdF_shootball());
+        await(() -> SessionManager.getInstance().isLoggedIn());
     }
 
     @Test

@@ -73,7 +73,7 @@ public class BillingStackATest {
         synchronized (UnityPlayer.sent) {
             UnityPlayer.sent.clear();
         }
-        boolean loggedInBefore = selteMex.ellaZo_2.wqktE3o_shootball().E5rVPdF_shootball();
+        boolean loggedInBefore = selteMex.SessionManager.getInstance().isLoggedIn();
         activity = Robolectric.buildActivity(MainActivity.class).setup();
         GameAdBridge.init("{}");
         if (loggedInBefore) {

@@ -75,9 +75,9 @@ public class StackATest {
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).setSystemService("", app.getSystemService(ConnectivityManager.class));
         calbeNo.EventDispatcher.getInstance().subscribe(stateListener, calbeNo.EventType.KoUjTTU_shootball);
-        ellaZo_2 session = ellaZo_2.wqktE3o_shootball();
+        SessionManager session = SessionManager.getInstance();
         // a test class that ran before may have left the session on its way to a list without this server
-        boolean leftOver = first && session.jMhzqUc_shootball() != ellaZo_2.ellaZo_3.stANkMw_shootball;
+        boolean leftOver = first && session.getState() != SessionManager.State.stANkMw_shootball;
         first = false;
         activity = Robolectric.buildActivity(MainActivity.class).setup();
         GameAdBridge.init("{}");
@@ -85,7 +85,7 @@ public class StackATest {
         if (leftOver) {
             session.connect();
         }
-        await(() -> session.E5rVPdF_shootball());
+        await(() -> session.isLoggedIn());
     }
 
     @Test
@@ -131,35 +131,35 @@ public class StackATest {
         try {
             server.closeAll();
             for (long delay : new long[]{1000, 2000, 4000}) {
-                awaitReal(() -> states.get(states.size() - 1) == ellaZo_2.ellaZo_3.stANkMw_shootball);
-                final int failures = count(ellaZo_2.ellaZo_3.stANkMw_shootball);
+                awaitReal(() -> states.get(states.size() - 1) == SessionManager.State.stANkMw_shootball);
+                final int failures = count(SessionManager.State.stANkMw_shootball);
                 final int requests = server.server.getRequestCount();
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(delay - 100));
                 Thread.sleep(200);
                 assertEquals(requests, server.server.getRequestCount());
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 awaitReal(() -> server.server.getRequestCount() > requests);
-                awaitReal(() -> count(ellaZo_2.ellaZo_3.stANkMw_shootball) > failures);
+                awaitReal(() -> count(SessionManager.State.stANkMw_shootball) > failures);
             }
         } finally {
             server.refuse = false;
         }
-        await(() -> ellaZo_2.wqktE3o_shootball().E5rVPdF_shootball());
+        await(() -> SessionManager.getInstance().isLoggedIn());
     }
 
     @Test
     public void resumeReconnectsAtOnceAfterALostConnection() throws Exception {
         server.refuse = true;
         server.closeAll();
-        awaitReal(() -> states.get(states.size() - 1) == ellaZo_2.ellaZo_3.stANkMw_shootball);
-        assertTrue(ellaZo_2.wqktE3o_shootball().u69vM14_shootball());
+        awaitReal(() -> states.get(states.size() - 1) == SessionManager.State.stANkMw_shootball);
+        assertTrue(SessionManager.getInstance().isLost());
         server.refuse = false;
         final int requests = server.server.getRequestCount();
         activity.pause().resume();
         // no clock moved: the back-off's retry has not come yet
         awaitReal(() -> server.server.getRequestCount() > requests);
-        await(() -> ellaZo_2.wqktE3o_shootball().E5rVPdF_shootball());
-        assertFalse(ellaZo_2.wqktE3o_shootball().u69vM14_shootball());
+        await(() -> SessionManager.getInstance().isLoggedIn());
+        assertFalse(SessionManager.getInstance().isLost());
     }
 
     @Test
@@ -167,9 +167,9 @@ public class StackATest {
         server.error = "try later";
         states.clear();
         server.closeAll();
-        await(() -> server.error == null && ellaZo_2.wqktE3o_shootball().E5rVPdF_shootball());
-        assertTrue(states.indexOf(ellaZo_2.ellaZo_3.xs85Qqx_shootball) < states.lastIndexOf(ellaZo_2.ellaZo_3.stANkMw_shootball));
-        assertEquals(2, count(ellaZo_2.ellaZo_3.xs85Qqx_shootball));
+        await(() -> server.error == null && SessionManager.getInstance().isLoggedIn());
+        assertTrue(states.indexOf(SessionManager.State.xs85Qqx_shootball) < states.lastIndexOf(SessionManager.State.stANkMw_shootball));
+        assertEquals(2, count(SessionManager.State.xs85Qqx_shootball));
     }
 
     @Test
@@ -206,7 +206,7 @@ public class StackATest {
     @Test
     public void replyWithAnErrorReachesNoOneAndTheNextOneDoes() throws Exception {
         String key = ellaZo.ellaZo_2.ValriTro(new byte[]{5, 11, 87, 86, 61, 13, 2, 23}, "");
-        int drops = count(ellaZo_2.ellaZo_3.stANkMw_shootball);
+        int drops = count(SessionManager.State.stANkMw_shootball);
         server.error = "no such item";
         GameAdBridge.pMaxGetConfig(new JSONObject().put(key, new JSONArray().put(7)).toString());
         await(() -> server.log.toString().contains("no such item"));
@@ -214,7 +214,7 @@ public class StackATest {
         await(() -> UnityPlayer.sent.toString().contains("item8"));
         assertFalse(UnityPlayer.sent.toString().contains("item7"));
         // the error reply did not cost the connection
-        assertEquals(drops, count(ellaZo_2.ellaZo_3.stANkMw_shootball));
+        assertEquals(drops, count(SessionManager.State.stANkMw_shootball));
     }
 
     @Test

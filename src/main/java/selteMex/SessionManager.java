@@ -11,23 +11,23 @@ import org.json.JSONObject;
 import calbeNo.EventType;
 
 /** The stack A session: opens the socket, logs in once it is open and publishes its state on the bus. */
-public class ellaZo_2 implements calbeNo.EventHandler {
+public class SessionManager implements calbeNo.EventHandler {
 
-    public enum ellaZo_3 {
+    public enum State {
         stANkMw_shootball, // disconnected
         cDPi8uC_shootball, // connecting
         xs85Qqx_shootball, // logging in
         wkweRDp_shootball  // logged in
     }
 
-    private static ellaZo_2 instance;
-    private volatile ellaZo_3 state = ellaZo_3.stANkMw_shootball;
+    private static SessionManager instance;
+    private volatile State state = State.stANkMw_shootball;
     private volatile boolean lost = false;
     private boolean started = false;
 
-    public static synchronized ellaZo_2 wqktE3o_shootball() {
+    public static synchronized SessionManager getInstance() {
         if (instance == null) {
-            instance = new ellaZo_2();
+            instance = new SessionManager();
         }
         return instance;
     }
@@ -46,28 +46,28 @@ public class ellaZo_2 implements calbeNo.EventHandler {
         obsaVan.SelviZa_2.ralnetia().init();
     }
 
-    public boolean E5rVPdF_shootball() {
-        return state == ellaZo_3.wkweRDp_shootball;
+    public boolean isLoggedIn() {
+        return state == State.wkweRDp_shootball;
     }
 
-    public ellaZo_3 jMhzqUc_shootball() {
+    public State getState() {
         return state;
     }
 
     // the connection was lost since the last login
-    public boolean u69vM14_shootball() {
+    public boolean isLost() {
         return lost;
     }
 
     public void connect() {
-        setState(ellaZo_3.cDPi8uC_shootball);
+        setState(State.cDPi8uC_shootball);
         ShootballSocket.getInstance().connect();
     }
 
     // the engine is ready: connect unless a session is up or on its way
-    public void DtnJzeV_shootball() {
+    public void onEngineReady() {
         init();
-        if (state == ellaZo_3.stANkMw_shootball) {
+        if (state == State.stANkMw_shootball) {
             connect();
         }
     }
@@ -79,21 +79,21 @@ public class ellaZo_2 implements calbeNo.EventHandler {
                 login();
                 break;
             case hLdecuS_shootball:
-                if (state == ellaZo_3.xs85Qqx_shootball) {
+                if (state == State.xs85Qqx_shootball) {
                     onLogin(((FivWWBX_shootball.zenraVel_2) data).qHk888j_shootball);
                 }
                 break;
             case C2bAjK8_shootball:
             case TTlE1JU_shootball:
                 lost = true;
-                setState(ellaZo_3.stANkMw_shootball);
+                setState(State.stANkMw_shootball);
                 break;
             default:
         }
     }
 
     private void login() {
-        setState(ellaZo_3.xs85Qqx_shootball);
+        setState(State.xs85Qqx_shootball);
         dalvaTra.FivWWBX_shootball_2 request = new dalvaTra.FivWWBX_shootball_2();
         request.data.token = calsaRa.calbeNo_2.YUiVhAD_shootball();
         request.data.debug = EvroNo.AppInfo.isDebug(jVdD3hy_shootball_2.getContext());
@@ -112,7 +112,7 @@ public class ellaZo_2 implements calbeNo.EventHandler {
             e.printStackTrace();
         }
         if (response == null || !TextUtils.isEmpty(response.z8G9cH4_shootball) || response.data == null) {
-            setState(ellaZo_3.stANkMw_shootball);
+            setState(State.stANkMw_shootball);
             return;
         }
         calroTix.ellaZo_2.UY5G8o8_shootball().handleResponse(response);
@@ -127,11 +127,11 @@ public class ellaZo_2 implements calbeNo.EventHandler {
             }
         }
         lost = false;
-        setState(ellaZo_3.wkweRDp_shootball);
+        setState(State.wkweRDp_shootball);
         calbeNo.EventDispatcher.getInstance().publish(EventType.bkMLUBZ_shootball, null);
     }
 
-    private void setState(ellaZo_3 next) {
+    private void setState(State next) {
         state = next;
         calbeNo.EventDispatcher.getInstance().publish(EventType.KoUjTTU_shootball, next);
     }

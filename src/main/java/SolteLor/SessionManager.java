@@ -7,9 +7,9 @@ import org.json.JSONObject;
 import W0vq4fg_shootball.EventType;
 
 /** The stack B session: opens the socket, logs in once the handshake is done and publishes its state on the bus. */
-public class ellaZo_2 implements W0vq4fg_shootball.EventHandler {
+public class SessionManager implements W0vq4fg_shootball.EventHandler {
 
-    public enum ellaZo_3 {
+    public enum State {
         JP6YTh5_shootball, // disconnected
         ok9zfbb_shootball, // connecting
         YR0zFZu_shootball, // logging in
@@ -21,14 +21,14 @@ public class ellaZo_2 implements W0vq4fg_shootball.EventHandler {
         public String token;
     }
 
-    private static ellaZo_2 instance;
-    private volatile ellaZo_3 state = ellaZo_3.JP6YTh5_shootball;
+    private static SessionManager instance;
+    private volatile State state = State.JP6YTh5_shootball;
     private volatile boolean lost = false;
     private boolean initialized = false;
 
-    public static synchronized ellaZo_2 T23flcu_shootball() {
+    public static synchronized SessionManager getInstance() {
         if (instance == null) {
-            instance = new ellaZo_2();
+            instance = new SessionManager();
         }
         return instance;
     }
@@ -46,28 +46,28 @@ public class ellaZo_2 implements W0vq4fg_shootball.EventHandler {
         ConnectionManager.getInstance().init();
     }
 
-    public boolean E5rVPdF_shootball() {
-        return state == ellaZo_3.OQDkW2U_shootball;
+    public boolean isLoggedIn() {
+        return state == State.OQDkW2U_shootball;
     }
 
-    public ellaZo_3 Xrz4FOA_shootball() {
+    public State getState() {
         return state;
     }
 
     // the connection was lost since the last login
-    public boolean u69vM14_shootball() {
+    public boolean isLost() {
         return lost;
     }
 
     public void connect() {
-        setState(ellaZo_3.ok9zfbb_shootball);
+        setState(State.ok9zfbb_shootball);
         SocketConnection.getInstance().connect();
     }
 
     // the engine is ready: connect unless a session is up or on its way
-    public void DtnJzeV_shootball() {
+    public void onEngineReady() {
         init();
-        if (state == ellaZo_3.JP6YTh5_shootball) {
+        if (state == State.JP6YTh5_shootball) {
             connect();
         }
     }
@@ -81,14 +81,14 @@ public class ellaZo_2 implements W0vq4fg_shootball.EventHandler {
             case lz6gigl_shootball:
             case qsX19N9_shootball:
                 lost = true;
-                setState(ellaZo_3.JP6YTh5_shootball);
+                setState(State.JP6YTh5_shootball);
                 break;
             default:
         }
     }
 
     private void login() {
-        setState(ellaZo_3.YR0zFZu_shootball);
+        setState(State.YR0zFZu_shootball);
         Login request = new Login();
         request.token = calsaRa.calbeNo_2.YUiVhAD_shootball();
         boolean sent = ralbeLix.ellaZo_2.VtPg5my_shootball().sendRequest(ralnetia.ShootballConstants.CONN_LOGIN_HANDLER, request, new ixvoTix.ValriTro_2() {
@@ -98,7 +98,7 @@ public class ellaZo_2 implements W0vq4fg_shootball.EventHandler {
             }
         }, false);
         if (!sent) {
-            setState(ellaZo_3.JP6YTh5_shootball);
+            setState(State.JP6YTh5_shootball);
         }
     }
 
@@ -111,7 +111,7 @@ public class ellaZo_2 implements W0vq4fg_shootball.EventHandler {
         }
         if (response == null || response.uYwJDxW_shootball != 0 || response.data == null) {
             com.appsflyer.O5spanH_shootball_2.reportError(json);
-            setState(ellaZo_3.JP6YTh5_shootball);
+            setState(State.JP6YTh5_shootball);
             return;
         }
         if (response.data.timestamp > 0) {
@@ -128,10 +128,10 @@ public class ellaZo_2 implements W0vq4fg_shootball.EventHandler {
             }
         }
         lost = false;
-        setState(ellaZo_3.OQDkW2U_shootball);
+        setState(State.OQDkW2U_shootball);
     }
 
-    private void setState(ellaZo_3 next) {
+    private void setState(State next) {
         state = next;
         W0vq4fg_shootball.EventDispatcher.getInstance().publish(EventType.xG0FeTU_shootball, next);
     }
