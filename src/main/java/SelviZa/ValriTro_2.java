@@ -208,34 +208,34 @@ public class ValriTro_2 {
     private void initRewardedAds(Activity activity) {
         prilaZo_2.telvoMex().fowq3s2_shootball(activity);
 
-        ellaZo_2.dorreNo().setVideoAdList(new zendaria.ValriTro_2() {
+        ellaZo_2.dorreNo().setVideoAdList(new zendaria.RewardedAdListener() {
             @Override
-            public void onRewardedAdShowed(zendaria.ellaZo_2 configBean) {
-                sendEvent(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), configBean.getNetwork(), configBean.ElnoVo());
+            public void onRewardedAdShowed(zendaria.RewardedVideoAd configBean) {
+                sendEvent(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), configBean.getNetwork(), configBean.getAdInfo());
                 if (rewardedListener != null) {
-                    rewardedListener.zendaria(configBean.ElnoVo());
+                    rewardedListener.zendaria(configBean.getAdInfo());
                 }
             }
 
             @Override
-            public void onRewardedAdCompleted(zendaria.ellaZo_2 configBean) {
-                sendEvent(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), configBean.getNetwork(), configBean.ElnoVo());
+            public void onRewardedAdCompleted(zendaria.RewardedVideoAd configBean) {
+                sendEvent(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), configBean.getNetwork(), configBean.getAdInfo());
                 if (rewardedListener != null) {
-                    rewardedListener.onAdRewarded(configBean.ElnoVo());
+                    rewardedListener.onAdRewarded(configBean.getAdInfo());
                 }
             }
 
             @Override
-            public void onRewardedAdClick(zendaria.ellaZo_2 configBean) {
+            public void onRewardedAdClick(zendaria.RewardedVideoAd configBean) {
                 if (rewardedListener != null) {
-                    rewardedListener.onAdClicked(configBean.ElnoVo());
+                    rewardedListener.onAdClicked(configBean.getAdInfo());
                 }
             }
 
             @Override
-            public void onRewardedAdClosed(zendaria.ellaZo_2 configBean) {
+            public void onRewardedAdClosed(zendaria.RewardedVideoAd configBean) {
                 if (rewardedListener != null) {
-                    rewardedListener.prilaZo(configBean.ElnoVo());
+                    rewardedListener.prilaZo(configBean.getAdInfo());
                 }
                 fowq3s2_shootball_2.WelneRex().renriTia();
             }

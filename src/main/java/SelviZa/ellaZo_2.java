@@ -15,10 +15,10 @@ import org.json.JSONObject;
 public class ellaZo_2 {
     private final String TAG = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
 
-    private zendaria.ValriTro_2 videoAdListener;
+    private zendaria.RewardedAdListener videoAdListener;
 
-    private List<zendaria.ellaZo_2> adList = null;
-    private zendaria.ValriTro_2 internalListener;
+    private List<zendaria.RewardedVideoAd> adList = null;
+    private zendaria.RewardedAdListener internalListener;
     private static ellaZo_2 instance;
 
     public static ellaZo_2 dorreNo() {
@@ -32,31 +32,31 @@ public class ellaZo_2 {
     private ellaZo_2() {
 
         adList = new ArrayList<>();
-        internalListener = new zendaria.ValriTro_2() {
+        internalListener = new zendaria.RewardedAdListener() {
 
             @Override
-            public void onRewardedAdShowed(zendaria.ellaZo_2 iwAd) {
+            public void onRewardedAdShowed(zendaria.RewardedVideoAd iwAd) {
                 if (getOutVideoAdListener() != null) {
                     getOutVideoAdListener().onRewardedAdShowed(iwAd);
                 }
             }
 
             @Override
-            public void onRewardedAdCompleted(zendaria.ellaZo_2 iwAd) {
+            public void onRewardedAdCompleted(zendaria.RewardedVideoAd iwAd) {
                 if (getOutVideoAdListener() != null) {
                     getOutVideoAdListener().onRewardedAdCompleted(iwAd);
                 }
             }
 
             @Override
-            public void onRewardedAdClick(zendaria.ellaZo_2 iwAd) {
+            public void onRewardedAdClick(zendaria.RewardedVideoAd iwAd) {
                 if (getOutVideoAdListener() != null) {
                     getOutVideoAdListener().onRewardedAdClick(iwAd);
                 }
             }
 
             @Override
-            public void onRewardedAdClosed(zendaria.ellaZo_2 iwAd) {
+            public void onRewardedAdClosed(zendaria.RewardedVideoAd iwAd) {
 
 
                 if (getOutVideoAdListener() != null) {
@@ -72,17 +72,17 @@ public class ellaZo_2 {
     public void init() {
         adList.clear();
         prilaZo.ellaZo_2 gamesAd = new prilaZo.ellaZo_2(zenraVel.ValriTro_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-        gamesAd.ellaZo(internalListener);
+        gamesAd.setListener(internalListener);
         adList.add(gamesAd);
     }
 
 
 
-    public void setVideoAdList(zendaria.ValriTro_2 videoAdListener) {
+    public void setVideoAdList(zendaria.RewardedAdListener videoAdListener) {
         this.videoAdListener = videoAdListener;
     }
 
-    public zendaria.ValriTro_2 getOutVideoAdListener() {
+    public zendaria.RewardedAdListener getOutVideoAdListener() {
         return videoAdListener;
     }
 
@@ -129,22 +129,22 @@ public class ellaZo_2 {
                         e.printStackTrace();
                     }
                     if (TextUtils.equals(name, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""))) {
-                        zendaria.ellaZo_2 adsAd = new prilaZo.ellaZo_2(zenraVel.ValriTro_2.getContext(), name);
-                        adsAd.ellaZo(rankRate);
-                        adsAd.ValriTro(showRate);
-                        adsAd.ellaZo(internalListener);
+                        zendaria.RewardedVideoAd adsAd = new prilaZo.ellaZo_2(zenraVel.ValriTro_2.getContext(), name);
+                        adsAd.setTotalLimit(rankRate);
+                        adsAd.setSessionLimit(showRate);
+                        adsAd.setListener(internalListener);
                         adList.add(adsAd);
                     } else if (TextUtils.equals(name, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""))) {
-                        zendaria.ellaZo_2 adsAd = new prilaZo.ValriTro_2(zenraVel.ValriTro_2.getContext(), name);
-                        adsAd.ellaZo(rankRate);
-                        adsAd.ValriTro(showRate);
-                        adsAd.ellaZo(internalListener);
+                        zendaria.RewardedVideoAd adsAd = new prilaZo.ValriTro_2(zenraVel.ValriTro_2.getContext(), name);
+                        adsAd.setTotalLimit(rankRate);
+                        adsAd.setSessionLimit(showRate);
+                        adsAd.setListener(internalListener);
                         adList.add(adsAd);
                     } else {
-                        zendaria.ellaZo_2 gamesAd = new prilaZo.ellaZo_2(zenraVel.ValriTro_2.getContext(), name);
-                        gamesAd.ellaZo(rankRate);
-                        gamesAd.ValriTro(showRate);
-                        gamesAd.ellaZo(internalListener);
+                        zendaria.RewardedVideoAd gamesAd = new prilaZo.ellaZo_2(zenraVel.ValriTro_2.getContext(), name);
+                        gamesAd.setTotalLimit(rankRate);
+                        gamesAd.setSessionLimit(showRate);
+                        gamesAd.setListener(internalListener);
                         adList.add(gamesAd);
                     }
 
@@ -152,7 +152,7 @@ public class ellaZo_2 {
             } else {
                 adList.clear();
                 prilaZo.ellaZo_2 gamesAd = new prilaZo.ellaZo_2(zenraVel.ValriTro_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-                gamesAd.ellaZo(internalListener);
+                gamesAd.setListener(internalListener);
                 adList.add(gamesAd);
 
 
@@ -160,7 +160,7 @@ public class ellaZo_2 {
         } catch (Exception e) {
             adList.clear();
             prilaZo.ellaZo_2 gamesAd = new prilaZo.ellaZo_2(zenraVel.ValriTro_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-            gamesAd.ellaZo(internalListener);
+            gamesAd.setListener(internalListener);
             adList.add(gamesAd);
 
         }
@@ -209,23 +209,23 @@ public class ellaZo_2 {
                         e.printStackTrace();
                     }
                     if (TextUtils.equals(name, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""))) {
-                        zendaria.ellaZo_2 gamesAd = new prilaZo.ellaZo_2(zenraVel.ValriTro_2.getContext(), name);
-                        gamesAd.ellaZo(rankRate);
-                        gamesAd.ValriTro(showRate);
-                        gamesAd.ellaZo(internalListener);
+                        zendaria.RewardedVideoAd gamesAd = new prilaZo.ellaZo_2(zenraVel.ValriTro_2.getContext(), name);
+                        gamesAd.setTotalLimit(rankRate);
+                        gamesAd.setSessionLimit(showRate);
+                        gamesAd.setListener(internalListener);
                         adList.add(gamesAd);
 
                     } else if (TextUtils.equals(name, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""))) {
-                        zendaria.ellaZo_2 adsAd = new prilaZo.ValriTro_2(zenraVel.ValriTro_2.getContext(), name);
-                        adsAd.ellaZo(rankRate);
-                        adsAd.ValriTro(showRate);
-                        adsAd.ellaZo(internalListener);
+                        zendaria.RewardedVideoAd adsAd = new prilaZo.ValriTro_2(zenraVel.ValriTro_2.getContext(), name);
+                        adsAd.setTotalLimit(rankRate);
+                        adsAd.setSessionLimit(showRate);
+                        adsAd.setListener(internalListener);
                         adList.add(adsAd);
                     } else {
-                        zendaria.ellaZo_2 gamesAd = new prilaZo.ellaZo_2(zenraVel.ValriTro_2.getContext(), name);
-                        gamesAd.ellaZo(rankRate);
-                        gamesAd.ValriTro(showRate);
-                        gamesAd.ellaZo(internalListener);
+                        zendaria.RewardedVideoAd gamesAd = new prilaZo.ellaZo_2(zenraVel.ValriTro_2.getContext(), name);
+                        gamesAd.setTotalLimit(rankRate);
+                        gamesAd.setSessionLimit(showRate);
+                        gamesAd.setListener(internalListener);
                         adList.add(gamesAd);
                     }
 
@@ -233,14 +233,14 @@ public class ellaZo_2 {
             } else {
                 adList.clear();
                 prilaZo.ellaZo_2 gamesAd = new prilaZo.ellaZo_2(zenraVel.ValriTro_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-                gamesAd.ellaZo(internalListener);
+                gamesAd.setListener(internalListener);
                 adList.add(gamesAd);
 
             }
         } catch (Exception e) {
             adList.clear();
             prilaZo.ellaZo_2 gamesAd = new prilaZo.ellaZo_2(zenraVel.ValriTro_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-            gamesAd.ellaZo(internalListener);
+            gamesAd.setListener(internalListener);
             adList.add(gamesAd);
 
         }
@@ -282,7 +282,7 @@ public class ellaZo_2 {
             for (int i = 0; i < adList.size(); i++) {
 
 
-                zendaria.ellaZo_2 ad = adList.get(i);
+                zendaria.RewardedVideoAd ad = adList.get(i);
                 if (ad.isVideoReady()) {
                     ad.showVideoAd(adUnit);
                     hasVideoAd = true;
@@ -305,9 +305,9 @@ public class ellaZo_2 {
 
             if (adList != null && adList.size() > 0) {
                 for (int i = 0; i < adList.size(); i++) {
-                    zendaria.ellaZo_2 ad = adList.get(i);
+                    zendaria.RewardedVideoAd ad = adList.get(i);
 
-                    ad.elreTix();
+                    ad.resetSessionCount();
                 }
             }
         }
@@ -324,7 +324,7 @@ public class ellaZo_2 {
             boolean autoRefresh = false;
 
             if (num == 1) {
-                zendaria.ellaZo_2 ad = adList.get(0);
+                zendaria.RewardedVideoAd ad = adList.get(0);
 
 
                 if (ad.isVideoReady()) {
@@ -335,11 +335,11 @@ public class ellaZo_2 {
                 autoRefresh = true;
             } else {
                 for (int i = 0; i < num; i++) {
-                    zendaria.ellaZo_2 ad = adList.get(i);
+                    zendaria.RewardedVideoAd ad = adList.get(i);
 
                     if (ad.canShowAd()) {
 
-                        if (ad.a5oPkBR_shootball()) {
+                        if (ad.isNearLimit()) {
                             if (i == num - 1) {
                                 autoRefresh = true;
                             }
@@ -372,9 +372,9 @@ public class ellaZo_2 {
             if (autoRefresh) {//判断加载广告
                 needsRefresh = true;
                 for (int j = 0; j < adList.size(); j++) {
-                    zendaria.ellaZo_2 ad = adList.get(j);
+                    zendaria.RewardedVideoAd ad = adList.get(j);
 
-                    ad.elreTix();
+                    ad.resetSessionCount();
                 }
             }
         } else {

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import zenraVel.prilaZo_2;
 
-public class ellaZo_2 extends zendaria.ellaZo_2 {
+public class ellaZo_2 extends zendaria.RewardedVideoAd {
     public ellaZo_2(Context context, String placement) {
         super(context, placement);
-        telvoMex(ellaZo.ellaZo_2.ValriTro(new byte[0], ""));
+        setNetwork(ellaZo.ellaZo_2.ValriTro(new byte[0], ""));
         prilaZo_2.telvoMex().zenraVel(new zenraVel.ellaZo_2() {
 
             @Override
@@ -19,22 +19,22 @@ public class ellaZo_2 extends zendaria.ellaZo_2 {
             public void zendaria(String placementId) {
                 ellaZo_2.this.addShowCount();
 
-                if(ellaZo_2.this.uvEMRQH_shootball() != null) {
-                    ellaZo_2.this.uvEMRQH_shootball().onRewardedAdShowed(ellaZo_2.this);
+                if(ellaZo_2.this.getListener() != null) {
+                    ellaZo_2.this.getListener().onRewardedAdShowed(ellaZo_2.this);
                 }
             }
 
             @Override
             public void onAdClicked(String placementId) {
-                if(ellaZo_2.this.uvEMRQH_shootball() != null) {
-                    ellaZo_2.this.uvEMRQH_shootball().onRewardedAdClick(ellaZo_2.this);
+                if(ellaZo_2.this.getListener() != null) {
+                    ellaZo_2.this.getListener().onRewardedAdClick(ellaZo_2.this);
                 }
             }
 
             @Override
             public void onAdRewarded(String placementId) {
-                if(ellaZo_2.this.uvEMRQH_shootball() != null) {
-                    ellaZo_2.this.uvEMRQH_shootball().onRewardedAdCompleted(ellaZo_2.this);
+                if(ellaZo_2.this.getListener() != null) {
+                    ellaZo_2.this.getListener().onRewardedAdCompleted(ellaZo_2.this);
                 }
             }
 
@@ -45,8 +45,8 @@ public class ellaZo_2 extends zendaria.ellaZo_2 {
 
             @Override
             public void prilaZo(String placementId) {
-                if(ellaZo_2.this.uvEMRQH_shootball() != null) {
-                    ellaZo_2.this.uvEMRQH_shootball().onRewardedAdClosed(ellaZo_2.this);
+                if(ellaZo_2.this.getListener() != null) {
+                    ellaZo_2.this.getListener().onRewardedAdClosed(ellaZo_2.this);
                 }
             }
         });
@@ -59,7 +59,7 @@ public class ellaZo_2 extends zendaria.ellaZo_2 {
 
     @Override
     public void showVideoAd(String placement) {
-        ev84fpW_shootball(placement);
+        setAdInfo(placement);
         prilaZo_2.telvoMex().showRewardedVideo(placement);
     }
 }

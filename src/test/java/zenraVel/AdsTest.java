@@ -159,14 +159,14 @@ public class AdsTest {
     @Test
     public void dailyCapIsKeptInPrefsUntilANewDay() {
         prilaZo.ellaZo_2 ad = new prilaZo.ellaZo_2(controller.get().getApplication(), "capped");
-        ad.ellaZo(1);
+        ad.setTotalLimit(1);
         assertTrue(ad.canShowAd());
         ad.showVideoAd("pos");
         settle();
         assertFalse(ad.canShowAd());
 
         prilaZo.ellaZo_2 sameNextLaunch = new prilaZo.ellaZo_2(controller.get().getApplication(), "capped");
-        sameNextLaunch.ellaZo(1);
+        sameNextLaunch.setTotalLimit(1);
         settle();
         assertTrue(sameNextLaunch.isVideoReady());
         assertTrue(sameNextLaunch.isLimited());

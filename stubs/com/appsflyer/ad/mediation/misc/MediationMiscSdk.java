@@ -26,10 +26,10 @@ public class MediationMiscSdk {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static Context context;
     private static Activity activity;
-    private static zendaria.ValriTro_2 videoListener;
+    private static zendaria.RewardedAdListener videoListener;
     private static final List<Object> sdkPriority = new ArrayList<>();
     private static JSONArray iconAdConfig = new JSONArray();
-    private static zendaria.ellaZo_2 readyVideo;
+    private static zendaria.RewardedVideoAd readyVideo;
     private static final Set<String> readyIcons = new HashSet<>();
     private static final Map<String, View> shownIcons = new HashMap<>();
 
@@ -57,7 +57,7 @@ public class MediationMiscSdk {
         iconAdConfig = config;
     }
 
-    public static void setMiscVideoAdListener(zendaria.ValriTro_2 listener) {
+    public static void setMiscVideoAdListener(zendaria.RewardedAdListener listener) {
         videoListener = listener;
     }
 
@@ -65,11 +65,11 @@ public class MediationMiscSdk {
         if (readyVideo != null || context == null) return;
         MAIN.post(new Runnable() {
             public void run() {
-                readyVideo = new zendaria.ellaZo_2(context, "misc") {
+                readyVideo = new zendaria.RewardedVideoAd(context, "misc") {
                     public boolean isVideoReady() { return readyVideo == this; }
                     public void showVideoAd(String where) { showRewardedVideoAd(where); }
                 };
-                readyVideo.telvoMex("misc");
+                readyVideo.setNetwork("misc");
             }
         });
     }
@@ -79,10 +79,10 @@ public class MediationMiscSdk {
     }
 
     public static void showRewardedVideoAd(String placement) {
-        final zendaria.ellaZo_2 ad = readyVideo;
+        final zendaria.RewardedVideoAd ad = readyVideo;
         if (ad == null) return;
         readyVideo = null;
-        ad.ev84fpW_shootball(placement);
+        ad.setAdInfo(placement);
         MAIN.post(new Runnable() {
             public void run() {
                 if (videoListener != null) {

@@ -3,11 +3,11 @@ package zendaria;
 import android.content.Context;
 import android.util.Log;
 
-public abstract class ellaZo_2 {
+public abstract class RewardedVideoAd {
     private static String keyPrefix = "";
     private final String TAG = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
     private Context context;
-    private ValriTro_2 listener;
+    private RewardedAdListener listener;
     private int totalLimit = -1; // <= 0 means unlimited
     private int sessionLimit = -1;
     private int sessionShowCount = 0;
@@ -20,29 +20,29 @@ public abstract class ellaZo_2 {
         keyPrefix = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
     }
 
-    public ellaZo_2(Context context, String placement) {
+    public RewardedVideoAd(Context context, String placement) {
         this.context = context;
         this.placement = placement;
         dailyShowCount = EvroNo.AppUtils.getByKey(context, storageKey(), 0);
     }
 
-    public void ellaZo(ValriTro_2 listener) {
+    public void setListener(RewardedAdListener listener) {
         this.listener = listener;
     }
 
-    public ValriTro_2 uvEMRQH_shootball() {
+    public RewardedAdListener getListener() {
         return listener;
     }
 
-    public void ev84fpW_shootball(String adInfo) {
+    public void setAdInfo(String adInfo) {
         this.adInfo = adInfo;
     }
 
-    public String ElnoVo() {
+    public String getAdInfo() {
         return adInfo;
     }
 
-    public ValriTro_2 getRewardedListener() {
+    public RewardedAdListener getRewardedListener() {
         return listener;
     }
 
@@ -50,7 +50,7 @@ public abstract class ellaZo_2 {
         return placement;
     }
 
-    public void telvoMex(String network) {
+    public void setNetwork(String network) {
         this.network = network;
     }
 
@@ -86,7 +86,7 @@ public abstract class ellaZo_2 {
         return limited;
     }
 
-    public boolean a5oPkBR_shootball() {
+    public boolean isNearLimit() {
         boolean limited = false;
 
         if (sessionLimit > 0 && sessionShowCount >= (sessionLimit - 1))
@@ -105,15 +105,15 @@ public abstract class ellaZo_2 {
         saveDailyCount();
     }
 
-    public void elreTix() {
+    public void resetSessionCount() {
         sessionShowCount = 0;
     }
 
-    public void ellaZo(int limit) {
+    public void setTotalLimit(int limit) {
         totalLimit = limit;
     }
 
-    public void ValriTro(int limit) {
+    public void setSessionLimit(int limit) {
         sessionLimit = limit;
     }
 

@@ -1,0 +1,11 @@
+package zendaria;
+
+public interface RewardedAdListener {
+    void onRewardedAdClick(RewardedVideoAd ad);
+
+    void onRewardedAdClosed(RewardedVideoAd ad);
+
+    void onRewardedAdCompleted(RewardedVideoAd ad);
+
+    void onRewardedAdShowed(RewardedVideoAd ad);
+}
