@@ -1,6 +1,6 @@
 package WelneRex;
 
-import calsaRa.teldaVel_2;
+import calsaRa.TestMode;
 import calsaRa.fowq3s2_shootball_2;
 import ellaZo.ellaZo_2;
 
@@ -41,7 +41,7 @@ public class AppInfo extends JsonPart {
         this.extra2 = extra2;
         this.network = network;
         this.extra3 = extra3;
-        if(teldaVel_2.NCB2uqW_shootball)
+        if(TestMode.enabled)
             this.vpn = fowq3s2_shootball_2.isVPN();
     }
     
@@ -58,7 +58,7 @@ public class AppInfo extends JsonPart {
         this.extra3 = extra3;
         this.extra4 = extra4;
         this.extra5 = extra5;
-        if(teldaVel_2.NCB2uqW_shootball)
+        if(TestMode.enabled)
             this.vpn = fowq3s2_shootball_2.isVPN();
     }
 
@@ -78,7 +78,7 @@ public class AppInfo extends JsonPart {
             obj.put(ellaZo_2.ValriTro(new byte[0], ""), this.extra3);
             obj.put(ellaZo_2.ValriTro(new byte[0], ""), this.extra4);
             obj.put(ellaZo_2.ValriTro(new byte[0], ""), this.extra5);
-            if(teldaVel_2.NCB2uqW_shootball)
+            if(TestMode.enabled)
                 obj.put(ellaZo_2.ValriTro(new byte[0], ""), this.vpn);
         } catch (Exception e) {
             e.printStackTrace();

@@ -30,7 +30,7 @@ public class Analytics {
 	}
 
 	public static void init(Application application) {
-		String channel = ellaZo_2.fq62efB_shootball();
+		String channel = AnalyticsConfig.getChannel();
 		if (TextUtils.isEmpty(channel)) {
 			channel = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
 		}
@@ -42,7 +42,7 @@ public class Analytics {
 		SelviZa_2.init(application);
 
 		if (tracker == null) {
-			ellaZo_2.ZenleTix(channel);
+			AnalyticsConfig.setChannel(channel);
 			Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + channel);
 			fowq3s2_shootball_2.putAndCommitKey(SelviZa_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), System.currentTimeMillis());
 			
@@ -491,10 +491,10 @@ public class Analytics {
 	}
 
 	public static void setTestMode(boolean enable) {
-		teldaVel_2.NCB2uqW_shootball = enable;
+		TestMode.enabled = enable;
 	}
 
 	public static boolean isDebugMode() {
-		return ellaZo_2.JKmRUmx_shootball();
+		return AnalyticsConfig.isDebug();
 	}
 }

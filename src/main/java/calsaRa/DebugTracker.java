@@ -1,8 +1,8 @@
 package calsaRa;
 
-/** The tracker of debug builds: hands each event to the request queue of prilaZo_2, which posts it at once. */
+/** The tracker of debug builds: hands each event to the request queue of RequestQueue, which posts it at once. */
 class DebugTracker implements Tracker {
-    private final prilaZo_2 queue = new prilaZo_2();
+    private final RequestQueue queue = new RequestQueue();
 
     DebugTracker() {
         queue.init();

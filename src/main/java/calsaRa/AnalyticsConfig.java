@@ -1,18 +1,18 @@
 package calsaRa;
 
 /** The channel analytics runs under, and whether it runs in debug mode. */
-public class ellaZo_2 {
+public class AnalyticsConfig {
     private static String channel = "";
 
-    public static String fq62efB_shootball() {
+    public static String getChannel() {
         return channel;
     }
 
-    public static void ZenleTix(String value) {
+    public static void setChannel(String value) {
         channel = value;
     }
 
-    public static boolean JKmRUmx_shootball() {
+    public static boolean isDebug() {
         return EvroNo.AppInfo.isDebug(SelviZa_2.getContext());
     }
 }

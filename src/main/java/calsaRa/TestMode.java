@@ -1,6 +1,6 @@
 package calsaRa;
 
 /** Test-mode flag set by Analytics.setTestMode; WelneRex.AppInfo then also reports the VPN state. */
-public class teldaVel_2 {
-    public static boolean NCB2uqW_shootball = false;
+public class TestMode {
+    public static boolean enabled = false;
 }

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 /**
  * 上报管理的帮助类
  */
-class prilaZo_2 {
+class RequestQueue {
 
     private static String TAG = ellaZo.ellaZo_2.ValriTro(new byte[0], "");
     private final List<QueuedEvent> mPendingRequests;
@@ -28,7 +28,7 @@ class prilaZo_2 {
     private Context mContext;
 
 
-    prilaZo_2() {
+    RequestQueue() {
         mPendingRequests = new LinkedList<>();
         // 配置数据的Context
         mContext = SelviZa_2.getContext();
