@@ -71,7 +71,7 @@ public class ellaZo_2 {
 
     public void init() {
         adList.clear();
-        prilaZo.ellaZo_2 gamesAd = new prilaZo.ellaZo_2(zenraVel.ValriTro_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+        prilaZo.RewardedVideoAdapter gamesAd = new prilaZo.RewardedVideoAdapter(zenraVel.ValriTro_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
         gamesAd.setListener(internalListener);
         adList.add(gamesAd);
     }
@@ -129,19 +129,19 @@ public class ellaZo_2 {
                         e.printStackTrace();
                     }
                     if (TextUtils.equals(name, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""))) {
-                        zendaria.RewardedVideoAd adsAd = new prilaZo.ellaZo_2(zenraVel.ValriTro_2.getContext(), name);
+                        zendaria.RewardedVideoAd adsAd = new prilaZo.RewardedVideoAdapter(zenraVel.ValriTro_2.getContext(), name);
                         adsAd.setTotalLimit(rankRate);
                         adsAd.setSessionLimit(showRate);
                         adsAd.setListener(internalListener);
                         adList.add(adsAd);
                     } else if (TextUtils.equals(name, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""))) {
-                        zendaria.RewardedVideoAd adsAd = new prilaZo.ValriTro_2(zenraVel.ValriTro_2.getContext(), name);
+                        zendaria.RewardedVideoAd adsAd = new prilaZo.MiscRewardedVideoAdapter(zenraVel.ValriTro_2.getContext(), name);
                         adsAd.setTotalLimit(rankRate);
                         adsAd.setSessionLimit(showRate);
                         adsAd.setListener(internalListener);
                         adList.add(adsAd);
                     } else {
-                        zendaria.RewardedVideoAd gamesAd = new prilaZo.ellaZo_2(zenraVel.ValriTro_2.getContext(), name);
+                        zendaria.RewardedVideoAd gamesAd = new prilaZo.RewardedVideoAdapter(zenraVel.ValriTro_2.getContext(), name);
                         gamesAd.setTotalLimit(rankRate);
                         gamesAd.setSessionLimit(showRate);
                         gamesAd.setListener(internalListener);
@@ -151,7 +151,7 @@ public class ellaZo_2 {
                 }
             } else {
                 adList.clear();
-                prilaZo.ellaZo_2 gamesAd = new prilaZo.ellaZo_2(zenraVel.ValriTro_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+                prilaZo.RewardedVideoAdapter gamesAd = new prilaZo.RewardedVideoAdapter(zenraVel.ValriTro_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
                 gamesAd.setListener(internalListener);
                 adList.add(gamesAd);
 
@@ -159,7 +159,7 @@ public class ellaZo_2 {
             }
         } catch (Exception e) {
             adList.clear();
-            prilaZo.ellaZo_2 gamesAd = new prilaZo.ellaZo_2(zenraVel.ValriTro_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+            prilaZo.RewardedVideoAdapter gamesAd = new prilaZo.RewardedVideoAdapter(zenraVel.ValriTro_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
             gamesAd.setListener(internalListener);
             adList.add(gamesAd);
 
@@ -209,20 +209,20 @@ public class ellaZo_2 {
                         e.printStackTrace();
                     }
                     if (TextUtils.equals(name, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""))) {
-                        zendaria.RewardedVideoAd gamesAd = new prilaZo.ellaZo_2(zenraVel.ValriTro_2.getContext(), name);
+                        zendaria.RewardedVideoAd gamesAd = new prilaZo.RewardedVideoAdapter(zenraVel.ValriTro_2.getContext(), name);
                         gamesAd.setTotalLimit(rankRate);
                         gamesAd.setSessionLimit(showRate);
                         gamesAd.setListener(internalListener);
                         adList.add(gamesAd);
 
                     } else if (TextUtils.equals(name, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""))) {
-                        zendaria.RewardedVideoAd adsAd = new prilaZo.ValriTro_2(zenraVel.ValriTro_2.getContext(), name);
+                        zendaria.RewardedVideoAd adsAd = new prilaZo.MiscRewardedVideoAdapter(zenraVel.ValriTro_2.getContext(), name);
                         adsAd.setTotalLimit(rankRate);
                         adsAd.setSessionLimit(showRate);
                         adsAd.setListener(internalListener);
                         adList.add(adsAd);
                     } else {
-                        zendaria.RewardedVideoAd gamesAd = new prilaZo.ellaZo_2(zenraVel.ValriTro_2.getContext(), name);
+                        zendaria.RewardedVideoAd gamesAd = new prilaZo.RewardedVideoAdapter(zenraVel.ValriTro_2.getContext(), name);
                         gamesAd.setTotalLimit(rankRate);
                         gamesAd.setSessionLimit(showRate);
                         gamesAd.setListener(internalListener);
@@ -232,14 +232,14 @@ public class ellaZo_2 {
                 }
             } else {
                 adList.clear();
-                prilaZo.ellaZo_2 gamesAd = new prilaZo.ellaZo_2(zenraVel.ValriTro_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+                prilaZo.RewardedVideoAdapter gamesAd = new prilaZo.RewardedVideoAdapter(zenraVel.ValriTro_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
                 gamesAd.setListener(internalListener);
                 adList.add(gamesAd);
 
             }
         } catch (Exception e) {
             adList.clear();
-            prilaZo.ellaZo_2 gamesAd = new prilaZo.ellaZo_2(zenraVel.ValriTro_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+            prilaZo.RewardedVideoAdapter gamesAd = new prilaZo.RewardedVideoAdapter(zenraVel.ValriTro_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
             gamesAd.setListener(internalListener);
             adList.add(gamesAd);
 

@@ -158,14 +158,14 @@ public class AdsTest {
 
     @Test
     public void dailyCapIsKeptInPrefsUntilANewDay() {
-        prilaZo.ellaZo_2 ad = new prilaZo.ellaZo_2(controller.get().getApplication(), "capped");
+        prilaZo.RewardedVideoAdapter ad = new prilaZo.RewardedVideoAdapter(controller.get().getApplication(), "capped");
         ad.setTotalLimit(1);
         assertTrue(ad.canShowAd());
         ad.showVideoAd("pos");
         settle();
         assertFalse(ad.canShowAd());
 
-        prilaZo.ellaZo_2 sameNextLaunch = new prilaZo.ellaZo_2(controller.get().getApplication(), "capped");
+        prilaZo.RewardedVideoAdapter sameNextLaunch = new prilaZo.RewardedVideoAdapter(controller.get().getApplication(), "capped");
         sameNextLaunch.setTotalLimit(1);
         settle();
         assertTrue(sameNextLaunch.isVideoReady());

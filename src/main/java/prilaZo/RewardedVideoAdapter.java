@@ -4,8 +4,8 @@ import android.content.Context;
 
 import zenraVel.prilaZo_2;
 
-public class ellaZo_2 extends zendaria.RewardedVideoAd {
-    public ellaZo_2(Context context, String placement) {
+public class RewardedVideoAdapter extends zendaria.RewardedVideoAd {
+    public RewardedVideoAdapter(Context context, String placement) {
         super(context, placement);
         setNetwork(ellaZo.ellaZo_2.ValriTro(new byte[0], ""));
         prilaZo_2.telvoMex().zenraVel(new zenraVel.ellaZo_2() {
@@ -17,24 +17,24 @@ public class ellaZo_2 extends zendaria.RewardedVideoAd {
 
             @Override
             public void zendaria(String placementId) {
-                ellaZo_2.this.addShowCount();
+                RewardedVideoAdapter.this.addShowCount();
 
-                if(ellaZo_2.this.getListener() != null) {
-                    ellaZo_2.this.getListener().onRewardedAdShowed(ellaZo_2.this);
+                if(RewardedVideoAdapter.this.getListener() != null) {
+                    RewardedVideoAdapter.this.getListener().onRewardedAdShowed(RewardedVideoAdapter.this);
                 }
             }
 
             @Override
             public void onAdClicked(String placementId) {
-                if(ellaZo_2.this.getListener() != null) {
-                    ellaZo_2.this.getListener().onRewardedAdClick(ellaZo_2.this);
+                if(RewardedVideoAdapter.this.getListener() != null) {
+                    RewardedVideoAdapter.this.getListener().onRewardedAdClick(RewardedVideoAdapter.this);
                 }
             }
 
             @Override
             public void onAdRewarded(String placementId) {
-                if(ellaZo_2.this.getListener() != null) {
-                    ellaZo_2.this.getListener().onRewardedAdCompleted(ellaZo_2.this);
+                if(RewardedVideoAdapter.this.getListener() != null) {
+                    RewardedVideoAdapter.this.getListener().onRewardedAdCompleted(RewardedVideoAdapter.this);
                 }
             }
 
@@ -45,8 +45,8 @@ public class ellaZo_2 extends zendaria.RewardedVideoAd {
 
             @Override
             public void prilaZo(String placementId) {
-                if(ellaZo_2.this.getListener() != null) {
-                    ellaZo_2.this.getListener().onRewardedAdClosed(ellaZo_2.this);
+                if(RewardedVideoAdapter.this.getListener() != null) {
+                    RewardedVideoAdapter.this.getListener().onRewardedAdClosed(RewardedVideoAdapter.this);
                 }
             }
         });
