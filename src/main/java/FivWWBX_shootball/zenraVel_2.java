@@ -5,5 +5,5 @@ package FivWWBX_shootball;
  */
 public class zenraVel_2 {
     public String type;
-    public transient String qHk888j_shootball;
+    public transient String json;
 }

@@ -91,10 +91,10 @@ public class SessionManager implements W0vq4fg_shootball.EventHandler {
         setState(State.YR0zFZu_shootball);
         Login request = new Login();
         request.token = calsaRa.calbeNo_2.YUiVhAD_shootball();
-        boolean sent = ralbeLix.ellaZo_2.VtPg5my_shootball().sendRequest(ralnetia.ShootballConstants.CONN_LOGIN_HANDLER, request, new ixvoTix.ValriTro_2() {
+        boolean sent = ralbeLix.ServerEvents.getInstance().sendRequest(ralnetia.ShootballConstants.CONN_LOGIN_HANDLER, request, new ixvoTix.ResponseListener() {
             @Override
-            public void ellaZo(XatakX7_shootball.ValriTro_2 response) {
-                onLogin(response.qHk888j_shootball);
+            public void onResponse(XatakX7_shootball.Payload response) {
+                onLogin(response.json);
             }
         }, false);
         if (!sent) {

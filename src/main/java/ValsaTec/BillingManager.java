@@ -99,15 +99,15 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
         gXIns0S_shootball.zendaria_2 request =
                 new gXIns0S_shootball.zendaria_2();
         request.NLDaz9j_shootball = productDocId;
-        ralbeLix.ellaZo_2.VtPg5my_shootball().ellaZo(url, request,
-                new ixvoTix.ValriTro_2() {
+        ralbeLix.ServerEvents.getInstance().sendRequest(url, request,
+                new ixvoTix.ResponseListener() {
                     @Override
-                    public void ellaZo(XatakX7_shootball.ValriTro_2 resp) {
-                        if (TextUtils.isEmpty(resp.qHk888j_shootball)) {
+                    public void onResponse(XatakX7_shootball.Payload resp) {
+                        if (TextUtils.isEmpty(resp.json)) {
                             return;
                         }
 
-                        String dataStr = resp.qHk888j_shootball;
+                        String dataStr = resp.json;
 
                         obneRia.zendaria_2 msg =
                                 ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(dataStr,
@@ -139,18 +139,18 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
     public void onEvent(W0vq4fg_shootball.EventType what, Object msg) {
         switch (what) {
             case DCwnDrC_shootball: {
-                XatakX7_shootball.ValriTro_2 data = (XatakX7_shootball.ValriTro_2) msg;
+                XatakX7_shootball.Payload data = (XatakX7_shootball.Payload) msg;
                 try {
 
-                    String messageType = data.GQdpe6Q_shootball;
+                    String messageType = data.path;
                     if (messageType.equals(ellaZo.ellaZo_2.ValriTro(new byte[]{},
                             ""))) {
 
-                        handlePurchaseStatus(data.qHk888j_shootball);
+                        handlePurchaseStatus(data.json);
                     } else if (messageType.equals(ellaZo.ellaZo_2.ValriTro(new byte[]{},
                             ""))) {
 
-                        handleSubscriptionList(data.qHk888j_shootball);
+                        handleSubscriptionList(data.json);
                     }
 
 
@@ -332,15 +332,15 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
                 new fowq3s2_shootball_2();
         request.id = orderId;
 
-        ralbeLix.ellaZo_2.VtPg5my_shootball().ellaZo(url, request,
-                new ixvoTix.ValriTro_2() {
+        ralbeLix.ServerEvents.getInstance().sendRequest(url, request,
+                new ixvoTix.ResponseListener() {
                     @Override
-                    public void ellaZo(XatakX7_shootball.ValriTro_2 resp) {
-                        if (TextUtils.isEmpty(resp.qHk888j_shootball)) {
+                    public void onResponse(XatakX7_shootball.Payload resp) {
+                        if (TextUtils.isEmpty(resp.json)) {
                             return;
                         }
 
-                        String dataStr = resp.qHk888j_shootball;
+                        String dataStr = resp.json;
                         obneRia.fowq3s2_shootball_2 dp =
                                 ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(dataStr,
                                         obneRia.fowq3s2_shootball_2.class);
@@ -414,16 +414,16 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
         String url = ellaZo.ellaZo_2.ValriTro(new byte[]{},
                 "");
 
-        ralbeLix.ellaZo_2.VtPg5my_shootball().ellaZo(url, request,
-                new ixvoTix.ValriTro_2() {
+        ralbeLix.ServerEvents.getInstance().sendRequest(url, request,
+                new ixvoTix.ResponseListener() {
                     @Override
-                    public void ellaZo(XatakX7_shootball.ValriTro_2 resp) {
+                    public void onResponse(XatakX7_shootball.Payload resp) {
 
-                        if (TextUtils.isEmpty(resp.qHk888j_shootball)) {
+                        if (TextUtils.isEmpty(resp.json)) {
                             return;
                         }
 
-                        String dataStr = resp.qHk888j_shootball;
+                        String dataStr = resp.json;
                         parseProducts(dataStr);
                     }
                 });
@@ -524,16 +524,16 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
         request.LUaxj2C_shootball =
                 new gXIns0S_shootball.QEXn0m9_shootball_2.ellaZo_2();
         request.LUaxj2C_shootball.L7BysxK_shootball = data;
-        boolean sent = ralbeLix.ellaZo_2.VtPg5my_shootball().ellaZo(url, request,
-                new ixvoTix.ValriTro_2() {
+        boolean sent = ralbeLix.ServerEvents.getInstance().sendRequest(url, request,
+                new ixvoTix.ResponseListener() {
                     @Override
-                    public void ellaZo(XatakX7_shootball.ValriTro_2 resp) {
+                    public void onResponse(XatakX7_shootball.Payload resp) {
 
-                        if (TextUtils.isEmpty(resp.qHk888j_shootball)) {
+                        if (TextUtils.isEmpty(resp.json)) {
                             return;
                         }
 
-                        String dataStr = resp.qHk888j_shootball;
+                        String dataStr = resp.json;
                         obneRia.QEXn0m9_shootball_2 dp =
                                 ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(dataStr,
                                         obneRia.QEXn0m9_shootball_2.class);
@@ -597,16 +597,16 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
             final String payload = developerPayload;
             String url = ellaZo.ellaZo_2.ValriTro(new byte[]{},
                     "");
-            boolean sent = ralbeLix.ellaZo_2.VtPg5my_shootball().ellaZo(url, receiptModel,
-                    new ixvoTix.ValriTro_2() {
+            boolean sent = ralbeLix.ServerEvents.getInstance().sendRequest(url, receiptModel,
+                    new ixvoTix.ResponseListener() {
                         @Override
-                        public void ellaZo(XatakX7_shootball.ValriTro_2 resp) {
+                        public void onResponse(XatakX7_shootball.Payload resp) {
 
-                            if (TextUtils.isEmpty(resp.qHk888j_shootball)) {
+                            if (TextUtils.isEmpty(resp.json)) {
                                 return;
                             }
 
-                            String dataStr = resp.qHk888j_shootball;
+                            String dataStr = resp.json;
                             obneRia.SelviZa_2 dp =
                                     ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(dataStr,
                                             obneRia.SelviZa_2.class);

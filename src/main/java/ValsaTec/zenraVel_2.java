@@ -120,11 +120,11 @@ public class zenraVel_2 implements W0vq4fg_shootball.EventHandler {
         List<String> linkedList = new LinkedList<>();
         linkedList.add(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
         request.xbZBa2l_shootball = linkedList;
-        ralbeLix.ellaZo_2.VtPg5my_shootball().ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), request, new ixvoTix.ValriTro_2() {
+        ralbeLix.ServerEvents.getInstance().sendRequest(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), request, new ixvoTix.ResponseListener() {
             @Override
-            public void ellaZo(XatakX7_shootball.ValriTro_2 result) {
-                if (!TextUtils.isEmpty(result.qHk888j_shootball)) {
-                    zenraVel_2.this.parseTeamList(result.qHk888j_shootball);
+            public void onResponse(XatakX7_shootball.Payload result) {
+                if (!TextUtils.isEmpty(result.json)) {
+                    zenraVel_2.this.parseTeamList(result.json);
                 }
             }
         });
@@ -135,11 +135,11 @@ public class zenraVel_2 implements W0vq4fg_shootball.EventHandler {
         request.Y0nMk9V_shootball = requestId;
         request.LxE3gmu_shootball = map;
         request.jZDrTjd_shootball = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
-        ralbeLix.ellaZo_2.VtPg5my_shootball().ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), request, new ixvoTix.ValriTro_2() {
+        ralbeLix.ServerEvents.getInstance().sendRequest(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), request, new ixvoTix.ResponseListener() {
             @Override
-            public void ellaZo(XatakX7_shootball.ValriTro_2 result) {
-                if (!TextUtils.isEmpty(result.qHk888j_shootball)) {
-                    zenraVel_2.this.sendResult(requestId, result.qHk888j_shootball, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+            public void onResponse(XatakX7_shootball.Payload result) {
+                if (!TextUtils.isEmpty(result.json)) {
+                    zenraVel_2.this.sendResult(requestId, result.json, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
                 }
             }
         });
@@ -152,11 +152,11 @@ public class zenraVel_2 implements W0vq4fg_shootball.EventHandler {
         request.Y0nMk9V_shootball = requestId;
         request.LxE3gmu_shootball = hashMap;
         request.jZDrTjd_shootball = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
-        ralbeLix.ellaZo_2.VtPg5my_shootball().ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), request, new ixvoTix.ValriTro_2() {
+        ralbeLix.ServerEvents.getInstance().sendRequest(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), request, new ixvoTix.ResponseListener() {
             @Override
-            public void ellaZo(XatakX7_shootball.ValriTro_2 result) {
-                if (!TextUtils.isEmpty(result.qHk888j_shootball)) {
-                    zenraVel_2.this.sendResult(requestId, result.qHk888j_shootball, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+            public void onResponse(XatakX7_shootball.Payload result) {
+                if (!TextUtils.isEmpty(result.json)) {
+                    zenraVel_2.this.sendResult(requestId, result.json, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
                 }
             }
         });
@@ -164,11 +164,11 @@ public class zenraVel_2 implements W0vq4fg_shootball.EventHandler {
 
     public void gBhtCmL_shootball() {
         gXIns0S_shootball.zenraVel_2 request = new gXIns0S_shootball.zenraVel_2();
-        ralbeLix.ellaZo_2.VtPg5my_shootball().ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), request, new ixvoTix.ValriTro_2() {
+        ralbeLix.ServerEvents.getInstance().sendRequest(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), request, new ixvoTix.ResponseListener() {
             @Override
-            public void ellaZo(XatakX7_shootball.ValriTro_2 result) {
-                if (!TextUtils.isEmpty(result.qHk888j_shootball)) {
-                    zenraVel_2.this.parseEntityList(result.qHk888j_shootball);
+            public void onResponse(XatakX7_shootball.Payload result) {
+                if (!TextUtils.isEmpty(result.json)) {
+                    zenraVel_2.this.parseEntityList(result.json);
                 }
             }
         });

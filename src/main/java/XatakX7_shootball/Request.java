@@ -1,5 +1,5 @@
 package XatakX7_shootball;
 
-/** Base of the stack B requests; sent as Gson JSON by ralbeLix.ellaZo_2. */
+/** Base of the stack B requests; sent as Gson JSON by ralbeLix.ServerEvents. */
 public class Request {
 }

@@ -343,7 +343,7 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
         } else if (type.equals(ellaZo.ellaZo_2.ValriTro(new byte[]{10,8,12,41,29,108,32,40,52,34},""))) {
             handleStatusResult(msg);
         } else if (type.equals(ellaZo.ellaZo_2.ValriTro(new byte[]{5,4,45,42,20,105,35,42,36,25},""))) {
-            handleOrderError(msg.qHk888j_shootball);
+            handleOrderError(msg.json);
         } else if (type.equals(ellaZo.ellaZo_2.ValriTro(new byte[]{34,14,59,40,43,102,29,53,32,29,46,50,61,19},""))) {
             handleRefundResult(msg);
         }
@@ -352,7 +352,7 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
 
     private void handleHasResult(FivWWBX_shootball.zenraVel_2 msg) {
         try {
-            new JSONObject(msg.qHk888j_shootball).has(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+            new JSONObject(msg.json).has(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
         } catch (JSONException e) {
 
         }
@@ -361,7 +361,7 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
     private void handleStatusResult(FivWWBX_shootball.zenraVel_2 msg) {
         Log.v(TAG,ellaZo.ellaZo_2.ValriTro(new byte[]{51,11,54,19,0,41,31,58,48,39,22,81,44,43,40},""));
         try {
-            JSONObject json = new JSONObject(msg.qHk888j_shootball);
+            JSONObject json = new JSONObject(msg.json);
             if (json.has(ellaZo.ellaZo_2.ValriTro(new byte[]{6,10,21,61,0,106,33,41,5},""))) {
                 JSONObject data = json.getJSONObject(ellaZo.ellaZo_2.ValriTro(new byte[]{6,10,21,61,0,106,33,41,5},""));
                 if (data.has(ellaZo.ellaZo_2.ValriTro(new byte[]{89,14,17,62},""))) {
@@ -382,7 +382,7 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
     private void handleRefundResult(FivWWBX_shootball.zenraVel_2 msg) {
         Log.v(TAG,ellaZo.ellaZo_2.ValriTro(new byte[]{10,20,110,52,58,54,12,50,59,28,57,83,27,3},""));
         try {
-            JSONObject json = new JSONObject(msg.qHk888j_shootball);
+            JSONObject json = new JSONObject(msg.json);
             if (json.has(ellaZo.ellaZo_2.ValriTro(new byte[]{10,17, 9, 41,29,108,32,40,52,34}, ""))) {
                 JSONObject data = json.getJSONObject(ellaZo.ellaZo_2.ValriTro(new byte[]{10,17, 9, 41,29,108,32,40,52,34}, ""));
                 if (data.has(ellaZo.ellaZo_2.ValriTro(new byte[]{86,30, 49, 45}, ""))) {

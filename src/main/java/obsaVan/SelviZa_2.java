@@ -66,7 +66,7 @@ public class SelviZa_2 implements calbeNo.EventHandler {
 	}
 
 	private void handleItemsResponse(FivWWBX_shootball.zenraVel_2 message) {
-		teldaVel.fowq3s2_shootball_2 itemsResponse = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(message.qHk888j_shootball, teldaVel.fowq3s2_shootball_2.class);
+		teldaVel.fowq3s2_shootball_2 itemsResponse = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(message.json, teldaVel.fowq3s2_shootball_2.class);
 		if (itemsResponse.z8G9cH4_shootball != null) {
 			Log.e(TAG,itemsResponse.z8G9cH4_shootball);
 			return;
@@ -87,7 +87,7 @@ public class SelviZa_2 implements calbeNo.EventHandler {
 	}
 
 	private void handleDataResponse(FivWWBX_shootball.zenraVel_2 message) {
-		teldaVel.ValriTro_2 entity = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(message.qHk888j_shootball, teldaVel.ValriTro_2.class);
+		teldaVel.ValriTro_2 entity = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(message.json, teldaVel.ValriTro_2.class);
 
 		if (entity.z8G9cH4_shootball != null) {
 			Log.e(TAG,entity.z8G9cH4_shootball);
@@ -100,7 +100,7 @@ public class SelviZa_2 implements calbeNo.EventHandler {
 
 	private void handleListResponse(FivWWBX_shootball.zenraVel_2 message) {
 
-		teldaVel.SelviZa_2 listEntity = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(message.qHk888j_shootball, teldaVel.SelviZa_2.class);
+		teldaVel.SelviZa_2 listEntity = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(message.json, teldaVel.SelviZa_2.class);
 		if (listEntity.z8G9cH4_shootball != null) {
 			Log.e(TAG,listEntity.z8G9cH4_shootball);
 			return;
@@ -113,7 +113,7 @@ public class SelviZa_2 implements calbeNo.EventHandler {
 	}
 
 	private void handleObjectResponse(FivWWBX_shootball.zenraVel_2 message) {
-		QEXn0m9_shootball_2 mallObjectEntity = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(message.qHk888j_shootball, QEXn0m9_shootball_2.class);
+		QEXn0m9_shootball_2 mallObjectEntity = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(message.json, QEXn0m9_shootball_2.class);
 		if (mallObjectEntity.z8G9cH4_shootball != null) {
 			Log.e(TAG,mallObjectEntity.z8G9cH4_shootball);
 			return;

@@ -33,9 +33,9 @@ public class ShootballEventHandler implements calbeNo.EventHandler {
 	private void handleMessage(FivWWBX_shootball.zenraVel_2 message) {
 		String type = message.type;
 		if (type.equals(ellaZo.ellaZo_2.ValriTro(new byte[] {}, ""))) {
-			parseAndCheck(message.qHk888j_shootball);
+			parseAndCheck(message.json);
 		} else if (type.equals(ellaZo.ellaZo_2.ValriTro(new byte[] {}, ""))) {
-			handleUpdate(message.qHk888j_shootball);
+			handleUpdate(message.json);
 		}
 	}
 

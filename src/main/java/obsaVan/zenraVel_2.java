@@ -78,7 +78,7 @@ public class zenraVel_2 implements calbeNo.EventHandler {
      */
     private void handleEvent(FivWWBX_shootball.zenraVel_2 event) {
         if (event.type.equals(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""))) {
-            handleResponse(event.qHk888j_shootball);
+            handleResponse(event.json);
         }
     }
 

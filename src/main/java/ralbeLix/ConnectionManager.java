@@ -19,7 +19,7 @@ import okio.ByteString;
 
 import JallaVio.zenraVel_2;
 
-import XatakX7_shootball.ValriTro_2;
+import XatakX7_shootball.Payload;
 
 import W0vq4fg_shootball.EventDispatcher;
 
@@ -42,7 +42,7 @@ public class ConnectionManager {
    }
 
    public void init() {
-      ralbeLix.ellaZo_2.VtPg5my_shootball().init();
+      ralbeLix.ServerEvents.getInstance().init();
    }
 
    public Connection getConnection() {
@@ -85,8 +85,8 @@ public class ConnectionManager {
          @Override
          public void onMessage(String text) {
             try {
-               ValriTro_2 payload = new ValriTro_2();
-               payload.qHk888j_shootball = text;
+               Payload payload = new Payload();
+               payload.json = text;
 
                EventDispatcher.getInstance().publish(W0vq4fg_shootball.EventType.MESSAGE, payload);
             } catch( Exception ex) {
@@ -106,7 +106,7 @@ public class ConnectionManager {
          }
       });
 
-      ralbeLix.ellaZo_2.VtPg5my_shootball().registerNotifications();
+      ralbeLix.ServerEvents.getInstance().registerNotifications();
 
       zenraVel_2.mQD7GEQ_shootball().TTlE1JU_shootball();
       connection.connect();

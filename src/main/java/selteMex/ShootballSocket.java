@@ -173,7 +173,7 @@ public class ShootballSocket extends WebSocketListener {
         xEiYDjq_shootball_2.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
         FivWWBX_shootball.zenraVel_2 msg = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(text, FivWWBX_shootball.zenraVel_2.class);
         //保存原始json消息
-        msg.qHk888j_shootball = text;
+        msg.json = text;
         calbeNo.EventDispatcher.getInstance().publish(calbeNo.EventType.hLdecuS_shootball, msg);
     }
 

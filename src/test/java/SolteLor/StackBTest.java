@@ -110,10 +110,10 @@ public class StackBTest {
         final List<String> replies = new CopyOnWriteArrayList<>();
         gXIns0S_shootball.fowq3s2_shootball_2 request = new gXIns0S_shootball.fowq3s2_shootball_2();
         request.id = 42;
-        assertTrue(ralbeLix.ellaZo_2.VtPg5my_shootball().ellaZo("", request, new ixvoTix.ValriTro_2() {
+        assertTrue(ralbeLix.ServerEvents.getInstance().sendRequest("", request, new ixvoTix.ResponseListener() {
             @Override
-            public void ellaZo(XatakX7_shootball.ValriTro_2 response) {
-                replies.add(response.qHk888j_shootball);
+            public void onResponse(XatakX7_shootball.Payload response) {
+                replies.add(response.json);
             }
         }));
         await(() -> !replies.isEmpty());
@@ -122,8 +122,8 @@ public class StackBTest {
         W0vq4fg_shootball.EventDispatcher.getInstance().subscribe(new W0vq4fg_shootball.EventHandler() {
             @Override
             public void onEvent(W0vq4fg_shootball.EventType type, Object data) {
-                XatakX7_shootball.ValriTro_2 push = (XatakX7_shootball.ValriTro_2) data;
-                pushes.add(push.GQdpe6Q_shootball + " " + push.qHk888j_shootball);
+                XatakX7_shootball.Payload push = (XatakX7_shootball.Payload) data;
+                pushes.add(push.path + " " + push.json);
             }
         }, W0vq4fg_shootball.EventType.DCwnDrC_shootball);
         String route = ralnetia.ShootballConstants.NOTIFY_UPDATE_USER_IAP;

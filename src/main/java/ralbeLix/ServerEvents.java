@@ -18,13 +18,13 @@ import ralnetia.ShootballConstants;
 
 import syriRo.InfoListener;
 
-public class ellaZo_2 implements W0vq4fg_shootball.EventHandler {
+public class ServerEvents implements W0vq4fg_shootball.EventHandler {
    private static String TAG = StringDecoder.decode(new byte[]{-40, -102, -31, -59, 5, 122, 49, -10, -94, -13, -43, -85, 64, 85, 115, -66, -123, 46, 115, 53, 120, -17, -18, -96, -53}, "tKxFaJ");
-   private static ellaZo_2 instance;
+   private static ServerEvents instance;
 
-   public static ellaZo_2 VtPg5my_shootball() {
+   public static ServerEvents getInstance() {
       if (instance == null) {
-         instance = new ellaZo_2();
+         instance = new ServerEvents();
       }
       return instance;
    }
@@ -58,9 +58,9 @@ public class ellaZo_2 implements W0vq4fg_shootball.EventHandler {
             try {
                if (reply != null && reply.getBody() != null) {
                   String json = FrameCodec.fromUtf8Bytes(reply.getBody());
-                  XatakX7_shootball.ValriTro_2 payload = new XatakX7_shootball.ValriTro_2();
-                  payload.qHk888j_shootball = json;
-                  payload.GQdpe6Q_shootball = path;
+                  XatakX7_shootball.Payload payload = new XatakX7_shootball.Payload();
+                  payload.json = json;
+                  payload.path = path;
 
                   W0vq4fg_shootball.EventDispatcher.getInstance().publish(EventType.DCwnDrC_shootball, payload);
                   W0vq4fg_shootball.EventDispatcher.getInstance().publish(EventType.CMLoxvb_shootball, payload);
@@ -81,7 +81,7 @@ public class ellaZo_2 implements W0vq4fg_shootball.EventHandler {
       listen(ShootballConstants.NOTIFY_UPDATE_USER_SUBSCRIBE);
    }
 
-   public boolean sendRequest(final String path, Request req, final ixvoTix.ValriTro_2 callback, boolean loginRequired) {
+   public boolean sendRequest(final String path, Request req, final ixvoTix.ResponseListener callback, boolean loginRequired) {
 
       if (!isAvailable()) return false;
 
@@ -98,12 +98,12 @@ public class ellaZo_2 implements W0vq4fg_shootball.EventHandler {
             try {
                if (reply != null && reply.getBody() != null) {
                   String json = FrameCodec.fromUtf8Bytes(reply.getBody());
-                  XatakX7_shootball.ValriTro_2 payload = new XatakX7_shootball.ValriTro_2();
-                  payload.qHk888j_shootball = json;
-                  payload.GQdpe6Q_shootball = path;
+                  XatakX7_shootball.Payload payload = new XatakX7_shootball.Payload();
+                  payload.json = json;
+                  payload.path = path;
 
                   if (callback != null) {
-                     callback.ellaZo(payload);
+                     callback.onResponse(payload);
                   }
                }
             } catch (Exception e) {
@@ -113,7 +113,7 @@ public class ellaZo_2 implements W0vq4fg_shootball.EventHandler {
       });
    }
 
-   public boolean ellaZo(final String path, Request req, final ixvoTix.ValriTro_2 callback) {
+   public boolean sendRequest(final String path, Request req, final ixvoTix.ResponseListener callback) {
       return sendRequest(path, req, callback, true);
    }
 }
