@@ -150,7 +150,7 @@ public class zenraVel_2 {
 
     public void YvNiGG1_shootball() {
         if (fowq3s2_shootball()) {
-            calroTix.ValriTro_2.xREdeWN_shootball().Aeye6qN_shootball();
+            calroTix.NetOptManager.getInstance().refreshIfUnset();
         } else {
             briveTro.ValriTro_2.dhskvab_shootball().Aeye6qN_shootball();
         }
@@ -158,35 +158,35 @@ public class zenraVel_2 {
 
     public boolean x4FwQzi_shootball() {
         if (fowq3s2_shootball()) {
-            return calroTix.ValriTro_2.xREdeWN_shootball().x4FwQzi_shootball();
+            return calroTix.NetOptManager.getInstance().isEnabled();
         }
         return briveTro.ValriTro_2.dhskvab_shootball().x4FwQzi_shootball();
     }
 
     public String iOWqdjq_shootball() {
         if (fowq3s2_shootball()) {
-            return calroTix.ValriTro_2.xREdeWN_shootball().iOWqdjq_shootball();
+            return calroTix.NetOptManager.getInstance().getUserId();
         }
         return briveTro.ValriTro_2.dhskvab_shootball().iOWqdjq_shootball();
     }
 
     public float BuSPMAV_shootball() {
         if (fowq3s2_shootball()) {
-            return calroTix.ValriTro_2.xREdeWN_shootball().BuSPMAV_shootball();
+            return calroTix.NetOptManager.getInstance().getThreshold();
         }
         return briveTro.ValriTro_2.dhskvab_shootball().BuSPMAV_shootball();
     }
 
     public float hLdecuS_shootball() {
         if (fowq3s2_shootball()) {
-            return calroTix.ellaZo_2.UY5G8o8_shootball().hLdecuS_shootball();
+            return calroTix.ConfigManager.getInstance().getFloatSetting();
         }
         return briveTro.ellaZo_2.AI1Yhvy_shootball().hLdecuS_shootball();
     }
 
     public String nIC5bfD_shootball() {
         if (fowq3s2_shootball()) {
-            return calroTix.zenraVel_2.R6SiYXq_shootball().nIC5bfD_shootball();
+            return calroTix.AppInfoHolder.getInstance().getDevKey();
         }
         return briveTro.zenraVel_2.TehuZEa_shootball().nIC5bfD_shootball();
     }
@@ -398,28 +398,28 @@ public class zenraVel_2 {
 
     public boolean getEnableFunc(String key) {
         if (fowq3s2_shootball()) {
-            return calroTix.ellaZo_2.UY5G8o8_shootball().getEnableFunc(key);
+            return calroTix.ConfigManager.getInstance().getEnableFunc(key);
         }
         return briveTro.ellaZo_2.AI1Yhvy_shootball().getEnableFunc(key);
     }
 
     public boolean getBooleanValue(String key, boolean defaultValue) {
         if (fowq3s2_shootball()) {
-            return calroTix.ellaZo_2.UY5G8o8_shootball().getBooleanValue(key, defaultValue);
+            return calroTix.ConfigManager.getInstance().getBooleanValue(key, defaultValue);
         }
         return briveTro.ellaZo_2.AI1Yhvy_shootball().getBooleanValue(key, defaultValue);
     }
 
     public float getNumberValue(String key, float defaultValue) {
         if (fowq3s2_shootball()) {
-            return calroTix.ellaZo_2.UY5G8o8_shootball().getNumberValue(key, defaultValue);
+            return calroTix.ConfigManager.getInstance().getNumberValue(key, defaultValue);
         }
         return briveTro.ellaZo_2.AI1Yhvy_shootball().getNumberValue(key, defaultValue);
     }
 
     public String getStringValue(String key, String defaultValue) {
         if (fowq3s2_shootball()) {
-            return calroTix.ellaZo_2.UY5G8o8_shootball().getStringValue(key, defaultValue);
+            return calroTix.ConfigManager.getInstance().getStringValue(key, defaultValue);
         }
         return briveTro.ellaZo_2.AI1Yhvy_shootball().getStringValue(key, defaultValue);
     }

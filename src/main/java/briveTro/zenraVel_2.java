@@ -14,6 +14,6 @@ public class zenraVel_2 {
     }
 
     public String nIC5bfD_shootball() {
-        return calroTix.zenraVel_2.R6SiYXq_shootball().nIC5bfD_shootball();
+        return calroTix.AppInfoHolder.getInstance().getDevKey();
     }
 }

@@ -106,8 +106,8 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
             JSONObject jsonObject = new JSONObject(orderJson);
             String productId = jsonObject.getString(ellaZo.ellaZo_2.ValriTro(new byte[]{73,17,14,0,22,2,77,42,5},""));
             List<teldaVel.prilaZo_2.ValriTro_2> items = null;
-            if (calroTix.ValriTro_2.xREdeWN_shootball().X9H2c3Z_shootball != null && calroTix.ValriTro_2.xREdeWN_shootball().X9H2c3Z_shootball.mTgFs6c_shootball != null)
-                items = calroTix.ValriTro_2.xREdeWN_shootball().X9H2c3Z_shootball.mTgFs6c_shootball;
+            if (calroTix.NetOptManager.getInstance().netConfig != null && calroTix.NetOptManager.getInstance().netConfig.mTgFs6c_shootball != null)
+                items = calroTix.NetOptManager.getInstance().netConfig.mTgFs6c_shootball;
             if (items == null || items.size() == 0) {
                 Log.v(TAG,ellaZo.ellaZo_2.ValriTro(new byte[]{0,62,4,10,17,52,24,11,37,2,19,61,42},""));
                 handleOrderJson(jsonObject);
@@ -199,7 +199,7 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
 
     private void refreshBilling() {
         teldaVel.ellaZo_2.fowq3s2_shootball_2 billingData = null;
-        teldaVel.ellaZo_2.QEXn0m9_shootball_2 user = calroTix.ellaZo_2.UY5G8o8_shootball().nqFEYX3_shootball();
+        teldaVel.ellaZo_2.QEXn0m9_shootball_2 user = calroTix.ConfigManager.getInstance().getConfig();
         if (user != null && user.rcDG8Dt_shootball != null && user.rcDG8Dt_shootball.Bj6O95T_shootball != null)
             billingData = user.rcDG8Dt_shootball.Bj6O95T_shootball;
         if (billingData != null) {
@@ -218,7 +218,7 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
                     subProductIds[i] = billingData.ZvCLkRV_shootball.get(i).U5IVOkz_shootball;
                 }
             }
-            zendaria_2.a5oPkBR_shootball(calroTix.zenraVel_2.R6SiYXq_shootball().BV0a7NK_shootball().TSgapgq_shootball);
+            zendaria_2.a5oPkBR_shootball(calroTix.AppInfoHolder.getInstance().getAppInfo().TSgapgq_shootball);
             zendaria_2.ellaZo(subProductIds, buyProductIds);
         }
         zendaria_2.melvovio();
@@ -260,8 +260,8 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
 
     teldaVel.prilaZo_2.ValriTro_2 findItemById(String id) {
         List<teldaVel.prilaZo_2.ValriTro_2> items = null;
-        if (calroTix.ValriTro_2.xREdeWN_shootball().X9H2c3Z_shootball != null && calroTix.ValriTro_2.xREdeWN_shootball().X9H2c3Z_shootball.mTgFs6c_shootball != null)
-            items = calroTix.ValriTro_2.xREdeWN_shootball().X9H2c3Z_shootball.mTgFs6c_shootball;
+        if (calroTix.NetOptManager.getInstance().netConfig != null && calroTix.NetOptManager.getInstance().netConfig.mTgFs6c_shootball != null)
+            items = calroTix.NetOptManager.getInstance().netConfig.mTgFs6c_shootball;
         if (items == null || items.size() == 0) {
             return null;
         } else {
@@ -291,8 +291,8 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
 
     private void processCachedItems() {
         List<teldaVel.prilaZo_2.ValriTro_2> items = null;
-        if (calroTix.ValriTro_2.xREdeWN_shootball().X9H2c3Z_shootball != null && calroTix.ValriTro_2.xREdeWN_shootball().X9H2c3Z_shootball.mTgFs6c_shootball != null)
-            items = calroTix.ValriTro_2.xREdeWN_shootball().X9H2c3Z_shootball.mTgFs6c_shootball;
+        if (calroTix.NetOptManager.getInstance().netConfig != null && calroTix.NetOptManager.getInstance().netConfig.mTgFs6c_shootball != null)
+            items = calroTix.NetOptManager.getInstance().netConfig.mTgFs6c_shootball;
         if (items != null) {
             if (EvroNo.DebugLog.getDebug()) {
                 Log.v(TAG,ellaZo.ellaZo_2.ValriTro(new byte[]{105,25,18,26,26,43,111,8,21,18,99},"") + ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(items));

@@ -73,7 +73,7 @@ public class SelviZa_2 implements calbeNo.EventHandler {
 		}
 		if (itemsResponse.data != null && itemsResponse.data.e9w4s0e_shootball != null && itemsResponse.data.e9w4s0e_shootball.size() > 0) {
 			List<teldaVel.fowq3s2_shootball_2.ellaZo_2> list = new ArrayList<teldaVel.fowq3s2_shootball_2.ellaZo_2>();
-			teldaVel.ellaZo_2.QEXn0m9_shootball_2 offerWallOffer = calroTix.ellaZo_2.UY5G8o8_shootball().nqFEYX3_shootball();
+			teldaVel.ellaZo_2.QEXn0m9_shootball_2 offerWallOffer = calroTix.ConfigManager.getInstance().getConfig();
 			for (int i = 0; i < itemsResponse.data.e9w4s0e_shootball.size(); i++) {
 				teldaVel.fowq3s2_shootball_2.ellaZo_2 item = itemsResponse.data.e9w4s0e_shootball.get(i);
 				if (offerWallOffer != null && offerWallOffer.rcDG8Dt_shootball != null && offerWallOffer.rcDG8Dt_shootball.Rj6cGGy_shootball != null

@@ -115,13 +115,13 @@ public class SessionManager implements calbeNo.EventHandler {
             setState(State.stANkMw_shootball);
             return;
         }
-        calroTix.ellaZo_2.UY5G8o8_shootball().handleResponse(response);
-        calroTix.ellaZo_2.UY5G8o8_shootball().saveConfigJson(json);
-        calroTix.zenraVel_2.R6SiYXq_shootball().setAppInfo(response.data);
+        calroTix.ConfigManager.getInstance().handleResponse(response);
+        calroTix.ConfigManager.getInstance().saveConfigJson(json);
+        calroTix.AppInfoHolder.getInstance().setAppInfo(response.data);
         if (response.data.timing != null) {
             try {
                 JSONObject timing = new JSONObject(json).getJSONObject("data").optJSONObject("timing");
-                calroTix.ValriTro_2.xREdeWN_shootball().applyConfig(response.data.timing, timing);
+                calroTix.NetOptManager.getInstance().applyConfig(response.data.timing, timing);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -175,7 +175,7 @@ public class AdsTest {
     }
 
     private static void minimumInterval(int seconds) {
-        calroTix.ellaZo_2.UY5G8o8_shootball().handleResponse(ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(
+        calroTix.ConfigManager.getInstance().handleResponse(ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(
                 "{\"data\":{\"rcDG8Dt_shootball\":{\"ga7hkEu_shootball\":{\"xXrsehN_shootball\":" + seconds + "}}}}",
                 teldaVel.FivWWBX_shootball_2.class));
     }
@@ -205,13 +205,13 @@ public class AdsTest {
     public void interstitialIsSkippedWhenTheProbabilityMisses() {
         teldaVel.prilaZo_2.ellaZo_2 netOpt = new teldaVel.prilaZo_2.ellaZo_2();
         netOpt.YGMXmHN_shootball = 0;
-        calroTix.ValriTro_2.xREdeWN_shootball().X9H2c3Z_shootball = netOpt;
+        calroTix.NetOptManager.getInstance().netConfig = netOpt;
         try {
             GameAdBridge.showInterstitialAd("i3");
             settle();
             assertTrue(engine.got.isEmpty());
         } finally {
-            calroTix.ValriTro_2.xREdeWN_shootball().X9H2c3Z_shootball = null;
+            calroTix.NetOptManager.getInstance().netConfig = null;
         }
     }
 

@@ -15,16 +15,16 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class ellaZo_2 {
+public class ConfigManager {
     private static String TAG = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
 
-    private static final ellaZo_2 instance = new ellaZo_2();
+    private static final ConfigManager instance = new ConfigManager();
 
     private QEXn0m9_shootball_2 config = null;
     private FivWWBX_shootball_2.ellaZo_2 appData = null;
     private String decodedKey = "";
 
-    public static ellaZo_2 UY5G8o8_shootball() {
+    public static ConfigManager getInstance() {
         return instance;
     }
 
@@ -148,10 +148,6 @@ public class ellaZo_2 {
         return config;
     }
 
-    public QEXn0m9_shootball_2 nqFEYX3_shootball() {
-        return getConfig();
-    }
-
     public FivWWBX_shootball_2.ellaZo_2 getAppData() {
         if (appData == null) {
             appData = loadAppData();
@@ -159,7 +155,7 @@ public class ellaZo_2 {
         return appData;
     }
 
-    public float hLdecuS_shootball() {
+    public float getFloatSetting() {
         QEXn0m9_shootball_2 config = getConfig();
         if (config != null && config.rcDG8Dt_shootball != null
                 && config.rcDG8Dt_shootball.ga7hkEu_shootball != null) {
@@ -267,7 +263,7 @@ public class ellaZo_2 {
         return defaultVal;
     }
 
-    public Map<String, Object> Gcp8a7v_shootball() {
+    public Map<String, Object> getAllValues() {
         if (getConfig() != null && getConfig().rcDG8Dt_shootball != null) {
             if (getConfig().rcDG8Dt_shootball.cM7hm8z_shootball != null) {
                 return getConfig().rcDG8Dt_shootball.cM7hm8z_shootball;

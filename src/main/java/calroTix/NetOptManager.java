@@ -17,12 +17,12 @@ import org.json.JSONObject;
 
 import solroVik.LifecycleTracker;
 
-public class ValriTro_2 {
-    private static final ValriTro_2 INSTANCE;
+public class NetOptManager {
+    private static final NetOptManager INSTANCE;
     private static String TAG = "";
     private boolean keyStored = false;   //是否已写入本地存储
     private prilaZo_2.zenraVel_2 rootConfig = null; //根节点配置
-    public prilaZo_2.ellaZo_2 X9H2c3Z_shootball = null; //节点配置
+    public prilaZo_2.ellaZo_2 netConfig = null; //节点配置
     public boolean lastEnabled = false;     //缓存netopt上一次的配置
     public String userId;
 
@@ -31,10 +31,10 @@ public class ValriTro_2 {
                 ,
                 ""
         );
-        INSTANCE = new ValriTro_2();
+        INSTANCE = new NetOptManager();
     }
 
-    public static ValriTro_2 xREdeWN_shootball() {
+    public static NetOptManager getInstance() {
         return INSTANCE;
     }
 
@@ -75,22 +75,22 @@ public class ValriTro_2 {
      * 获取并更新完整配置-Net
      */
     public void applyConfig(prilaZo_2.ellaZo_2 config, JSONObject o) {
-        if (this.X9H2c3Z_shootball == null) {
-            this.X9H2c3Z_shootball = config;
+        if (this.netConfig == null) {
+            this.netConfig = config;
         } else {
-            this.X9H2c3Z_shootball.ellaZo(config,o);
-            if (rootConfig != null && rootConfig.X9H2c3Z_shootball != null && X9H2c3Z_shootball != null) {
-                rootConfig.X9H2c3Z_shootball.ellaZo(X9H2c3Z_shootball,o);
+            this.netConfig.ellaZo(config,o);
+            if (rootConfig != null && rootConfig.X9H2c3Z_shootball != null && netConfig != null) {
+                rootConfig.X9H2c3Z_shootball.ellaZo(netConfig,o);
             }
         }
 
-        if (X9H2c3Z_shootball == null) return;
+        if (netConfig == null) return;
 
         dalvaTra_2.ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{}
                         ,
                         ""
                 ),
-                X9H2c3Z_shootball.N7wxJUH_shootball ? ellaZo.ellaZo_2.ValriTro(new byte[]{}
+                netConfig.N7wxJUH_shootball ? ellaZo.ellaZo_2.ValriTro(new byte[]{}
                         ,
                         ""
                 ) : ellaZo.ellaZo_2.ValriTro(new byte[]{}
@@ -101,19 +101,19 @@ public class ValriTro_2 {
         );
 
         //开关状态发生变化
-        if (X9H2c3Z_shootball.N7wxJUH_shootball != lastEnabled) {
+        if (netConfig.N7wxJUH_shootball != lastEnabled) {
             if (com.appsflyer.dalvaTra_2.prilaZo()) {
                 //netopt配置
-                if (X9H2c3Z_shootball.N7wxJUH_shootball && ellaZo_2.UY5G8o8_shootball().Gcp8a7v_shootball() != null) {
-                    NetOptCtrl.getInstance().setNetOptConfig(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(ellaZo_2
-                            .UY5G8o8_shootball().Gcp8a7v_shootball()), zenraVel_2.R6SiYXq_shootball().AU8QubN_shootball());
+                if (netConfig.N7wxJUH_shootball && ConfigManager.getInstance().getAllValues() != null) {
+                    NetOptCtrl.getInstance().setNetOptConfig(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(ConfigManager
+                            .getInstance().getAllValues()), AppInfoHolder.getInstance().getAppIdOrEmpty());
                 } else {
                     //关闭netOpt
                     Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}
                             ,
                             ""
                     ));
-                    NetOptCtrl.getInstance().setNetOptConfig("", zenraVel_2.R6SiYXq_shootball().AU8QubN_shootball());
+                    NetOptCtrl.getInstance().setNetOptConfig("", AppInfoHolder.getInstance().getAppIdOrEmpty());
                 }
             }
 
@@ -121,7 +121,7 @@ public class ValriTro_2 {
                             ,
                             ""
                     ),
-                    X9H2c3Z_shootball.N7wxJUH_shootball ? ellaZo.ellaZo_2.ValriTro(new byte[]{}
+                    netConfig.N7wxJUH_shootball ? ellaZo.ellaZo_2.ValriTro(new byte[]{}
                             ,
                             ""
                     ) : ellaZo.ellaZo_2.ValriTro(new byte[]{}
@@ -132,35 +132,35 @@ public class ValriTro_2 {
             );
 
             solroVik.EventDispatcher.getInstance()
-                    .dorreNo(X9H2c3Z_shootball.N7wxJUH_shootball);
+                    .dorreNo(netConfig.N7wxJUH_shootball);
 
             EvroNo.AppUtils.putAndCommitKey(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}
                     ,
                     ""
-            ), X9H2c3Z_shootball.N7wxJUH_shootball);
+            ), netConfig.N7wxJUH_shootball);
 
-        } else if (!X9H2c3Z_shootball.N7wxJUH_shootball) {
+        } else if (!netConfig.N7wxJUH_shootball) {
             if (com.appsflyer.dalvaTra_2.prilaZo()) {
                 Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}
                         ,
                         ""
                 ));
-                NetOptCtrl.getInstance().setNetOptConfig("", zenraVel_2.R6SiYXq_shootball().AU8QubN_shootball());
+                NetOptCtrl.getInstance().setNetOptConfig("", AppInfoHolder.getInstance().getAppIdOrEmpty());
             }
         }
 
-        lastEnabled = X9H2c3Z_shootball.N7wxJUH_shootball;
+        lastEnabled = netConfig.N7wxJUH_shootball;
 
         //如果本地没有存储，则存储
         if (!keyStored) {
             EvroNo.AppUtils.putAndCommitKey(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}
                     ,
                     ""
-            ), X9H2c3Z_shootball.N7wxJUH_shootball);
+            ), netConfig.N7wxJUH_shootball);
             keyStored = true;
         }
 
-        if (x4FwQzi_shootball()) {
+        if (isEnabled()) {
             MobclickAgent.onEvent(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}
                     ,
                     ""
@@ -188,9 +188,9 @@ public class ValriTro_2 {
     /**
      * 获取阈值
      */
-    public float BuSPMAV_shootball() {
-        if (X9H2c3Z_shootball != null && X9H2c3Z_shootball.YGMXmHN_shootball >= 0) {
-            return X9H2c3Z_shootball.YGMXmHN_shootball;
+    public float getThreshold() {
+        if (netConfig != null && netConfig.YGMXmHN_shootball >= 0) {
+            return netConfig.YGMXmHN_shootball;
         } else {
             //默认值
             return 100;
@@ -200,9 +200,9 @@ public class ValriTro_2 {
     /**
      * 尚无配置时按本地开关状态更新
      */
-    public void Aeye6qN_shootball() {
-        if (X9H2c3Z_shootball == null && LifecycleTracker.getInstance().engineReady) {
-            boolean enabled = x4FwQzi_shootball();
+    public void refreshIfUnset() {
+        if (netConfig == null && LifecycleTracker.getInstance().engineReady) {
+            boolean enabled = isEnabled();
             dalvaTra_2.ellaZo(ellaZo.ellaZo_2.
                             ValriTro(new byte[]{}
                                     ,
@@ -237,8 +237,8 @@ public class ValriTro_2 {
     /**
      * 开关配置逻辑
      */
-    public boolean x4FwQzi_shootball() {
-        if (X9H2c3Z_shootball != null) {
+    public boolean isEnabled() {
+        if (netConfig != null) {
             return lastEnabled;
         }
         else if(!obsaVan.ValriTro_2.c9FhNZQ_shootball().IxlaFen()){
@@ -256,7 +256,7 @@ public class ValriTro_2 {
     /**
      * 获取UserId
      */
-    public String iOWqdjq_shootball() {
+    public String getUserId() {
         return userId;
     }
 

@@ -7,13 +7,13 @@ import com.appsflyer.jVdD3hy_shootball_2;
 
 import teldaVel.FivWWBX_shootball_2;
 
-public class zenraVel_2 {
-    private static zenraVel_2 instance = new zenraVel_2();
+public class AppInfoHolder {
+    private static AppInfoHolder instance = new AppInfoHolder();
 
     private FivWWBX_shootball_2.ValriTro_2 appInfo;
     private FivWWBX_shootball_2.zenraVel_2 extra = null;
 
-    public static zenraVel_2 R6SiYXq_shootball() {
+    public static AppInfoHolder getInstance() {
         return instance;
     }
 
@@ -26,18 +26,18 @@ public class zenraVel_2 {
         }
     }
 
-    public FivWWBX_shootball_2.ValriTro_2 BV0a7NK_shootball() {
+    public FivWWBX_shootball_2.ValriTro_2 getAppInfo() {
         return appInfo;
     }
 
-    public String AU8QubN_shootball() {
+    public String getAppIdOrEmpty() {
         if (appInfo != null) {
-            return BV0a7NK_shootball().TSgapgq_shootball;
+            return getAppInfo().TSgapgq_shootball;
         }
         return "";
     }
 
-    public String nIC5bfD_shootball() {
+    public String getDevKey() {
         if (appInfo != null) {
             return appInfo.GPK3NKj_shootball;
         } else {
