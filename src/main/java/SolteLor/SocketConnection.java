@@ -141,7 +141,7 @@ public class SocketConnection extends WebSocketListener {
         return socket.send(msg);
     }
 
-    public boolean sendRequest(FivWWBX_shootball.fowq3s2_shootball_2 request) {
+    public boolean sendRequest(FivWWBX_shootball.SocketMessage request) {
         if (
                 request instanceof dalvaTra.zenraVel_2
                         || request instanceof FivWWBX_shootball_2

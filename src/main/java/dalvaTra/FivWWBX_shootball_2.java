@@ -3,7 +3,7 @@ package dalvaTra;
 import java.util.List;
 import java.util.Map;
 
-public class FivWWBX_shootball_2 extends FivWWBX_shootball.fowq3s2_shootball_2<FivWWBX_shootball_2.Request> {
+public class FivWWBX_shootball_2 extends FivWWBX_shootball.SocketMessage<FivWWBX_shootball_2.Request> {
 
     public static String defaultType = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
 

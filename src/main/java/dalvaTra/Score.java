@@ -1,6 +1,6 @@
 package dalvaTra;
 
-public class Score extends FivWWBX_shootball.fowq3s2_shootball_2<Score.Data> {
+public class Score extends FivWWBX_shootball.SocketMessage<Score.Data> {
 
     public Score() {
         type = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");

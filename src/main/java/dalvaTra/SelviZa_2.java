@@ -1,6 +1,6 @@
 package dalvaTra;
 
-public class SelviZa_2 extends FivWWBX_shootball.fowq3s2_shootball_2<SelviZa_2.ellaZo_2> {
+public class SelviZa_2 extends FivWWBX_shootball.SocketMessage<SelviZa_2.ellaZo_2> {
 
     public SelviZa_2() {
         type = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");

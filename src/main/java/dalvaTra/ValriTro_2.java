@@ -1,6 +1,6 @@
 package dalvaTra;
 
-public class ValriTro_2 extends FivWWBX_shootball.fowq3s2_shootball_2<ValriTro_2.Data> {
+public class ValriTro_2 extends FivWWBX_shootball.SocketMessage<ValriTro_2.Data> {
 
     public ValriTro_2() {
         type = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");

@@ -2,7 +2,7 @@ package dalvaTra;
 
 import java.util.List;
 
-public class dalvaTra_2 extends FivWWBX_shootball.fowq3s2_shootball_2<dalvaTra_2.Data> {
+public class dalvaTra_2 extends FivWWBX_shootball.SocketMessage<dalvaTra_2.Data> {
 
     public dalvaTra_2() {
         type = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");

@@ -1,6 +1,6 @@
 package dalvaTra;
 
-public class ellaZo_2 extends FivWWBX_shootball.fowq3s2_shootball_2<ellaZo_2.Data> {
+public class ellaZo_2 extends FivWWBX_shootball.SocketMessage<ellaZo_2.Data> {
 
     public ellaZo_2() {
         type = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");

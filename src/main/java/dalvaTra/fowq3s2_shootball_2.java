@@ -2,7 +2,7 @@ package dalvaTra;
 
 import java.util.List;
 
-public class fowq3s2_shootball_2 extends FivWWBX_shootball.fowq3s2_shootball_2<fowq3s2_shootball_2.Data> {
+public class fowq3s2_shootball_2 extends FivWWBX_shootball.SocketMessage<fowq3s2_shootball_2.Data> {
 
     public fowq3s2_shootball_2() {
         type = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");

@@ -1,6 +1,6 @@
 package dalvaTra;
 
-public class prilaZo_2 extends FivWWBX_shootball.fowq3s2_shootball_2<prilaZo_2.Data> {
+public class prilaZo_2 extends FivWWBX_shootball.SocketMessage<prilaZo_2.Data> {
 
     public prilaZo_2() {
         type = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");

@@ -1,6 +1,6 @@
 package dalvaTra;
 
-public class teldaVel_2 extends FivWWBX_shootball.fowq3s2_shootball_2<teldaVel_2.Data> {
+public class teldaVel_2 extends FivWWBX_shootball.SocketMessage<teldaVel_2.Data> {
 
     public teldaVel_2() {
         type = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");

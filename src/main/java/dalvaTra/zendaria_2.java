@@ -1,6 +1,6 @@
 package dalvaTra;
 
-public class zendaria_2 extends FivWWBX_shootball.fowq3s2_shootball_2<zendaria_2.Data> {
+public class zendaria_2 extends FivWWBX_shootball.SocketMessage<zendaria_2.Data> {
 
     public zendaria_2() {
         type = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");

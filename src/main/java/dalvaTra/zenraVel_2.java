@@ -2,7 +2,7 @@ package dalvaTra;
 
 import java.util.List;
 
-public class zenraVel_2 extends FivWWBX_shootball.fowq3s2_shootball_2<zenraVel_2.Data> {
+public class zenraVel_2 extends FivWWBX_shootball.SocketMessage<zenraVel_2.Data> {
     public zenraVel_2() {
         type = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
         data = new Data();

@@ -52,7 +52,7 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
             return;
         dalvaTra.ellaZo_2 request = new dalvaTra.ellaZo_2();
         request.data.cJoZLMn_shootball = orderId;
-        if (selteMex.SelviZa_2.zOwvSr4_shootball().ellaZo(request)) {
+        if (selteMex.ShootballSocket.getInstance().sendMessage(request)) {
             consumedOrderIds.add(orderId);
             saveConsumedOrders(consumedOrderIds);
         }
@@ -233,7 +233,7 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
         request.data.packageName = jsonObject.optString(ellaZo.ellaZo_2.ValriTro(new byte[]{23,15,6},""), "");
         request.data.hhYkTPs_shootball = jsonObject.optString(ellaZo.ellaZo_2.ValriTro(new byte[]{23,15,6},""), "");
         request.data.VQapqiZ_shootball = jsonObject.optString(ellaZo.ellaZo_2.ValriTro(new byte[]{23,15,6},""), "");
-        if (selteMex.SelviZa_2.zOwvSr4_shootball().ellaZo(request)) {
+        if (selteMex.ShootballSocket.getInstance().sendMessage(request)) {
             dalvaTra_2.ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{36,22,18,53,80,32,38,51},""), 1,true);
         }
     }
@@ -253,7 +253,7 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        if (selteMex.SelviZa_2.zOwvSr4_shootball().ellaZo(request)) {
+        if (selteMex.ShootballSocket.getInstance().sendMessage(request)) {
             dalvaTra_2.ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{38,20,22,55,82,48,42,62},""), 1,true);
         }
     }
@@ -280,7 +280,7 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
                 handleEvent((selteMex.SessionManager.State) msg);
                 break;
             case hLdecuS_shootball:
-                dispatchMessage((FivWWBX_shootball.zenraVel_2) msg);
+                dispatchMessage((FivWWBX_shootball.IncomingMessage) msg);
                 break;
             case bkMLUBZ_shootball:
                 processCachedItems();
@@ -336,7 +336,7 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
     }
 
 
-    private void dispatchMessage(FivWWBX_shootball.zenraVel_2 msg) {
+    private void dispatchMessage(FivWWBX_shootball.IncomingMessage msg) {
         String type = msg.type;
         if (type.equals(ellaZo.ellaZo_2.ValriTro(new byte[]{6,17,40,50,35,57,30,39,48,45},""))) {
             handleHasResult(msg);
@@ -350,7 +350,7 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
 
     }
 
-    private void handleHasResult(FivWWBX_shootball.zenraVel_2 msg) {
+    private void handleHasResult(FivWWBX_shootball.IncomingMessage msg) {
         try {
             new JSONObject(msg.json).has(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
         } catch (JSONException e) {
@@ -358,7 +358,7 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
         }
     }
 
-    private void handleStatusResult(FivWWBX_shootball.zenraVel_2 msg) {
+    private void handleStatusResult(FivWWBX_shootball.IncomingMessage msg) {
         Log.v(TAG,ellaZo.ellaZo_2.ValriTro(new byte[]{51,11,54,19,0,41,31,58,48,39,22,81,44,43,40},""));
         try {
             JSONObject json = new JSONObject(msg.json);
@@ -379,7 +379,7 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
         }
     }
 
-    private void handleRefundResult(FivWWBX_shootball.zenraVel_2 msg) {
+    private void handleRefundResult(FivWWBX_shootball.IncomingMessage msg) {
         Log.v(TAG,ellaZo.ellaZo_2.ValriTro(new byte[]{10,20,110,52,58,54,12,50,59,28,57,83,27,3},""));
         try {
             JSONObject json = new JSONObject(msg.json);

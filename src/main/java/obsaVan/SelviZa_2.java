@@ -36,7 +36,7 @@ public class SelviZa_2 implements calbeNo.EventHandler {
 		try {
 			switch (type) {
 			case hLdecuS_shootball:
-				handleMessage((FivWWBX_shootball.zenraVel_2) data);
+				handleMessage((FivWWBX_shootball.IncomingMessage) data);
 				break;
 			default:
 				break;
@@ -46,13 +46,13 @@ public class SelviZa_2 implements calbeNo.EventHandler {
 		}
 	}
 
-	private void ignoreMessage(FivWWBX_shootball.zenraVel_2 message) {
+	private void ignoreMessage(FivWWBX_shootball.IncomingMessage message) {
 	}
 
 	/**
 	 * 按消息类型分发处理
 	 */
-	private void handleMessage(FivWWBX_shootball.zenraVel_2 message) {
+	private void handleMessage(FivWWBX_shootball.IncomingMessage message) {
 		String type = message.type;
 		if (type.equals(ellaZo.ellaZo_2.ValriTro(new byte[] {}, ""))) {
 			handleItemsResponse(message);
@@ -65,7 +65,7 @@ public class SelviZa_2 implements calbeNo.EventHandler {
 		}
 	}
 
-	private void handleItemsResponse(FivWWBX_shootball.zenraVel_2 message) {
+	private void handleItemsResponse(FivWWBX_shootball.IncomingMessage message) {
 		teldaVel.fowq3s2_shootball_2 itemsResponse = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(message.json, teldaVel.fowq3s2_shootball_2.class);
 		if (itemsResponse.z8G9cH4_shootball != null) {
 			Log.e(TAG,itemsResponse.z8G9cH4_shootball);
@@ -86,7 +86,7 @@ public class SelviZa_2 implements calbeNo.EventHandler {
 		}
 	}
 
-	private void handleDataResponse(FivWWBX_shootball.zenraVel_2 message) {
+	private void handleDataResponse(FivWWBX_shootball.IncomingMessage message) {
 		teldaVel.ValriTro_2 entity = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(message.json, teldaVel.ValriTro_2.class);
 
 		if (entity.z8G9cH4_shootball != null) {
@@ -98,7 +98,7 @@ public class SelviZa_2 implements calbeNo.EventHandler {
 		}
 	}
 
-	private void handleListResponse(FivWWBX_shootball.zenraVel_2 message) {
+	private void handleListResponse(FivWWBX_shootball.IncomingMessage message) {
 
 		teldaVel.SelviZa_2 listEntity = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(message.json, teldaVel.SelviZa_2.class);
 		if (listEntity.z8G9cH4_shootball != null) {
@@ -112,7 +112,7 @@ public class SelviZa_2 implements calbeNo.EventHandler {
 		}
 	}
 
-	private void handleObjectResponse(FivWWBX_shootball.zenraVel_2 message) {
+	private void handleObjectResponse(FivWWBX_shootball.IncomingMessage message) {
 		QEXn0m9_shootball_2 mallObjectEntity = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(message.json, QEXn0m9_shootball_2.class);
 		if (mallObjectEntity.z8G9cH4_shootball != null) {
 			Log.e(TAG,mallObjectEntity.z8G9cH4_shootball);
@@ -131,7 +131,7 @@ public class SelviZa_2 implements calbeNo.EventHandler {
 		if (itemIds != null && itemIds.size() > 0) {
 			dalvaTra.fowq3s2_shootball_2 items = new dalvaTra.fowq3s2_shootball_2();
 			items.data.lWIKxmJ_shootball = itemIds;
-			selteMex.SelviZa_2.zOwvSr4_shootball().ellaZo(items);
+			selteMex.ShootballSocket.getInstance().sendMessage(items);
 		}
 	}
 
@@ -145,7 +145,7 @@ public class SelviZa_2 implements calbeNo.EventHandler {
 		event.data.mm7gnDz_shootball = 0;
 		event.data.rfvQsln_shootball = ellaZo.ellaZo_2.ValriTro(new byte[] {}, "");
 
-		selteMex.SelviZa_2.zOwvSr4_shootball().ellaZo(event);
+		selteMex.ShootballSocket.getInstance().sendMessage(event);
 	}
 
 	public void ellaZo(int type, String text) {
@@ -156,7 +156,7 @@ public class SelviZa_2 implements calbeNo.EventHandler {
 		event.data.mm7gnDz_shootball = 0;
 		event.data.rfvQsln_shootball = ellaZo.ellaZo_2.ValriTro(new byte[] {}, "");
 
-		selteMex.SelviZa_2.zOwvSr4_shootball().ellaZo(event);
+		selteMex.ShootballSocket.getInstance().sendMessage(event);
 	}
 
 	public void torviNo(String json) {
@@ -176,14 +176,14 @@ public class SelviZa_2 implements calbeNo.EventHandler {
 		if (infos != null && infos.size() > 0) {
 			dalvaTra_2 request = new dalvaTra_2();
 			request.data.abjnqNb_shootball = infos;
-			selteMex.SelviZa_2.zOwvSr4_shootball().ellaZo(request);
+			selteMex.ShootballSocket.getInstance().sendMessage(request);
 		}
 	}
 
 	public void gBhtCmL_shootball() {
 		dalvaTra.SelviZa_2 request = new dalvaTra.SelviZa_2();
 		request.data.all = 1;
-		selteMex.SelviZa_2.zOwvSr4_shootball().ellaZo(request);
+		selteMex.ShootballSocket.getInstance().sendMessage(request);
 	}
 
 	public void DorraTia(String json) {
@@ -192,7 +192,7 @@ public class SelviZa_2 implements calbeNo.EventHandler {
 			if (item != null) {
 				dalvaTra.SelviZa_2 req = new dalvaTra.SelviZa_2();
 				req.data = item;
-				selteMex.SelviZa_2.zOwvSr4_shootball().ellaZo(req);
+				selteMex.ShootballSocket.getInstance().sendMessage(req);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -30,7 +30,7 @@ public class ShootballEventHandler implements calbeNo.EventHandler {
 	 * 
 	 * @param message
 	 */
-	private void handleMessage(FivWWBX_shootball.zenraVel_2 message) {
+	private void handleMessage(FivWWBX_shootball.IncomingMessage message) {
 		String type = message.type;
 		if (type.equals(ellaZo.ellaZo_2.ValriTro(new byte[] {}, ""))) {
 			parseAndCheck(message.json);

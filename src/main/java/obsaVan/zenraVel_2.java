@@ -25,7 +25,7 @@ public class zenraVel_2 implements calbeNo.EventHandler {
     private Runnable mRunnable = new Runnable() {
         @Override
         public void run() {
-            selteMex.SelviZa_2.zOwvSr4_shootball().ellaZo(new zendaria_2());
+            selteMex.ShootballSocket.getInstance().sendMessage(new zendaria_2());
             mHandler.postDelayed(this, INTERVAL_MS);
         }
     };
@@ -65,7 +65,7 @@ public class zenraVel_2 implements calbeNo.EventHandler {
     public void onEvent(calbeNo.EventType e_shootball_, Object obj) {
         switch (e_shootball_) {
             case hLdecuS_shootball:
-                FivWWBX_shootball.zenraVel_2 event = (FivWWBX_shootball.zenraVel_2) obj;
+                FivWWBX_shootball.IncomingMessage event = (FivWWBX_shootball.IncomingMessage) obj;
                 handleEvent(event);
                 break;
             default:
@@ -76,7 +76,7 @@ public class zenraVel_2 implements calbeNo.EventHandler {
     /**
      * 事件分发
      */
-    private void handleEvent(FivWWBX_shootball.zenraVel_2 event) {
+    private void handleEvent(FivWWBX_shootball.IncomingMessage event) {
         if (event.type.equals(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""))) {
             handleResponse(event.json);
         }

@@ -80,7 +80,7 @@ public class SessionManager implements calbeNo.EventHandler {
                 break;
             case hLdecuS_shootball:
                 if (state == State.xs85Qqx_shootball) {
-                    onLogin(((FivWWBX_shootball.zenraVel_2) data).json);
+                    onLogin(((FivWWBX_shootball.IncomingMessage) data).json);
                 }
                 break;
             case C2bAjK8_shootball:

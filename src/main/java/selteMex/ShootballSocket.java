@@ -145,7 +145,7 @@ public class ShootballSocket extends WebSocketListener {
 
     }
 
-    public boolean sendMessage(FivWWBX_shootball.fowq3s2_shootball_2 message) {
+    public boolean sendMessage(FivWWBX_shootball.SocketMessage message) {
         if (message instanceof dalvaTra.zenraVel_2 ||
                 message instanceof FivWWBX_shootball_2 ||
                 SessionManager.getInstance().isLoggedIn()) {
@@ -171,7 +171,7 @@ public class ShootballSocket extends WebSocketListener {
             return;
         }
         xEiYDjq_shootball_2.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-        FivWWBX_shootball.zenraVel_2 msg = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(text, FivWWBX_shootball.zenraVel_2.class);
+        FivWWBX_shootball.IncomingMessage msg = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(text, FivWWBX_shootball.IncomingMessage.class);
         //保存原始json消息
         msg.json = text;
         calbeNo.EventDispatcher.getInstance().publish(calbeNo.EventType.hLdecuS_shootball, msg);

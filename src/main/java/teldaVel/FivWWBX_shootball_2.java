@@ -2,7 +2,7 @@ package teldaVel;
 
 import java.util.Map;
 
-public class FivWWBX_shootball_2 extends FivWWBX_shootball.fowq3s2_shootball_2<FivWWBX_shootball_2.ValriTro_2> {
+public class FivWWBX_shootball_2 extends FivWWBX_shootball.SocketMessage<FivWWBX_shootball_2.ValriTro_2> {
 
     public static class ValriTro_2 {
         @torviNo.zenraVel_2("")

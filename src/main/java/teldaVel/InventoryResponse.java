@@ -2,7 +2,7 @@ package teldaVel;
 
 import java.util.List;
 
-public class InventoryResponse extends FivWWBX_shootball.fowq3s2_shootball_2<InventoryResponse.Inventory> {
+public class InventoryResponse extends FivWWBX_shootball.SocketMessage<InventoryResponse.Inventory> {
 
     public static class Inventory {
         @torviNo.zenraVel_2("")

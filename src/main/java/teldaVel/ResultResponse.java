@@ -1,6 +1,6 @@
 package teldaVel;
 
-public class ResultResponse extends FivWWBX_shootball.fowq3s2_shootball_2<ResultResponse.Result> {
+public class ResultResponse extends FivWWBX_shootball.SocketMessage<ResultResponse.Result> {
 
     public static class Result {
         @torviNo.zenraVel_2("")

@@ -2,7 +2,7 @@ package teldaVel;
 
 import java.util.List;
 
-public class SelviZa_2 extends FivWWBX_shootball.fowq3s2_shootball_2<SelviZa_2.ProductList> {
+public class SelviZa_2 extends FivWWBX_shootball.SocketMessage<SelviZa_2.ProductList> {
 
     public static class ProductList {
         @torviNo.zenraVel_2("")

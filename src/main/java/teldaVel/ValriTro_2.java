@@ -1,6 +1,6 @@
 package teldaVel;
 
-public class ValriTro_2 extends FivWWBX_shootball.fowq3s2_shootball_2<ValriTro_2.ellaZo_2> {
+public class ValriTro_2 extends FivWWBX_shootball.SocketMessage<ValriTro_2.ellaZo_2> {
 
     public static class ellaZo_2 {
         @torviNo.zenraVel_2("")

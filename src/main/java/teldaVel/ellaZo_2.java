@@ -3,7 +3,7 @@ package teldaVel;
 import java.util.List;
 import java.util.Map;
 
-public class ellaZo_2 extends FivWWBX_shootball.fowq3s2_shootball_2<teldaVel.prilaZo_2.zenraVel_2> {
+public class ellaZo_2 extends FivWWBX_shootball.SocketMessage<teldaVel.prilaZo_2.zenraVel_2> {
 
     public static class QEXn0m9_shootball_2 {
         @torviNo.zenraVel_2("")

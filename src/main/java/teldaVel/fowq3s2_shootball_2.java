@@ -2,7 +2,7 @@ package teldaVel;
 
 import java.util.List;
 
-public class fowq3s2_shootball_2 extends FivWWBX_shootball.fowq3s2_shootball_2<fowq3s2_shootball_2.Payload> {
+public class fowq3s2_shootball_2 extends FivWWBX_shootball.SocketMessage<fowq3s2_shootball_2.Payload> {
 
     public static class Payload {
         @torviNo.zenraVel_2("")

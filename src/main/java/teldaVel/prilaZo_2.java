@@ -7,7 +7,7 @@ import org.json.JSONObject;
 /**
  * Network optimisation settings: the switch, the ad hit threshold and the cached subscription items.
  */
-public class prilaZo_2 extends FivWWBX_shootball.fowq3s2_shootball_2<prilaZo_2.zenraVel_2> {
+public class prilaZo_2 extends FivWWBX_shootball.SocketMessage<prilaZo_2.zenraVel_2> {
 
     public static class zenraVel_2 {
         @torviNo.zenraVel_2("")
