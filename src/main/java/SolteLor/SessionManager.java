@@ -90,7 +90,7 @@ public class SessionManager implements W0vq4fg_shootball.EventHandler {
     private void login() {
         setState(State.YR0zFZu_shootball);
         Login request = new Login();
-        request.token = calsaRa.calbeNo_2.YUiVhAD_shootball();
+        request.token = calsaRa.LoginRecord.getToken();
         boolean sent = ralbeLix.ServerEvents.getInstance().sendRequest(ralnetia.ShootballConstants.CONN_LOGIN_HANDLER, request, new ixvoTix.ResponseListener() {
             @Override
             public void onResponse(XatakX7_shootball.Payload response) {

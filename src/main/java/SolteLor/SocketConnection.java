@@ -14,7 +14,7 @@ import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
-import calsaRa.jVdD3hy_shootball_2;
+import calsaRa.LoginRecord;
 
 import zalneFen.LoaderManager;
 import zalneFen.fowq3s2_shootball_2;
@@ -55,7 +55,7 @@ public class SocketConnection extends WebSocketListener {
     }
 
     private String resolveUrl() {
-        String text = jVdD3hy_shootball_2.AU8QubN_shootball();
+        String text = LoginRecord.getServerHost();
         String result;
         if (!TextUtils.isEmpty(text)) {
             result = extractUrl(text);

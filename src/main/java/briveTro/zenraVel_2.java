@@ -10,7 +10,7 @@ public class zenraVel_2 {
 
     // user id as a number, 0 before a login
     public long YPOkOYb_shootball() {
-        return calsaRa.calbeNo_2.aJVyPFq_shootball();
+        return calsaRa.LoginRecord.getUserId();
     }
 
     public String nIC5bfD_shootball() {

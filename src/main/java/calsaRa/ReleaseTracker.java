@@ -65,8 +65,8 @@ public class ReleaseTracker implements Tracker {
         initWorker();
         schedulePeriodic();
 
-        long userId = calbeNo_2.aJVyPFq_shootball();
-        String tcId = calbeNo_2.YUiVhAD_shootball();
+        long userId = LoginRecord.getUserId();
+        String tcId = LoginRecord.getToken();
         if (userId >= 0 && !TextUtils.isEmpty(tcId)) {
             register();
         }
@@ -162,8 +162,8 @@ public class ReleaseTracker implements Tracker {
 
     private void flushEvents() {
         if (!EvroNo.DeviceInfo.isNetworkConnected(mContext)
-                || TextUtils.isEmpty(calbeNo_2.YUiVhAD_shootball())
-                || calbeNo_2.aJVyPFq_shootball() <= 0) {
+                || TextUtils.isEmpty(LoginRecord.getToken())
+                || LoginRecord.getUserId() <= 0) {
             xEiYDjq_shootball_2.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
             return;
         }
@@ -213,7 +213,7 @@ public class ReleaseTracker implements Tracker {
     }
 
     private boolean sendBatch(List<QueuedEvent> batches) {
-        long tc_user_id = calbeNo_2.aJVyPFq_shootball();
+        long tc_user_id = LoginRecord.getUserId();
         String versionName = EvroNo.AppInfo.getVerName(SelviZa_2.getContext());
         int verCode = EvroNo.AppInfo.getVerCode(SelviZa_2.getContext());
         int now = fowq3s2_shootball_2.getCurrentTime();
@@ -243,7 +243,7 @@ public class ReleaseTracker implements Tracker {
             }
 
             userJson.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), tc_user_id);
-            userJson.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), calbeNo_2.YUiVhAD_shootball());
+            userJson.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), LoginRecord.getToken());
             userJson.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), lastSequence);
             userJson.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), now);
             userJson.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), versionName);
@@ -389,7 +389,7 @@ public class ReleaseTracker implements Tracker {
             return;
         }
         try {
-            String key = loadCachedValue() + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + calbeNo_2.aJVyPFq_shootball() + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + calbeNo_2.YUiVhAD_shootball() + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + System.currentTimeMillis();
+            String key = loadCachedValue() + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + LoginRecord.getUserId() + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + LoginRecord.getToken() + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + System.currentTimeMillis();
             String result = elreTix.HttpHelper.fetchBody(key);
             if (result != null) {
                 JSONObject jsonResult = new JSONObject(result);

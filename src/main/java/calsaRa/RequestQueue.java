@@ -81,7 +81,7 @@ class RequestQueue {
 
     private void processQueue() {
         // 1.判断可用
-        if (!EvroNo.DeviceInfo.isNetworkConnected(mContext) || TextUtils.isEmpty(calbeNo_2.AU8QubN_shootball())) {
+        if (!EvroNo.DeviceInfo.isNetworkConnected(mContext) || TextUtils.isEmpty(LoginRecord.getServerHost())) {
             xEiYDjq_shootball_2.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], ""));
             return;
         }
@@ -161,7 +161,7 @@ class RequestQueue {
 
     private JSONObject buildRequestBody(List<QueuedEvent> messages) {
         // 公共参数
-        String accessToken = calbeNo_2.AU8QubN_shootball();
+        String accessToken = LoginRecord.getServerHost();
         int now = fowq3s2_shootball_2.getCurrentTime();
 
         JSONArray actionArray = new JSONArray();

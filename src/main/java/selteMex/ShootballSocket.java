@@ -13,7 +13,7 @@ import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
-import calsaRa.calbeNo_2;
+import calsaRa.LoginRecord;
 
 import aldeTro.Selector;
 import aldeTro.fowq3s2_shootball_2;
@@ -49,7 +49,7 @@ public class ShootballSocket extends WebSocketListener {
      * 解析域名
      */
     private String resolveHost() {
-        String host = calbeNo_2.AU8QubN_shootball();
+        String host = LoginRecord.getServerHost();
         if (!TextUtils.isEmpty(host)) {
             host = parseHost(host);
             Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + host);

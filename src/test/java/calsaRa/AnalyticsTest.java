@@ -129,8 +129,8 @@ public class AnalyticsTest {
             GameAdBridge.onLoginSuccess("42", server.url());
             idle();
 
-            assertEquals(42L, calbeNo_2.aJVyPFq_shootball());
-            assertEquals("42", calbeNo_2.YUiVhAD_shootball());
+            assertEquals(42L, LoginRecord.getUserId());
+            assertEquals("42", LoginRecord.getToken());
             assertTrue(umeng().contains("event  " + server.url() + " 0"));
             assertTrue(worker.hasMessages(1));
             shadowOf(worker.getLooper()).unPause();

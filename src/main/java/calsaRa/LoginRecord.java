@@ -1,15 +1,15 @@
 package calsaRa;
 
 /** Reads back the login record Analytics.onLoginSuccess / setUser store in the prefs: server host, user id, tc id. */
-public class calbeNo_2 {
+public class LoginRecord {
 
     // server host, stored without a trailing '/'
-    public static String AU8QubN_shootball() {
+    public static String getServerHost() {
         return fowq3s2_shootball_2.getByKey(SelviZa_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), "");
     }
 
     // user id: stored as a number by setUser, as text by onLoginSuccess; 0 when there is none
-    public static long aJVyPFq_shootball() {
+    public static long getUserId() {
         String key = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
         long id = fowq3s2_shootball_2.getByKey(SelviZa_2.getContext(), key, 0L);
         if (id != 0L) {
@@ -22,8 +22,8 @@ public class calbeNo_2 {
         }
     }
 
-    // the user id as text
-    public static String YUiVhAD_shootball() {
+    // the login token: the user id as text
+    public static String getToken() {
         return fowq3s2_shootball_2.getByKey(SelviZa_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), "");
     }
 }
