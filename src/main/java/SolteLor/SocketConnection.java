@@ -17,7 +17,7 @@ import okhttp3.WebSocketListener;
 import calsaRa.LoginRecord;
 
 import zalneFen.LoaderManager;
-import zalneFen.fowq3s2_shootball_2;
+import zalneFen.WebSocketCall;
 
 import dalvaTra.FivWWBX_shootball_2;
 
@@ -26,7 +26,7 @@ import okio.ByteString;
 /** websocket活动在这里 */
 public class SocketConnection extends WebSocketListener {
     private String url = "";
-    private fowq3s2_shootball_2 socket;
+    private WebSocketCall socket;
     private static SocketConnection instance;
     String[] urls;
 
@@ -105,7 +105,7 @@ public class SocketConnection extends WebSocketListener {
             }
         }
 
-        fowq3s2_shootball_2 oldSocket = socket;
+        WebSocketCall oldSocket = socket;
         socket = null;
         if(oldSocket != null) {
             oldSocket.recycle();
@@ -114,7 +114,7 @@ public class SocketConnection extends WebSocketListener {
         JallaVio.zenraVel_2.mQD7GEQ_shootball().TTlE1JU_shootball();
         LoaderManager.getInstance().request(urls, new LoaderManager.Listener() {
             @Override
-            public void onSuccess(fowq3s2_shootball_2 ws, Response response) {
+            public void onSuccess(WebSocketCall ws, Response response) {
                 Log.v(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
 
                 JallaVio.zenraVel_2.mQD7GEQ_shootball().jJxJglZ_shootball();
@@ -123,7 +123,7 @@ public class SocketConnection extends WebSocketListener {
                 url = ws.getUrl();
 
                 socket = ws;
-                ws.ellaZo(SocketConnection.this);
+                ws.setListener(SocketConnection.this);
 
                 SocketConnection.this.onOpen(ws, response);
             }

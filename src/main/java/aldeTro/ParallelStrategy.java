@@ -38,7 +38,7 @@ public class ParallelStrategy extends Strategy {
                     if (!finished) {
                         finished = true;
                         winner = t;
-                        selector.onStrategySuccess(ParallelStrategy.this, (fowq3s2_shootball_2) call, response);
+                        selector.onStrategySuccess(ParallelStrategy.this, (WebSocketCall) call, response);
                     }
                 }
             }
@@ -65,7 +65,7 @@ public class ParallelStrategy extends Strategy {
 
         int runningCount = 0;
         for (Target t : targets) {
-            if (t.request.zMZQpAH_shootball() == fowq3s2_shootball_2.ellaZo_2.uOP4Lap_shootball)
+            if (t.request.getState() == WebSocketCall.State.uOP4Lap_shootball)
                 runningCount++;
         }
 
@@ -94,7 +94,7 @@ public class ParallelStrategy extends Strategy {
         super.start();
 
         for (Target t : targets) {
-            t.request = new fowq3s2_shootball_2(t.url, listener);
+            t.request = new WebSocketCall(t.url, listener);
         }
     }
 }

@@ -153,7 +153,7 @@ public class Selector {
     private Callback callback;
 
     public interface Callback {
-        void onSuccess(fowq3s2_shootball_2 request, Response response);
+        void onSuccess(WebSocketCall request, Response response);
 
         void onAllFailed();
     }
@@ -176,7 +176,7 @@ public class Selector {
         current.start();
     }
 
-    public void onStrategySuccess(Strategy strategy, fowq3s2_shootball_2 request,
+    public void onStrategySuccess(Strategy strategy, WebSocketCall request,
                                   Response response) {
         // ignore results from a strategy that is no longer current
         if (current != strategy) return;

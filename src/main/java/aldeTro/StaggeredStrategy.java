@@ -41,7 +41,7 @@ public class StaggeredStrategy extends Strategy {
 
             selector.save();
 
-            selector.onStrategySuccess(StaggeredStrategy.this, (fowq3s2_shootball_2) call, response);
+            selector.onStrategySuccess(StaggeredStrategy.this, (WebSocketCall) call, response);
         }
 
         @Override
@@ -63,7 +63,7 @@ public class StaggeredStrategy extends Strategy {
 
             Target t = targets[nextIndex];
             t.index = nextIndex;
-            t.request = new fowq3s2_shootball_2(t.url, listener);
+            t.request = new WebSocketCall(t.url, listener);
 
             if (nextIndex >= targets.length - 1)
                 return;

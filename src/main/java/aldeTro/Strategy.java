@@ -11,7 +11,7 @@ public abstract class Strategy{
 
     class Target {
         String url;
-        fowq3s2_shootball_2 request;
+        WebSocketCall request;
         public int index;
         public int finishOrder;
         public Selector.Weight weightRecord;
@@ -62,8 +62,8 @@ public abstract class Strategy{
         for (int i = 0; i < targets.length; i++) {
             Target target = targets[i];
             if ((null != target) && (null != target.request)) {
-                if ((target.request.zMZQpAH_shootball() == fowq3s2_shootball_2.ellaZo_2.HFqI4uC_shootball)
-                        || (target.request.zMZQpAH_shootball() == fowq3s2_shootball_2.ellaZo_2.rnBJIe5_shootball)) {
+                if ((target.request.getState() == WebSocketCall.State.HFqI4uC_shootball)
+                        || (target.request.getState() == WebSocketCall.State.rnBJIe5_shootball)) {
                     count++;
                 }
             }

@@ -16,13 +16,13 @@ import okhttp3.WebSocketListener;
 import calsaRa.LoginRecord;
 
 import aldeTro.Selector;
-import aldeTro.fowq3s2_shootball_2;
+import aldeTro.WebSocketCall;
 
 import dalvaTra.FivWWBX_shootball_2;
 
 public class ShootballSocket extends WebSocketListener {
     private static ShootballSocket instance;
-    private fowq3s2_shootball_2 socket;
+    private WebSocketCall socket;
     String[] urls;
     private boolean resetRequested = false;
     private String fallbackHost = null;
@@ -110,7 +110,7 @@ public class ShootballSocket extends WebSocketListener {
             }
         }
 
-        fowq3s2_shootball_2 oldSocket = socket;
+        WebSocketCall oldSocket = socket;
         socket = null;
         if (oldSocket != null) {
             oldSocket.recycle();
@@ -118,14 +118,14 @@ public class ShootballSocket extends WebSocketListener {
         JallaVio.zenraVel_2.mQD7GEQ_shootball().TTlE1JU_shootball();
         Selector.getInstance().select(urls, new Selector.Callback() {
             @Override
-            public void onSuccess(fowq3s2_shootball_2 socket, Response res) {
+            public void onSuccess(WebSocketCall socket, Response res) {
                 Log.v(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
                 JallaVio.zenraVel_2.mQD7GEQ_shootball().jJxJglZ_shootball();
                 resetRequested = false;
                 fallbackHost = null;
                 url = socket.getUrl();
                 ShootballSocket.this.socket = socket;
-                socket.ellaZo(ShootballSocket.this);
+                socket.setListener(ShootballSocket.this);
                 ShootballSocket.this.onOpen(socket, res);
             }
 

@@ -44,7 +44,7 @@ public abstract class Loader {
 
     class Candidate {
         String url;
-        fowq3s2_shootball_2 request;
+        WebSocketCall request;
         public int priority;
         public int index;
         public LoaderManager.WeightedEntry entry;
@@ -61,8 +61,8 @@ public abstract class Loader {
             Candidate candidate = candidates[i];
             if (candidate == null) continue;
             if (candidate.request == null) continue;
-            if(candidate.request.X0vvoeh_shootball() == fowq3s2_shootball_2.ellaZo_2.dElG6eC_shootball
-                    || candidate.request.X0vvoeh_shootball() == fowq3s2_shootball_2.ellaZo_2.cpSvztR_shootball) {
+            if(candidate.request.getState() == WebSocketCall.State.dElG6eC_shootball
+                    || candidate.request.getState() == WebSocketCall.State.cpSvztR_shootball) {
                 hitCount++;
             }
         }

@@ -37,7 +37,7 @@ public class LoaderManager {
     }
 
     public interface Listener {
-        void onSuccess(fowq3s2_shootball_2 req, Response response);
+        void onSuccess(WebSocketCall req, Response response);
         void onFailure();
     }
 
@@ -164,7 +164,7 @@ public class LoaderManager {
         currentLoader.start();
     }
 
-    public void onLoaderSuccess(Loader loader, fowq3s2_shootball_2 req, Response response) {
+    public void onLoaderSuccess(Loader loader, WebSocketCall req, Response response) {
         if (currentLoader != loader) return;
 
         xEiYDjq_shootball_2.d(TAG, loader.getName() + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + loader.winner.url);

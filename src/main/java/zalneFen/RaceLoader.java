@@ -34,7 +34,7 @@ public class RaceLoader extends Loader {
                     if (!resolved) {
                         resolved = true;
                         winner = it;
-                        manager.onLoaderSuccess(RaceLoader.this, (fowq3s2_shootball_2)request, response);
+                        manager.onLoaderSuccess(RaceLoader.this, (WebSocketCall)request, response);
                     }
                 }
             }
@@ -63,7 +63,7 @@ public class RaceLoader extends Loader {
         // 检查已发起的请求
         int numWorking = 0;
         for (Candidate it : candidates)
-            if (it.request.X0vvoeh_shootball() == fowq3s2_shootball_2.ellaZo_2.RhDgiWX_shootball) {
+            if (it.request.getState() == WebSocketCall.State.RhDgiWX_shootball) {
                 numWorking += 1;
             }
 
@@ -94,7 +94,7 @@ public class RaceLoader extends Loader {
         super.start();
 
         for (Candidate it : candidates) {
-            it.request = new fowq3s2_shootball_2(it.url, callback);
+            it.request = new WebSocketCall(it.url, callback);
         }
         for (Candidate it : candidates) {
             it.request.start();

@@ -52,7 +52,7 @@ public class StaggeredLoader extends Loader {
 
             manager.save();
 
-            manager.onLoaderSuccess(StaggeredLoader.this, (fowq3s2_shootball_2)request, response);
+            manager.onLoaderSuccess(StaggeredLoader.this, (WebSocketCall)request, response);
         }
 
         @Override
@@ -74,7 +74,7 @@ public class StaggeredLoader extends Loader {
                 return;
             Candidate it = candidates[nextIndex];
             it.index = nextIndex;
-            it.request = new fowq3s2_shootball_2(it.url, callback);
+            it.request = new WebSocketCall(it.url, callback);
             it.request.start();
 
             if (nextIndex >= candidates.length - 1)

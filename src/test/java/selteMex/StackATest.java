@@ -33,7 +33,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import aldeTro.Selector;
-import aldeTro.fowq3s2_shootball_2;
+import aldeTro.WebSocketCall;
 import gameserver.StackAGameServer;
 import layaair.game.browser.ExportJavaFunction;
 import okhttp3.Response;
@@ -101,11 +101,11 @@ public class StackATest {
         refusing.start();
         final String bad = refusing.url() + "race";
         final String good = server.url() + "race";
-        final List<fowq3s2_shootball_2> winners = new CopyOnWriteArrayList<>();
+        final List<WebSocketCall> winners = new CopyOnWriteArrayList<>();
         try {
             Selector.getInstance().select(new String[]{bad, good}, new Selector.Callback() {
                 @Override
-                public void onSuccess(fowq3s2_shootball_2 request, Response response) {
+                public void onSuccess(WebSocketCall request, Response response) {
                     winners.add(request);
                 }
 
@@ -118,7 +118,7 @@ public class StackATest {
             await(() -> weights().has(bad));
             assertTrue(sum(weights().getJSONArray(good)) > sum(weights().getJSONArray(bad)));
         } finally {
-            for (fowq3s2_shootball_2 winner : winners) {
+            for (WebSocketCall winner : winners) {
                 winner.recycle();
             }
             refusing.shutdown();

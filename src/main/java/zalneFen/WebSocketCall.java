@@ -10,9 +10,9 @@ import okhttp3.WebSocketListener;
 import okio.ByteString;
 
 /** One WebSocket of the URL race: opens on start(), keeps its state and passes each callback on to its current listener. */
-public class fowq3s2_shootball_2 implements WebSocket {
+public class WebSocketCall implements WebSocket {
 
-    public enum ellaZo_2 {
+    public enum State {
         RhDgiWX_shootball, // connecting
         OPEN,
         dElG6eC_shootball, // failed
@@ -26,9 +26,9 @@ public class fowq3s2_shootball_2 implements WebSocket {
     private final String url;
     private volatile WebSocket webSocket;
     private volatile WebSocketListener listener;
-    private volatile ellaZo_2 state = ellaZo_2.RhDgiWX_shootball;
+    private volatile State state = State.RhDgiWX_shootball;
 
-    public fowq3s2_shootball_2(String url, WebSocketListener listener) {
+    public WebSocketCall(String url, WebSocketListener listener) {
         this.url = url;
         this.listener = listener;
     }
@@ -38,42 +38,42 @@ public class fowq3s2_shootball_2 implements WebSocket {
         webSocket = client.newWebSocket(new Request.Builder().url(url).build(), new WebSocketListener() {
             @Override
             public void onOpen(WebSocket ws, Response response) {
-                state = ellaZo_2.OPEN;
-                WebSocketListener l = fowq3s2_shootball_2.this.listener;
-                if (l != null) l.onOpen(fowq3s2_shootball_2.this, response);
+                state = State.OPEN;
+                WebSocketListener l = WebSocketCall.this.listener;
+                if (l != null) l.onOpen(WebSocketCall.this, response);
             }
 
             @Override
             public void onMessage(WebSocket ws, String text) {
-                WebSocketListener l = fowq3s2_shootball_2.this.listener;
-                if (l != null) l.onMessage(fowq3s2_shootball_2.this, text);
+                WebSocketListener l = WebSocketCall.this.listener;
+                if (l != null) l.onMessage(WebSocketCall.this, text);
             }
 
             @Override
             public void onMessage(WebSocket ws, ByteString bytes) {
-                WebSocketListener l = fowq3s2_shootball_2.this.listener;
-                if (l != null) l.onMessage(fowq3s2_shootball_2.this, bytes);
+                WebSocketListener l = WebSocketCall.this.listener;
+                if (l != null) l.onMessage(WebSocketCall.this, bytes);
             }
 
             @Override
             public void onClosing(WebSocket ws, int code, String reason) {
                 ws.close(code, reason);
-                WebSocketListener l = fowq3s2_shootball_2.this.listener;
-                if (l != null) l.onClosing(fowq3s2_shootball_2.this, code, reason);
+                WebSocketListener l = WebSocketCall.this.listener;
+                if (l != null) l.onClosing(WebSocketCall.this, code, reason);
             }
 
             @Override
             public void onClosed(WebSocket ws, int code, String reason) {
-                state = ellaZo_2.cpSvztR_shootball;
-                WebSocketListener l = fowq3s2_shootball_2.this.listener;
-                if (l != null) l.onClosed(fowq3s2_shootball_2.this, code, reason);
+                state = State.cpSvztR_shootball;
+                WebSocketListener l = WebSocketCall.this.listener;
+                if (l != null) l.onClosed(WebSocketCall.this, code, reason);
             }
 
             @Override
             public void onFailure(WebSocket ws, Throwable t, Response response) {
-                state = ellaZo_2.dElG6eC_shootball;
-                WebSocketListener l = fowq3s2_shootball_2.this.listener;
-                if (l != null) l.onFailure(fowq3s2_shootball_2.this, t, response);
+                state = State.dElG6eC_shootball;
+                WebSocketListener l = WebSocketCall.this.listener;
+                if (l != null) l.onFailure(WebSocketCall.this, t, response);
             }
         });
     }
@@ -82,11 +82,11 @@ public class fowq3s2_shootball_2 implements WebSocket {
         return url;
     }
 
-    public ellaZo_2 X0vvoeh_shootball() {
+    public State getState() {
         return state;
     }
 
-    public void ellaZo(WebSocketListener listener) {
+    public void setListener(WebSocketListener listener) {
         this.listener = listener;
     }
 
@@ -125,7 +125,7 @@ public class fowq3s2_shootball_2 implements WebSocket {
 
     @Override
     public void cancel() {
-        state = ellaZo_2.dElG6eC_shootball;
+        state = State.dElG6eC_shootball;
         webSocket.cancel();
     }
 }

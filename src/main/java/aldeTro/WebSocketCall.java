@@ -13,9 +13,9 @@ import okio.ByteString;
  * One WebSocket of the URL race: opens the URL with OkHttp, keeps its state and hands each event on
  * to the current listener with itself as the socket.
  */
-public class fowq3s2_shootball_2 extends WebSocketListener implements WebSocket {
+public class WebSocketCall extends WebSocketListener implements WebSocket {
 
-    public enum ellaZo_2 {
+    public enum State {
         uOP4Lap_shootball, // opening
         OPEN,
         HFqI4uC_shootball, // closed
@@ -26,10 +26,10 @@ public class fowq3s2_shootball_2 extends WebSocketListener implements WebSocket 
 
     private final String url;
     private volatile WebSocketListener listener;
-    private volatile ellaZo_2 state = ellaZo_2.uOP4Lap_shootball;
+    private volatile State state = State.uOP4Lap_shootball;
     private final WebSocket webSocket;
 
-    public fowq3s2_shootball_2(String url, WebSocketListener listener) {
+    public WebSocketCall(String url, WebSocketListener listener) {
         this.url = url;
         this.listener = listener;
         this.webSocket = CLIENT.newWebSocket(new Request.Builder().url(url).build(), this);
@@ -39,12 +39,12 @@ public class fowq3s2_shootball_2 extends WebSocketListener implements WebSocket 
         return url;
     }
 
-    public ellaZo_2 zMZQpAH_shootball() {
+    public State getState() {
         return state;
     }
 
     // hands the events on to another listener (the winner goes to the game socket)
-    public void ellaZo(WebSocketListener listener) {
+    public void setListener(WebSocketListener listener) {
         this.listener = listener;
     }
 
@@ -88,7 +88,7 @@ public class fowq3s2_shootball_2 extends WebSocketListener implements WebSocket 
 
     @Override
     public void onOpen(WebSocket ws, Response response) {
-        state = ellaZo_2.OPEN;
+        state = State.OPEN;
         WebSocketListener l = listener;
         if (l != null) l.onOpen(this, response);
     }
@@ -114,14 +114,14 @@ public class fowq3s2_shootball_2 extends WebSocketListener implements WebSocket 
 
     @Override
     public void onClosed(WebSocket ws, int code, String reason) {
-        state = ellaZo_2.HFqI4uC_shootball;
+        state = State.HFqI4uC_shootball;
         WebSocketListener l = listener;
         if (l != null) l.onClosed(this, code, reason);
     }
 
     @Override
     public void onFailure(WebSocket ws, Throwable t, @Nullable Response response) {
-        state = ellaZo_2.rnBJIe5_shootball;
+        state = State.rnBJIe5_shootball;
         WebSocketListener l = listener;
         if (l != null) l.onFailure(this, t, response);
     }
