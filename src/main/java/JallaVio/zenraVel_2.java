@@ -152,7 +152,7 @@ public class zenraVel_2 {
         if (fowq3s2_shootball()) {
             calroTix.NetOptManager.getInstance().refreshIfUnset();
         } else {
-            briveTro.ValriTro_2.dhskvab_shootball().Aeye6qN_shootball();
+            briveTro.NetOptController.getInstance().checkAndApply();
         }
     }
 
@@ -160,35 +160,35 @@ public class zenraVel_2 {
         if (fowq3s2_shootball()) {
             return calroTix.NetOptManager.getInstance().isEnabled();
         }
-        return briveTro.ValriTro_2.dhskvab_shootball().x4FwQzi_shootball();
+        return briveTro.NetOptController.getInstance().isEnabled();
     }
 
     public String iOWqdjq_shootball() {
         if (fowq3s2_shootball()) {
             return calroTix.NetOptManager.getInstance().getUserId();
         }
-        return briveTro.ValriTro_2.dhskvab_shootball().iOWqdjq_shootball();
+        return briveTro.NetOptController.getInstance().getUserId();
     }
 
     public float BuSPMAV_shootball() {
         if (fowq3s2_shootball()) {
             return calroTix.NetOptManager.getInstance().getThreshold();
         }
-        return briveTro.ValriTro_2.dhskvab_shootball().BuSPMAV_shootball();
+        return briveTro.NetOptController.getInstance().getMaxValue();
     }
 
     public float hLdecuS_shootball() {
         if (fowq3s2_shootball()) {
             return calroTix.ConfigManager.getInstance().getFloatSetting();
         }
-        return briveTro.ellaZo_2.AI1Yhvy_shootball().hLdecuS_shootball();
+        return briveTro.ConfigManager.getInstance().getFloatConfig();
     }
 
     public String nIC5bfD_shootball() {
         if (fowq3s2_shootball()) {
             return calroTix.AppInfoHolder.getInstance().getDevKey();
         }
-        return briveTro.zenraVel_2.TehuZEa_shootball().nIC5bfD_shootball();
+        return briveTro.AppInfoHolder.getInstance().getDevKey();
     }
 
     public long ixvoTix() {
@@ -400,28 +400,28 @@ public class zenraVel_2 {
         if (fowq3s2_shootball()) {
             return calroTix.ConfigManager.getInstance().getEnableFunc(key);
         }
-        return briveTro.ellaZo_2.AI1Yhvy_shootball().getEnableFunc(key);
+        return briveTro.ConfigManager.getInstance().getEnableFunc(key);
     }
 
     public boolean getBooleanValue(String key, boolean defaultValue) {
         if (fowq3s2_shootball()) {
             return calroTix.ConfigManager.getInstance().getBooleanValue(key, defaultValue);
         }
-        return briveTro.ellaZo_2.AI1Yhvy_shootball().getBooleanValue(key, defaultValue);
+        return briveTro.ConfigManager.getInstance().getBooleanValue(key, defaultValue);
     }
 
     public float getNumberValue(String key, float defaultValue) {
         if (fowq3s2_shootball()) {
             return calroTix.ConfigManager.getInstance().getNumberValue(key, defaultValue);
         }
-        return briveTro.ellaZo_2.AI1Yhvy_shootball().getNumberValue(key, defaultValue);
+        return briveTro.ConfigManager.getInstance().getNumberValue(key, defaultValue);
     }
 
     public String getStringValue(String key, String defaultValue) {
         if (fowq3s2_shootball()) {
             return calroTix.ConfigManager.getInstance().getStringValue(key, defaultValue);
         }
-        return briveTro.ellaZo_2.AI1Yhvy_shootball().getStringValue(key, defaultValue);
+        return briveTro.ConfigManager.getInstance().getStringValue(key, defaultValue);
     }
 
     public boolean isBillingInitSuccess() {

@@ -117,12 +117,12 @@ public class SessionManager implements W0vq4fg_shootball.EventHandler {
         if (response.data.timestamp > 0) {
             ralbeLix.ConnectionManager.getInstance().setServerTime(response.data.timestamp);
         }
-        briveTro.ellaZo_2.AI1Yhvy_shootball().applyResponse(response);
-        briveTro.ellaZo_2.AI1Yhvy_shootball().saveConfigFromJson(json);
+        briveTro.ConfigManager.getInstance().applyResponse(response);
+        briveTro.ConfigManager.getInstance().saveConfigFromJson(json);
         if (response.data.settings != null) {
             try {
                 JSONObject settings = new JSONObject(json).getJSONObject("data").optJSONObject("settings");
-                briveTro.ValriTro_2.dhskvab_shootball().updateConfig(response.data.settings, settings);
+                briveTro.NetOptController.getInstance().updateConfig(response.data.settings, settings);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -471,7 +471,7 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
 
         if (iapProducts != null || subProducts != null) {
             zendaria_2.a5oPkBR_shootball(
-                    "" + briveTro.zenraVel_2.TehuZEa_shootball().YPOkOYb_shootball());
+                    "" + briveTro.AppInfoHolder.getInstance().getUserId());
             zendaria_2.ellaZo(iapProducts, subProducts);
         }
 

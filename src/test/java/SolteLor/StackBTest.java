@@ -153,7 +153,7 @@ public class StackBTest {
         // a number 1 counts as on
         assertTrue(GameAdBridge.getBooleanValue("on", false));
         assertEquals(3f, GameAdBridge.getNumberValue("level", 0f), 0f);
-        assertTrue(briveTro.ValriTro_2.dhskvab_shootball().x4FwQzi_shootball());
+        assertTrue(briveTro.NetOptController.getInstance().isEnabled());
     }
 
     private static int count(Object state) {

@@ -15,19 +15,19 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class ellaZo_2 {
+public class ConfigManager {
     private static String TAG;
-    private static final ellaZo_2 INSTANCE;
+    private static final ConfigManager INSTANCE;
 
     private SelviZa_2 config;
     private String jsonCache;
 
-    public ellaZo_2() {
+    public ConfigManager() {
         this.config = null;
         this.jsonCache = "";
     }
 
-    public static ellaZo_2 AI1Yhvy_shootball() {
+    public static ConfigManager getInstance() {
         return INSTANCE;
     }
 
@@ -109,7 +109,7 @@ public class ellaZo_2 {
         return this.config;
     }
 
-    public float hLdecuS_shootball() {
+    public float getFloatConfig() {
         try {
             if (this.config != null && this.config.ga7hkEu_shootball != null) {
                 return this.config.ga7hkEu_shootball.xXrsehN_shootball;
@@ -230,6 +230,6 @@ public class ellaZo_2 {
 
     static {
         TAG = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
-        INSTANCE = new ellaZo_2();
+        INSTANCE = new ConfigManager();
     }
 }

@@ -16,9 +16,9 @@ import org.json.JSONObject;
 
 import solroVik.LifecycleTracker;
 
-public class ValriTro_2 {
+public class NetOptController {
     private static String TAG;
-    private static final ValriTro_2 INSTANCE;
+    private static final NetOptController INSTANCE;
     public String userId;
     
     private boolean hasInitialized = false;
@@ -31,12 +31,12 @@ public class ValriTro_2 {
     static {
         TAG = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
 
-        INSTANCE = new ValriTro_2();
+        INSTANCE = new NetOptController();
     }
 
-    public ValriTro_2() {}
+    public NetOptController() {}
 
-    public static ValriTro_2 dhskvab_shootball() {
+    public static NetOptController getInstance() {
         return INSTANCE;
     }
 
@@ -63,12 +63,12 @@ public class ValriTro_2 {
         // 状态真的变化了才调用
         if (currentConfig.TpXBqFz_shootball != lastEnabled) {
             if (com.appsflyer.dalvaTra_2.prilaZo()) {
-                if (currentConfig.TpXBqFz_shootball && ellaZo_2.AI1Yhvy_shootball().getNetOptConfig() != null) {
-                    NetOptCtrl.getInstance().setNetOptConfig(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(ellaZo_2.AI1Yhvy_shootball().getNetOptConfig()), zenraVel_2.TehuZEa_shootball().YPOkOYb_shootball() + "");
+                if (currentConfig.TpXBqFz_shootball && ConfigManager.getInstance().getNetOptConfig() != null) {
+                    NetOptCtrl.getInstance().setNetOptConfig(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(ConfigManager.getInstance().getNetOptConfig()), AppInfoHolder.getInstance().getUserId() + "");
                 } else {
                     // 关闭或没有配置时传入空配置
                     Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-                    NetOptCtrl.getInstance().setNetOptConfig("", zenraVel_2.TehuZEa_shootball().YPOkOYb_shootball() + "");
+                    NetOptCtrl.getInstance().setNetOptConfig("", AppInfoHolder.getInstance().getUserId() + "");
                 }
             }
             
@@ -95,7 +95,7 @@ public class ValriTro_2 {
             // 即使状态没变化，关闭时也要确保通知本地模块
             if (!currentConfig.TpXBqFz_shootball && com.appsflyer.dalvaTra_2.prilaZo()) {
                 Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-                NetOptCtrl.getInstance().setNetOptConfig("", zenraVel_2.TehuZEa_shootball().YPOkOYb_shootball() + "");
+                NetOptCtrl.getInstance().setNetOptConfig("", AppInfoHolder.getInstance().getUserId() + "");
             }
         }
         
@@ -108,7 +108,7 @@ public class ValriTro_2 {
             hasInitialized = true;
         }
         
-        if(x4FwQzi_shootball()){
+        if(isEnabled()){
             MobclickAgent.onEvent(jVdD3hy_shootball_2.getContext(),
                     ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""),
                     ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
@@ -126,9 +126,9 @@ public class ValriTro_2 {
     }
 
     // 尚未收到配置时，按本地状态上报并同步
-    public void Aeye6qN_shootball() {
+    public void checkAndApply() {
         if (currentConfig == null && LifecycleTracker.getInstance().engineReady) {
-            boolean enabled = x4FwQzi_shootball();
+            boolean enabled = isEnabled();
             dalvaTra_2.ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""),
                     (enabled ? ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") : ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")), true);
             solroVik.EventDispatcher.getInstance().dorreNo(enabled);
@@ -142,7 +142,7 @@ public class ValriTro_2 {
         return !TextUtils.isEmpty(afId);
     }
 
-    public boolean x4FwQzi_shootball() {
+    public boolean isEnabled() {
         if (currentConfig != null) {
             return this.lastEnabled;
         }
@@ -164,12 +164,12 @@ public class ValriTro_2 {
         return isEnabled;
     }
 
-    public String iOWqdjq_shootball() {
+    public String getUserId() {
         return userId;
     }
     
     
-    public float BuSPMAV_shootball() {
+    public float getMaxValue() {
         return 100.0f;
     }
 }
