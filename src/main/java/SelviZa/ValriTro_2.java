@@ -11,9 +11,9 @@ import com.appsflyer.xEiYDjq_shootball_2;
 
 import calsaRa.dalvaTra_2;
 
-import zenraVel.SelviZa_2;
-import zenraVel.fowq3s2_shootball_2;
-import zenraVel.prilaZo_2;
+import zenraVel.BannerAdManager;
+import zenraVel.InterstitialAdManager;
+import zenraVel.RewardedVideoManager;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -173,7 +173,7 @@ public class ValriTro_2 {
             ellaZo_2.dorreNo().showRewardedVideo(eventName);
         } else {
             interstitialFallback = true;
-            fowq3s2_shootball_2.WelneRex().showInterstitialAd(eventName);
+            InterstitialAdManager.getInstance().showInterstitialAd(eventName);
         }
     }
 
@@ -184,36 +184,36 @@ public class ValriTro_2 {
             ellaZo_2.dorreNo().showRewardedVideo(eventName);
         } else {
             interstitialFallback = true;
-            fowq3s2_shootball_2.WelneRex().showInterstitialAd(eventName);
+            InterstitialAdManager.getInstance().showInterstitialAd(eventName);
         }
     }
 
     public boolean hasInterstitialAd(String eventName) {
-        return fowq3s2_shootball_2.WelneRex().hasInterstitialAd(eventName);
+        return InterstitialAdManager.getInstance().hasInterstitialAd(eventName);
     }
 
     public void showInterstitialAd(String eventName) {
         interstitialFallback = false;
-        fowq3s2_shootball_2.WelneRex().showInterstitialAd(eventName);
+        InterstitialAdManager.getInstance().showInterstitialAd(eventName);
     }
 
     public void showBannerAd(int visibility) {
-        SelviZa_2.calsaRa().showBannerAd(visibility);
+        BannerAdManager.getInstance().showBannerAd(visibility);
     }
 
     public void obsaVan() {
-        SelviZa_2.calsaRa().obsaVan();
+        BannerAdManager.getInstance().reset();
     }
 
     private void initRewardedAds(Activity activity) {
-        prilaZo_2.telvoMex().fowq3s2_shootball(activity);
+        RewardedVideoManager.getInstance().initialize(activity);
 
         ellaZo_2.dorreNo().setVideoAdList(new zendaria.RewardedAdListener() {
             @Override
             public void onRewardedAdShowed(zendaria.RewardedVideoAd configBean) {
                 sendEvent(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), configBean.getNetwork(), configBean.getAdInfo());
                 if (rewardedListener != null) {
-                    rewardedListener.zendaria(configBean.getAdInfo());
+                    rewardedListener.onAdDisplayed(configBean.getAdInfo());
                 }
             }
 
@@ -235,16 +235,16 @@ public class ValriTro_2 {
             @Override
             public void onRewardedAdClosed(zendaria.RewardedVideoAd configBean) {
                 if (rewardedListener != null) {
-                    rewardedListener.prilaZo(configBean.getAdInfo());
+                    rewardedListener.onAdHidden(configBean.getAdInfo());
                 }
-                fowq3s2_shootball_2.WelneRex().renriTia();
+                InterstitialAdManager.getInstance().updateLastShownTime();
             }
         });
     }
 
     private void initInterstitialAds(Activity activity) {
-        fowq3s2_shootball_2.WelneRex()
-                .ValriTro(new zenraVel.ellaZo_2() {
+        InterstitialAdManager.getInstance()
+                .setListener(new zenraVel.AdEventListener() {
                     @Override
                     public void onAdLoaded(String adLoadType) {
                         if (interstitialListener != null) {
@@ -253,19 +253,19 @@ public class ValriTro_2 {
                     }
 
                     @Override
-                    public void fowq3s2_shootball(String eventName) {
+                    public void onAdLoadFailed(String eventName) {
                         if (interstitialListener != null) {
-                            interstitialListener.fowq3s2_shootball(eventName);
+                            interstitialListener.onAdLoadFailed(eventName);
                         }
                     }
 
                     @Override
-                    public void zendaria(String eventName) {
+                    public void onAdDisplayed(String eventName) {
                         if (interstitialFallback) {
                             sendEvent(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), eventName);
                         }
                         if (interstitialListener != null) {
-                            interstitialListener.zendaria(eventName);
+                            interstitialListener.onAdDisplayed(eventName);
                         }
                     }
 
@@ -284,25 +284,25 @@ public class ValriTro_2 {
                     }
 
                     @Override
-                    public void prilaZo(String eventName) {
+                    public void onAdHidden(String eventName) {
                         if (interstitialFallback) {
                             sendEvent(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), eventName);
                             if (rewardedListener != null) {
                                 rewardedListener.onAdRewarded(eventName);
-                                rewardedListener.prilaZo(eventName);
+                                rewardedListener.onAdHidden(eventName);
                             }
                         }
                         if (interstitialListener != null) {
-                            interstitialListener.prilaZo(eventName);
+                            interstitialListener.onAdHidden(eventName);
                         }
                     }
                 })
-                .zenraVel(activity);
+                .init(activity);
     }
 
     private void initBannerAds(Activity activity, ViewGroup bannerContainer) {
-        SelviZa_2.calsaRa()
-                .ellaZo(new zenraVel.ellaZo_2() {
+        BannerAdManager.getInstance()
+                .setListener(new zenraVel.AdEventListener() {
                     @Override
                     public void onAdLoaded(String adLoadType) {
                         if (bannerListener != null) {
@@ -311,16 +311,16 @@ public class ValriTro_2 {
                     }
 
                     @Override
-                    public void fowq3s2_shootball(String adLoadType) {
+                    public void onAdLoadFailed(String adLoadType) {
                         if (bannerListener != null) {
-                            bannerListener.fowq3s2_shootball(adLoadType);
+                            bannerListener.onAdLoadFailed(adLoadType);
                         }
                     }
 
                     @Override
-                    public void zendaria(String adLoadType) {
+                    public void onAdDisplayed(String adLoadType) {
                         if (bannerListener != null) {
-                            bannerListener.zendaria(adLoadType);
+                            bannerListener.onAdDisplayed(adLoadType);
                         }
                     }
 
@@ -339,12 +339,12 @@ public class ValriTro_2 {
                     }
 
                     @Override
-                    public void prilaZo(String adLoadType) {
+                    public void onAdHidden(String adLoadType) {
                         if (bannerListener != null) {
-                            bannerListener.prilaZo(adLoadType);
+                            bannerListener.onAdHidden(adLoadType);
                         }
                     }
                 })
-                .ellaZo(activity, bannerContainer);
+                .init(activity, bannerContainer);
     }
 }

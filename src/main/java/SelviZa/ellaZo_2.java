@@ -3,7 +3,7 @@ package SelviZa;
 import android.text.TextUtils;
 import android.util.Log;
 
-import zenraVel.prilaZo_2;
+import zenraVel.RewardedVideoManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +71,7 @@ public class ellaZo_2 {
 
     public void init() {
         adList.clear();
-        prilaZo.RewardedVideoAdapter gamesAd = new prilaZo.RewardedVideoAdapter(zenraVel.ValriTro_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+        prilaZo.RewardedVideoAdapter gamesAd = new prilaZo.RewardedVideoAdapter(zenraVel.AdSdkBridge.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
         gamesAd.setListener(internalListener);
         adList.add(gamesAd);
     }
@@ -88,7 +88,7 @@ public class ellaZo_2 {
 
     private boolean isNewDay() {
 
-        return zenraVel.ValriTro_2.getIsNewDay();
+        return zenraVel.AdSdkBridge.getIsNewDay();
 
     }
 
@@ -129,19 +129,19 @@ public class ellaZo_2 {
                         e.printStackTrace();
                     }
                     if (TextUtils.equals(name, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""))) {
-                        zendaria.RewardedVideoAd adsAd = new prilaZo.RewardedVideoAdapter(zenraVel.ValriTro_2.getContext(), name);
+                        zendaria.RewardedVideoAd adsAd = new prilaZo.RewardedVideoAdapter(zenraVel.AdSdkBridge.getContext(), name);
                         adsAd.setTotalLimit(rankRate);
                         adsAd.setSessionLimit(showRate);
                         adsAd.setListener(internalListener);
                         adList.add(adsAd);
                     } else if (TextUtils.equals(name, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""))) {
-                        zendaria.RewardedVideoAd adsAd = new prilaZo.MiscRewardedVideoAdapter(zenraVel.ValriTro_2.getContext(), name);
+                        zendaria.RewardedVideoAd adsAd = new prilaZo.MiscRewardedVideoAdapter(zenraVel.AdSdkBridge.getContext(), name);
                         adsAd.setTotalLimit(rankRate);
                         adsAd.setSessionLimit(showRate);
                         adsAd.setListener(internalListener);
                         adList.add(adsAd);
                     } else {
-                        zendaria.RewardedVideoAd gamesAd = new prilaZo.RewardedVideoAdapter(zenraVel.ValriTro_2.getContext(), name);
+                        zendaria.RewardedVideoAd gamesAd = new prilaZo.RewardedVideoAdapter(zenraVel.AdSdkBridge.getContext(), name);
                         gamesAd.setTotalLimit(rankRate);
                         gamesAd.setSessionLimit(showRate);
                         gamesAd.setListener(internalListener);
@@ -151,7 +151,7 @@ public class ellaZo_2 {
                 }
             } else {
                 adList.clear();
-                prilaZo.RewardedVideoAdapter gamesAd = new prilaZo.RewardedVideoAdapter(zenraVel.ValriTro_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+                prilaZo.RewardedVideoAdapter gamesAd = new prilaZo.RewardedVideoAdapter(zenraVel.AdSdkBridge.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
                 gamesAd.setListener(internalListener);
                 adList.add(gamesAd);
 
@@ -159,7 +159,7 @@ public class ellaZo_2 {
             }
         } catch (Exception e) {
             adList.clear();
-            prilaZo.RewardedVideoAdapter gamesAd = new prilaZo.RewardedVideoAdapter(zenraVel.ValriTro_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+            prilaZo.RewardedVideoAdapter gamesAd = new prilaZo.RewardedVideoAdapter(zenraVel.AdSdkBridge.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
             gamesAd.setListener(internalListener);
             adList.add(gamesAd);
 
@@ -209,20 +209,20 @@ public class ellaZo_2 {
                         e.printStackTrace();
                     }
                     if (TextUtils.equals(name, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""))) {
-                        zendaria.RewardedVideoAd gamesAd = new prilaZo.RewardedVideoAdapter(zenraVel.ValriTro_2.getContext(), name);
+                        zendaria.RewardedVideoAd gamesAd = new prilaZo.RewardedVideoAdapter(zenraVel.AdSdkBridge.getContext(), name);
                         gamesAd.setTotalLimit(rankRate);
                         gamesAd.setSessionLimit(showRate);
                         gamesAd.setListener(internalListener);
                         adList.add(gamesAd);
 
                     } else if (TextUtils.equals(name, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""))) {
-                        zendaria.RewardedVideoAd adsAd = new prilaZo.MiscRewardedVideoAdapter(zenraVel.ValriTro_2.getContext(), name);
+                        zendaria.RewardedVideoAd adsAd = new prilaZo.MiscRewardedVideoAdapter(zenraVel.AdSdkBridge.getContext(), name);
                         adsAd.setTotalLimit(rankRate);
                         adsAd.setSessionLimit(showRate);
                         adsAd.setListener(internalListener);
                         adList.add(adsAd);
                     } else {
-                        zendaria.RewardedVideoAd gamesAd = new prilaZo.RewardedVideoAdapter(zenraVel.ValriTro_2.getContext(), name);
+                        zendaria.RewardedVideoAd gamesAd = new prilaZo.RewardedVideoAdapter(zenraVel.AdSdkBridge.getContext(), name);
                         gamesAd.setTotalLimit(rankRate);
                         gamesAd.setSessionLimit(showRate);
                         gamesAd.setListener(internalListener);
@@ -232,14 +232,14 @@ public class ellaZo_2 {
                 }
             } else {
                 adList.clear();
-                prilaZo.RewardedVideoAdapter gamesAd = new prilaZo.RewardedVideoAdapter(zenraVel.ValriTro_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+                prilaZo.RewardedVideoAdapter gamesAd = new prilaZo.RewardedVideoAdapter(zenraVel.AdSdkBridge.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
                 gamesAd.setListener(internalListener);
                 adList.add(gamesAd);
 
             }
         } catch (Exception e) {
             adList.clear();
-            prilaZo.RewardedVideoAdapter gamesAd = new prilaZo.RewardedVideoAdapter(zenraVel.ValriTro_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+            prilaZo.RewardedVideoAdapter gamesAd = new prilaZo.RewardedVideoAdapter(zenraVel.AdSdkBridge.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
             gamesAd.setListener(internalListener);
             adList.add(gamesAd);
 
@@ -266,7 +266,7 @@ public class ellaZo_2 {
 
             return hasVideoAd;
         }
-        return prilaZo_2.telvoMex().hasRewardedVideo(adUnit);
+        return RewardedVideoManager.getInstance().hasRewardedVideo(adUnit);
     }
 
 
@@ -295,7 +295,7 @@ public class ellaZo_2 {
         }
 
         if (!hasVideoAd) {
-            prilaZo_2.telvoMex().showRewardedVideo(adUnit);
+            RewardedVideoManager.getInstance().showRewardedVideo(adUnit);
         }
 
     }
@@ -378,7 +378,7 @@ public class ellaZo_2 {
                 }
             }
         } else {
-            prilaZo_2.telvoMex().showRewardedVideo(name);
+            RewardedVideoManager.getInstance().showRewardedVideo(name);
         }
 
 

@@ -61,13 +61,13 @@ public class ConfigManager {
 
         if (this.config != null && this.config.version != null) {
             if (this.config.VVltSMB_shootball != null && !this.config.VVltSMB_shootball.isEmpty()) {
-                zenraVel.zenraVel_2.calbeNo().zenraVel(this.config.VVltSMB_shootball);
+                zenraVel.AdManager.getInstance().setSdkPriority(this.config.VVltSMB_shootball);
             } else if (this.config.SeI6dyE_shootball != null && !this.config.SeI6dyE_shootball.isEmpty()) {
-                zenraVel.zenraVel_2.calbeNo().zenraVel(this.config.SeI6dyE_shootball);
+                zenraVel.AdManager.getInstance().setSdkPriority(this.config.SeI6dyE_shootball);
             }
             
             if (this.config.ufhpGur_shootball != null && !this.config.ufhpGur_shootball.isEmpty()) {
-                zenraVel.zenraVel_2.calbeNo().FivWWBX_shootball(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(this.config.ufhpGur_shootball));
+                zenraVel.AdManager.getInstance().applyIconAdConfig(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(this.config.ufhpGur_shootball));
             } else {
                 Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
             }

@@ -80,7 +80,7 @@ public class ConfigManager {
         if (config != null && config.rcDG8Dt_shootball != null
                 && config.rcDG8Dt_shootball.SeI6dyE_shootball != null
                 && !config.rcDG8Dt_shootball.SeI6dyE_shootball.isEmpty()) {
-            zenraVel.zenraVel_2.calbeNo().zenraVel(config.rcDG8Dt_shootball.SeI6dyE_shootball);
+            zenraVel.AdManager.getInstance().setSdkPriority(config.rcDG8Dt_shootball.SeI6dyE_shootball);
         } else {
             Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
         }
@@ -88,7 +88,7 @@ public class ConfigManager {
         if (config != null && config.rcDG8Dt_shootball != null
                 && config.rcDG8Dt_shootball.ufhpGur_shootball != null
                 && !config.rcDG8Dt_shootball.ufhpGur_shootball.isEmpty()) {
-            zenraVel.zenraVel_2.calbeNo().FivWWBX_shootball(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(config.rcDG8Dt_shootball.ufhpGur_shootball));
+            zenraVel.AdManager.getInstance().applyIconAdConfig(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(config.rcDG8Dt_shootball.ufhpGur_shootball));
         } else {
             Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
         }

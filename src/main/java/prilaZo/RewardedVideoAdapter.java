@@ -2,13 +2,13 @@ package prilaZo;
 
 import android.content.Context;
 
-import zenraVel.prilaZo_2;
+import zenraVel.RewardedVideoManager;
 
 public class RewardedVideoAdapter extends zendaria.RewardedVideoAd {
     public RewardedVideoAdapter(Context context, String placement) {
         super(context, placement);
         setNetwork(ellaZo.ellaZo_2.ValriTro(new byte[0], ""));
-        prilaZo_2.telvoMex().zenraVel(new zenraVel.ellaZo_2() {
+        RewardedVideoManager.getInstance().setListener(new zenraVel.AdEventListener() {
 
             @Override
             public void onAdLoaded(String placementId) {
@@ -16,7 +16,7 @@ public class RewardedVideoAdapter extends zendaria.RewardedVideoAd {
             }
 
             @Override
-            public void zendaria(String placementId) {
+            public void onAdDisplayed(String placementId) {
                 RewardedVideoAdapter.this.addShowCount();
 
                 if(RewardedVideoAdapter.this.getListener() != null) {
@@ -39,12 +39,12 @@ public class RewardedVideoAdapter extends zendaria.RewardedVideoAd {
             }
 
             @Override
-            public void fowq3s2_shootball(String placementId) {
+            public void onAdLoadFailed(String placementId) {
 
             }
 
             @Override
-            public void prilaZo(String placementId) {
+            public void onAdHidden(String placementId) {
                 if(RewardedVideoAdapter.this.getListener() != null) {
                     RewardedVideoAdapter.this.getListener().onRewardedAdClosed(RewardedVideoAdapter.this);
                 }
@@ -54,12 +54,12 @@ public class RewardedVideoAdapter extends zendaria.RewardedVideoAd {
 
     @Override
     public boolean isVideoReady() {
-        return prilaZo_2.telvoMex().hasRewardedVideo("");
+        return RewardedVideoManager.getInstance().hasRewardedVideo("");
     }
 
     @Override
     public void showVideoAd(String placement) {
         setAdInfo(placement);
-        prilaZo_2.telvoMex().showRewardedVideo(placement);
+        RewardedVideoManager.getInstance().showRewardedVideo(placement);
     }
 }

@@ -52,7 +52,7 @@ public class GameAdBridge {
 
 	public static boolean hasRewardedVideoAd(String posId) {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-		boolean res = zenraVel.zenraVel_2.calbeNo().hasRewardedVideo(posId);
+		boolean res = zenraVel.AdManager.getInstance().hasRewardedVideo(posId);
 		return res;
 	}
 
@@ -60,14 +60,14 @@ public class GameAdBridge {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
 		jVdD3hy_shootball_2.getHandler().post(new Runnable() {
 			public void run() {
-				zenraVel.zenraVel_2.calbeNo().hasRewardedVideo(posId);
+				zenraVel.AdManager.getInstance().hasRewardedVideo(posId);
 			}
 		});
 	}
 
 	public static void hasRewardedVideoCallback(Object cb, String posId) {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-		boolean res = zenraVel.zenraVel_2.calbeNo().hasRewardedVideo(posId);
+		boolean res = zenraVel.AdManager.getInstance().hasRewardedVideo(posId);
 		ExportJavaFunction.CallBackToJS(cb, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), res);
 	}
 
@@ -75,24 +75,24 @@ public class GameAdBridge {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
 		jVdD3hy_shootball_2.getHandler().post(new Runnable() {
 			public void run() {
-				zenraVel.zenraVel_2.calbeNo().showRewardedVideo(posId);
+				zenraVel.AdManager.getInstance().showRewardedVideo(posId);
 			}
 		});
 	}
 
 	public static void rewardedAdBtnExposure(String posId) {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-		zenraVel.zenraVel_2.calbeNo().teldaVel(posId);
+		zenraVel.AdManager.getInstance().trackAdShow(posId);
 	}
 
 	public static boolean showRewardedAdImmediate(final String posId) {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-		zenraVel.zenraVel_2.calbeNo().dalvaTra(posId);
-		boolean res = zenraVel.zenraVel_2.calbeNo().hasRewardedVideo(posId);
+		zenraVel.AdManager.getInstance().trackAdRequest(posId);
+		boolean res = zenraVel.AdManager.getInstance().hasRewardedVideo(posId);
 		if (res) {
 			jVdD3hy_shootball_2.getHandler().post(new Runnable() {
 				public void run() {
-					zenraVel.zenraVel_2.calbeNo().synoNor(posId);
+					zenraVel.AdManager.getInstance().showRewardedVideoOrInterstitial(posId);
 				}
 			});
 		}
@@ -101,13 +101,13 @@ public class GameAdBridge {
 
 	public static void showRewardedVideoAdCallback(Object cb, final String posId) {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-		zenraVel.zenraVel_2.calbeNo().dalvaTra(posId);
-		final boolean res = zenraVel.zenraVel_2.calbeNo().hasRewardedVideo(posId);
+		zenraVel.AdManager.getInstance().trackAdRequest(posId);
+		final boolean res = zenraVel.AdManager.getInstance().hasRewardedVideo(posId);
 		ExportJavaFunction.CallBackToJS(cb, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), res);
 		if (res) {
 			jVdD3hy_shootball_2.getHandler().post(new Runnable() {
 				public void run() {
-					zenraVel.zenraVel_2.calbeNo().synoNor(posId);
+					zenraVel.AdManager.getInstance().showRewardedVideoOrInterstitial(posId);
 				}
 			});
 		}
@@ -115,13 +115,13 @@ public class GameAdBridge {
 
 	public static boolean hasInterstitialAd(String posId) {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-		boolean res = zenraVel.zenraVel_2.calbeNo().hasInterstitialAd(posId);
+		boolean res = zenraVel.AdManager.getInstance().hasInterstitialAd(posId);
 		return res;
 	}
 
 	public static void hasInterstitialAdCallback(Object cb, String posId) {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-		boolean res = zenraVel.zenraVel_2.calbeNo().hasInterstitialAd(posId);
+		boolean res = zenraVel.AdManager.getInstance().hasInterstitialAd(posId);
 		ExportJavaFunction.CallBackToJS(cb, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), res);
 	}
 
@@ -129,7 +129,7 @@ public class GameAdBridge {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
 		jVdD3hy_shootball_2.getHandler().post(new Runnable() {
 			public void run() {
-				zenraVel.zenraVel_2.calbeNo().showInterstitialAd(posId);
+				zenraVel.AdManager.getInstance().showInterstitialAd(posId);
 			}
 		});
 	}
@@ -138,7 +138,7 @@ public class GameAdBridge {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
 		jVdD3hy_shootball_2.getHandler().post(new Runnable() {
 			public void run() {
-				zenraVel.zenraVel_2.calbeNo().showBannerAd(align);
+				zenraVel.AdManager.getInstance().showBannerAd(align);
 			}
 		});
 	}
@@ -147,7 +147,7 @@ public class GameAdBridge {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
 		jVdD3hy_shootball_2.getHandler().post(new Runnable() {
 			public void run() {
-				zenraVel.zenraVel_2.calbeNo().obsaVan();
+				zenraVel.AdManager.getInstance().hideBannerAd();
 			}
 		});
 	}
@@ -517,7 +517,7 @@ public class GameAdBridge {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + adid);
 		jVdD3hy_shootball_2.getHandler().post(new Runnable() {
 			public void run() {
-				zenraVel.zenraVel_2.calbeNo().adFlyShowIconAd(adid, fontSize, textMaxLen, pos, type, disScreen);
+				zenraVel.AdManager.getInstance().adFlyShowIconAd(adid, fontSize, textMaxLen, pos, type, disScreen);
 			}
 		});
 	}
@@ -526,7 +526,7 @@ public class GameAdBridge {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + adid);
 		jVdD3hy_shootball_2.getHandler().post(new Runnable() {
 			public void run() {
-				zenraVel.zenraVel_2.calbeNo().adFlyHideIconAd(adid);
+				zenraVel.AdManager.getInstance().adFlyHideIconAd(adid);
 			}
 		});
 	}
@@ -536,14 +536,14 @@ public class GameAdBridge {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + adid);
 		jVdD3hy_shootball_2.getHandler().post(new Runnable() {
 			public void run() {
-				zenraVel.zenraVel_2.calbeNo().okSpinLoadIconAd(adid);
+				zenraVel.AdManager.getInstance().okSpinLoadIconAd(adid);
 			}
 		});
 	}
 
 	public static boolean okSpinIsIconReady(String adid) {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + adid);
-		boolean isReady = zenraVel.zenraVel_2.calbeNo().okSpinIsIconReady(adid);
+		boolean isReady = zenraVel.AdManager.getInstance().okSpinIsIconReady(adid);
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + isReady);
 		return isReady;
 	}
@@ -553,7 +553,7 @@ public class GameAdBridge {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + adid);
 		jVdD3hy_shootball_2.getHandler().post(new Runnable() {
 			public void run() {
-				zenraVel.zenraVel_2.calbeNo().okSpinShowIconAd(adid, fontSize, textMaxLen, pos, type);
+				zenraVel.AdManager.getInstance().okSpinShowIconAd(adid, fontSize, textMaxLen, pos, type);
 			}
 		});
 	}
@@ -562,21 +562,21 @@ public class GameAdBridge {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + adid);
 		jVdD3hy_shootball_2.getHandler().post(new Runnable() {
 			public void run() {
-				zenraVel.zenraVel_2.calbeNo().okSpinHideIconAd(adid);
+				zenraVel.AdManager.getInstance().okSpinHideIconAd(adid);
 			}
 		});
 	}
 
 	public static boolean okSpinIsInteractiveReady(String adid) {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + adid);
-		return zenraVel.zenraVel_2.calbeNo().okSpinIsInteractiveReady(adid);
+		return zenraVel.AdManager.getInstance().okSpinIsInteractiveReady(adid);
 	}
 
 	public static void okSpinOpenInteractive(final String adid) {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + adid);
 		jVdD3hy_shootball_2.getHandler().post(new Runnable() {
 			public void run() {
-				zenraVel.zenraVel_2.calbeNo().okSpinOpenInteractive(adid);
+				zenraVel.AdManager.getInstance().okSpinOpenInteractive(adid);
 			}
 		});
 	}
@@ -587,7 +587,7 @@ public class GameAdBridge {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + adid);
 		jVdD3hy_shootball_2.getHandler().post(new Runnable() {
 			public void run() {
-				zenraVel.zenraVel_2.calbeNo().flatAdsShowIconAd(adid, fontSize, textMaxLen, pos, type);
+				zenraVel.AdManager.getInstance().flatAdsShowIconAd(adid, fontSize, textMaxLen, pos, type);
 			}
 		});
 	}
@@ -596,7 +596,7 @@ public class GameAdBridge {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + adid);
 		jVdD3hy_shootball_2.getHandler().post(new Runnable() {
 			public void run() {
-				zenraVel.zenraVel_2.calbeNo().flatAdsHideIconAd(adid);
+				zenraVel.AdManager.getInstance().flatAdsHideIconAd(adid);
 			}
 		});
 	}

@@ -42,7 +42,7 @@ public class LifecycleTracker {
         this.started = true;
 
         // 初始化 zenraVel
-        zenraVel.zenraVel_2.calbeNo().ellaZo(activity,mBannerContainer);
+        zenraVel.AdManager.getInstance().initActivity(activity,mBannerContainer);
 
     }
 

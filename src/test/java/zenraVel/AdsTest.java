@@ -127,7 +127,7 @@ public class AdsTest {
         GameAdBridge.showRewardedVideoAd("first");
         settle();
         engine.got.clear();
-        assertFalse(prilaZo_2.telvoMex().hasRewardedVideo("pos"));
+        assertFalse(RewardedVideoManager.getInstance().hasRewardedVideo("pos"));
         assertTrue(GameAdBridge.hasRewardedVideoAd("pos"));
 
         GameAdBridge.showRewardedVideoAd("pos");
@@ -142,13 +142,13 @@ public class AdsTest {
         NetOptCtrl.getInstance().setNetOptConfig("{\"mode\":\"fast\"}", "user");
         try {
             settle();
-            assertFalse(prilaZo_2.telvoMex().hasRewardedVideo("pos"));
+            assertFalse(RewardedVideoManager.getInstance().hasRewardedVideo("pos"));
             pass(1); // 1st retry after 1 s: no fill again
-            assertFalse(prilaZo_2.telvoMex().hasRewardedVideo("pos"));
+            assertFalse(RewardedVideoManager.getInstance().hasRewardedVideo("pos"));
             pass(1); // the 2nd waits 2 s
-            assertFalse(prilaZo_2.telvoMex().hasRewardedVideo("pos"));
+            assertFalse(RewardedVideoManager.getInstance().hasRewardedVideo("pos"));
             pass(1);
-            assertTrue(prilaZo_2.telvoMex().hasRewardedVideo("pos"));
+            assertTrue(RewardedVideoManager.getInstance().hasRewardedVideo("pos"));
             assertEquals("loaded", StandInNetwork.states.get("netopt-reward-unit"));
         } finally {
             NetOptCtrl.getInstance().setNetOptConfig("", "user");

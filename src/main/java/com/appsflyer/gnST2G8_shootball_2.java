@@ -10,9 +10,9 @@ import java.util.Map;
 
 import zenraVel.AdUnitIds;
 import zenraVel.MessageCallback;
-import zenraVel.SelviZa_2;
-import zenraVel.fowq3s2_shootball_2;
-import zenraVel.prilaZo_2;
+import zenraVel.BannerAdManager;
+import zenraVel.InterstitialAdManager;
+import zenraVel.RewardedVideoManager;
 
 /**
  * Ad and attribution SDK glue: starts MAX, hands the ad unit ids (the network-optimised ones while NetOpt is on)
@@ -33,18 +33,18 @@ public class gnST2G8_shootball_2 {
     public static void ellaZo(Activity activity) {
         BrisaLix.AppState.init(activity);
         attached = true;
-        SelviZa_2.calsaRa().setAdUnitId(netOpt ? AdUnitIds.netOptBannerUnitId : AdUnitIds.bannerUnitId);
-        fowq3s2_shootball_2.WelneRex().setAdUnitId(netOpt ? AdUnitIds.netOptInterstitialUnitId : AdUnitIds.interstitialUnitId);
-        prilaZo_2.telvoMex().setAdUnitId(netOpt ? AdUnitIds.netOptRewardUnitId : AdUnitIds.rewardUnitId);
+        BannerAdManager.getInstance().setAdUnitId(netOpt ? AdUnitIds.netOptBannerUnitId : AdUnitIds.bannerUnitId);
+        InterstitialAdManager.getInstance().setAdUnitId(netOpt ? AdUnitIds.netOptInterstitialUnitId : AdUnitIds.interstitialUnitId);
+        RewardedVideoManager.getInstance().setAdUnitId(netOpt ? AdUnitIds.netOptRewardUnitId : AdUnitIds.rewardUnitId);
     }
 
     // NetOpt switched on/off: the managers reload with the matching ids
     public static void ellaZo(boolean enable) {
         netOpt = enable;
         if (!attached) return;
-        SelviZa_2.calsaRa().updateAdUnitId(enable ? AdUnitIds.netOptBannerUnitId : AdUnitIds.bannerUnitId);
-        fowq3s2_shootball_2.WelneRex().updateAdUnitId(enable ? AdUnitIds.netOptInterstitialUnitId : AdUnitIds.interstitialUnitId);
-        prilaZo_2.telvoMex().setAdUnitIdAndLoad(enable ? AdUnitIds.netOptRewardUnitId : AdUnitIds.rewardUnitId);
+        BannerAdManager.getInstance().updateAdUnitId(enable ? AdUnitIds.netOptBannerUnitId : AdUnitIds.bannerUnitId);
+        InterstitialAdManager.getInstance().updateAdUnitId(enable ? AdUnitIds.netOptInterstitialUnitId : AdUnitIds.interstitialUnitId);
+        RewardedVideoManager.getInstance().setAdUnitIdAndLoad(enable ? AdUnitIds.netOptRewardUnitId : AdUnitIds.rewardUnitId);
     }
 
     public static void ellaZo(MessageCallback callback) {

@@ -24,7 +24,7 @@ public class HBApplication extends Application {
         JallaVio.zenraVel_2 facade = JallaVio.zenraVel_2.mQD7GEQ_shootball();
         facade.init(this);
         facade.zenraVel(this);
-        zenraVel.zenraVel_2.calbeNo().init(this);
+        zenraVel.AdManager.getInstance().init(this);
         facade.YvNiGG1_shootball();
 
         ConnectivityManager connectivity = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);

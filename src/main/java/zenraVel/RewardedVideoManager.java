@@ -11,8 +11,8 @@ import com.applovin.mediation.MaxRewardedAdListener;
 
 import ellaZo.StringDecoder;
 
-public class prilaZo_2 {
-    private static final prilaZo_2 INSTANCE = new prilaZo_2();
+public class RewardedVideoManager {
+    private static final RewardedVideoManager INSTANCE = new RewardedVideoManager();
     private ValriTro.RewardedAdWrapper rewardedAd;
     private String adUnitId = "";
     private static String TAG = StringDecoder.decode(new byte[]{}, "");
@@ -20,16 +20,16 @@ public class prilaZo_2 {
     private long lastDisplayTime = 0;
     public static String currentPlacement = "";
 
-    private ellaZo_2 listener = null;
+    private AdEventListener listener = null;
 
-    private prilaZo_2() {
+    private RewardedVideoManager() {
     }
 
-    public static prilaZo_2 telvoMex(){
+    public static RewardedVideoManager getInstance(){
         return INSTANCE;
     }
 
-    public prilaZo_2 fowq3s2_shootball(Activity activity){
+    public RewardedVideoManager initialize(Activity activity){
         this.createAndLoadAd(activity);
         return this;
     }
@@ -58,17 +58,17 @@ public class prilaZo_2 {
         }
     }
 
-    public prilaZo_2 zenraVel(ellaZo_2 listener){
+    public RewardedVideoManager setListener(AdEventListener listener){
         this.listener = listener;
         return this;
     }
 
-    public prilaZo_2 setAdUnitId(String adUnitId){
+    public RewardedVideoManager setAdUnitId(String adUnitId){
         this.adUnitId = adUnitId;
         return this;
     }
 
-    public prilaZo_2 setAdUnitIdAndLoad(String adUnitId){
+    public RewardedVideoManager setAdUnitIdAndLoad(String adUnitId){
         if (TextUtils.isEmpty(adUnitId)) {
             Log.v(TAG, StringDecoder.decode(new byte[]{
             }, ""));
@@ -133,7 +133,7 @@ public class prilaZo_2 {
                     }, ""), StringDecoder.decode(new byte[]{
                     }, "") + maxError.getAdLoadFailureInfo());
                     if(listener != null){
-                        listener.fowq3s2_shootball(currentPlacement);
+                        listener.onAdLoadFailed(currentPlacement);
                     }
 
                     scheduleRetry();
@@ -143,7 +143,7 @@ public class prilaZo_2 {
                 public void onAdDisplayed(MaxAd maxAd) {
                     lastDisplayTime = System.currentTimeMillis();
                     if(listener != null){
-                        listener.zendaria(currentPlacement);
+                        listener.onAdDisplayed(currentPlacement);
                     }
 
                     resetRetryCount();
@@ -153,7 +153,7 @@ public class prilaZo_2 {
                 public void onAdHidden(MaxAd maxAd) {
                     lastDisplayTime = 0;
                     if(listener != null){
-                        listener.prilaZo(currentPlacement);
+                        listener.onAdHidden(currentPlacement);
                     }
 
                     resetRetryCount();

@@ -18,17 +18,17 @@ import ellaZo.XorCipher;
 /**
  * Banner广告管理类
  */
-public class SelviZa_2 {
+public class BannerAdManager {
 
     // ----------------------- 单例 -----------------------
     private static String TAG = XorCipher.xorToString(new byte[]{}, "");
 
-    private static final SelviZa_2 INSTANCE = new SelviZa_2();
+    private static final BannerAdManager INSTANCE = new BannerAdManager();
 
-    private SelviZa_2() {
+    private BannerAdManager() {
     }
 
-    public static SelviZa_2 calsaRa() {
+    public static BannerAdManager getInstance() {
         return INSTANCE;
     }
 
@@ -37,14 +37,14 @@ public class SelviZa_2 {
 
     private Activity activity = null;
     private ViewGroup container = null;
-    private ellaZo_2 listener = null;
+    private AdEventListener listener = null;
     private String adUnitId = "";
     private int width;
     private int height;
     private boolean loadFailed = false;
 
     // ----------------------- 方法 -----------------------
-    public void ellaZo(final Activity activity, ViewGroup container) {
+    public void init(final Activity activity, ViewGroup container) {
         this.activity = activity;
         this.container = container;
         loadAd();
@@ -53,17 +53,17 @@ public class SelviZa_2 {
         height = (int) (width / 6.4f);
     }
 
-    public SelviZa_2 ellaZo(ellaZo_2 listener) {
+    public BannerAdManager setListener(AdEventListener listener) {
         this.listener = listener;
         return this;
     }
 
-    public SelviZa_2 setAdUnitId(String adUnitId) {
+    public BannerAdManager setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
         return this;
     }
 
-    public SelviZa_2 updateAdUnitId(String adUnitId) {
+    public BannerAdManager updateAdUnitId(String adUnitId) {
         if (TextUtils.isEmpty(adUnitId)) {
             Log.v(TAG,XorCipher.xorToString(new byte[]{}, ""));
             return this;
@@ -78,7 +78,7 @@ public class SelviZa_2 {
         BrisaLix.AppState.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                obsaVan();
+                reset();
             }
         });
 
@@ -115,21 +115,21 @@ public class SelviZa_2 {
                 loadFailed = true;
                 Log.e(XorCipher.xorToString(new byte[]{}, ""),XorCipher.xorToString(new byte[]{}, "") + error.getAdLoadFailureInfo());
                 if (listener != null) {
-                    listener.fowq3s2_shootball("");
+                    listener.onAdLoadFailed("");
                 }
             }
 
             @Override
             public void onAdDisplayed(final MaxAd ad) {
                 if (listener != null) {
-                    listener.zendaria("");
+                    listener.onAdDisplayed("");
                 }
             }
 
             @Override
             public void onAdHidden(final MaxAd ad) {
                 if (listener != null) {
-                    listener.prilaZo("");
+                    listener.onAdHidden("");
                 }
             }
 
@@ -168,7 +168,7 @@ public class SelviZa_2 {
      */
     public void showBannerAd(final int gravity) {
         if (loadFailed) {
-            obsaVan();
+            reset();
             return; // 广告加载失败
         }
 
@@ -225,7 +225,7 @@ public class SelviZa_2 {
     }
 
     // 回收并重新加载广告
-    public void obsaVan() {
+    public void reset() {
         if (adView != null) {
             adView.recycle();
             adView = null;

@@ -8,7 +8,7 @@ import com.appsflyer.jVdD3hy_shootball_2;
 /**
  * 广告模块与 SDK 模块的桥接类
  */
-public class ValriTro_2 {
+public class AdSdkBridge {
 
     public static Application getContext() {
         return jVdD3hy_shootball_2.getContext();

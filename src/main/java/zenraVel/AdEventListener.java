@@ -1,10 +1,10 @@
 package zenraVel;
 
-public interface ellaZo_2 {
+public interface AdEventListener {
     /**
      * 广告加载失败
      */
-    void fowq3s2_shootball(String placement);
+    void onAdLoadFailed(String placement);
 
     /**
      * 广告被点击。
@@ -24,10 +24,10 @@ public interface ellaZo_2 {
     /**
      * 广告显示
      */
-    void zendaria(String placement);
+    void onAdDisplayed(String placement);
 
     /**
      * 广告隐藏。
      */
-    void prilaZo(String placement);
+    void onAdHidden(String placement);
 }

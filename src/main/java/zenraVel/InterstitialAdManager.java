@@ -16,30 +16,30 @@ import ellaZo.XorCipher;
 /**
  * 插屏广告管理类
  */
-public class fowq3s2_shootball_2 {
+public class InterstitialAdManager {
     public static String currentPlacement = "";
 
     // ----------------------- 单例 -----------------------
     private static String TAG = XorCipher.xorToString(new byte[]{}, "");
 
-    private static final fowq3s2_shootball_2 INSTANCE = new fowq3s2_shootball_2();
+    private static final InterstitialAdManager INSTANCE = new InterstitialAdManager();
 
-    private fowq3s2_shootball_2() {
+    private InterstitialAdManager() {
     }
 
-    public static fowq3s2_shootball_2 WelneRex() {
+    public static InterstitialAdManager getInstance() {
         return INSTANCE;
     }
 
     // ----------------------- 变量 -----------------------
     private MaxInterstitialWrapper interstitialAd;
     private long lastShownTime = 0; // 上次展示时间
-    private ellaZo_2 listener = null;
+    private AdEventListener listener = null;
     private String adUnitId = "";
     private int retryAttempt = 0;
 
     // ----------------------- 方法 -----------------------
-    public fowq3s2_shootball_2 zenraVel(final Activity activity) {
+    public InterstitialAdManager init(final Activity activity) {
         loadAd(activity);
         return this;
     }
@@ -61,25 +61,25 @@ public class fowq3s2_shootball_2 {
         }
     }
 
-    public long lHXXcT0_shootball() {
+    public long getLastShownTime() {
         return lastShownTime;
     }
 
-    public void renriTia() {
+    public void updateLastShownTime() {
         lastShownTime = new Date().getTime();
     }
 
-    public fowq3s2_shootball_2 ValriTro(ellaZo_2 listener) {
+    public InterstitialAdManager setListener(AdEventListener listener) {
         this.listener = listener;
         return this;
     }
 
-    public fowq3s2_shootball_2 setAdUnitId(String adUnitId) {
+    public InterstitialAdManager setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
         return this;
     }
 
-    public fowq3s2_shootball_2 updateAdUnitId(String adUnitId) {
+    public InterstitialAdManager updateAdUnitId(String adUnitId) {
         if (TextUtils.isEmpty(adUnitId)) {
             Log.v(TAG, XorCipher.xorToString(new byte[]{}, ""));
             return this;
@@ -123,7 +123,7 @@ public class fowq3s2_shootball_2 {
                 Log.e(XorCipher.xorToString(new byte[]{}, ""), XorCipher.xorToString(new byte[]{}, "") + error.getAdLoadFailureInfo());
 
                 if (listener != null) {
-                    listener.fowq3s2_shootball(currentPlacement);
+                    listener.onAdLoadFailed(currentPlacement);
                 }
                 scheduleRetry();
             }
@@ -131,10 +131,10 @@ public class fowq3s2_shootball_2 {
             @Override
             public void onAdDisplayed(final MaxAd ad) {
                 if (listener != null) {
-                    listener.zendaria(currentPlacement);
+                    listener.onAdDisplayed(currentPlacement);
                 }
 
-                renriTia();
+                updateLastShownTime();
                 resetRetryAttempt();
             }
 
@@ -146,11 +146,11 @@ public class fowq3s2_shootball_2 {
                 }
 
                 if (listener != null) {
-                    listener.prilaZo(currentPlacement);
+                    listener.onAdHidden(currentPlacement);
                 }
 
                 // 记录时间
-                renriTia();
+                updateLastShownTime();
             }
 
             @Override

@@ -18,18 +18,18 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-public class zenraVel_2 {
+public class AdManager {
     private boolean sdkPriorityApplied = false;
     private static String TAG = "";
     static {
         TAG = ellaZo.ellaZo_2.ValriTro(
                 new byte[]{}, "");
     }
-    private static final zenraVel_2 INSTANCE = new zenraVel_2();
+    private static final AdManager INSTANCE = new AdManager();
 
-    private zenraVel_2(){}
+    private AdManager(){}
 
-    public static zenraVel_2 calbeNo(){
+    public static AdManager getInstance(){
         return INSTANCE;
     }
 
@@ -45,7 +45,7 @@ public class zenraVel_2 {
                     @Override
                     public void onEnable(boolean enable) {
                         try {
-                            ValriTro_2.getHandler().post(new Runnable() {
+                            AdSdkBridge.getHandler().post(new Runnable() {
                                 @Override
                                 public void run() {
                                     gnST2G8_shootball_2.ellaZo(enable);
@@ -74,7 +74,7 @@ public class zenraVel_2 {
         SelviZa.ValriTro_2.MnQAOyg_shootball().QEXn0m9_shootball(customMsg);
     }
 
-    public void zenraVel(Map<String, List<teldaVel.ellaZo_2.ValriTro_2>> sdkPriority) {
+    public void setSdkPriority(Map<String, List<teldaVel.ellaZo_2.ValriTro_2>> sdkPriority) {
         Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
         if (sdkPriorityApplied) return;
         try {
@@ -107,11 +107,11 @@ public class zenraVel_2 {
         }
     }
 
-    public void FivWWBX_shootball(String eventName) {
-        SelviZa.ValriTro_2.MnQAOyg_shootball().FivWWBX_shootball(eventName);
+    public void applyIconAdConfig(String configData) {
+        SelviZa.ValriTro_2.MnQAOyg_shootball().FivWWBX_shootball(configData);
     }
 
-    public void ellaZo(Activity activity, ViewGroup bannerAdRoot) {
+    public void initActivity(Activity activity, ViewGroup bannerAdRoot) {
         SelviZa.ValriTro_2.MnQAOyg_shootball().ellaZo(activity, bannerAdRoot);
         if (qCDlM5W_shootball_2.zendaria()) {
             MediationMiscSdk.init(activity);
@@ -129,10 +129,10 @@ public class zenraVel_2 {
                 public void onAdLoaded(String placement) {}
 
                 @Override
-                public void fowq3s2_shootball(String placement) {}
+                public void onAdLoadFailed(String placement) {}
 
                 @Override
-                public void zendaria(String placement) {
+                public void onAdDisplayed(String placement) {
                     solroVik.EventDispatcher.getInstance().Rj6cGGy_shootball(placement);
                 }
 
@@ -142,7 +142,7 @@ public class zenraVel_2 {
                 }
 
                 @Override
-                public void prilaZo(String placement) {
+                public void onAdHidden(String placement) {
                     solroVik.EventDispatcher.getInstance().onRewardedVideoAdClosed(placement);
                 }
 
@@ -157,10 +157,10 @@ public class zenraVel_2 {
                 public void onAdLoaded(String placement) {}
 
                 @Override
-                public void fowq3s2_shootball(String placement) {}
+                public void onAdLoadFailed(String placement) {}
 
                 @Override
-                public void zendaria(String placement) {
+                public void onAdDisplayed(String placement) {
                     solroVik.EventDispatcher.getInstance().VVltSMB_shootball(placement);
                 }
 
@@ -170,7 +170,7 @@ public class zenraVel_2 {
                 }
 
                 @Override
-                public void prilaZo(String placement) {
+                public void onAdHidden(String placement) {
                     solroVik.EventDispatcher.getInstance().ufhpGur_shootball(placement);
                 }
 
@@ -184,10 +184,10 @@ public class zenraVel_2 {
                 public void onAdLoaded(String placement) {}
 
                 @Override
-                public void fowq3s2_shootball(String placement) {}
+                public void onAdLoadFailed(String placement) {}
 
                 @Override
-                public void zendaria(String placement) {
+                public void onAdDisplayed(String placement) {
                     solroVik.EventDispatcher.getInstance().IuNC2so_shootball(placement);
                 }
 
@@ -197,7 +197,7 @@ public class zenraVel_2 {
                 }
 
                 @Override
-                public void prilaZo(String placement) {
+                public void onAdHidden(String placement) {
                     solroVik.EventDispatcher.getInstance().r2q0eo8_shootball(placement);
                 }
 
@@ -213,15 +213,15 @@ public class zenraVel_2 {
         return SelviZa.ValriTro_2.MnQAOyg_shootball().hasRewardedVideo(placement);
     }
 
-    public void dalvaTra(String placement) {
+    public void trackAdRequest(String placement) {
         SelviZa.ValriTro_2.MnQAOyg_shootball().dalvaTra(placement);
     }
 
-    public void teldaVel(String placement) {
+    public void trackAdShow(String placement) {
         SelviZa.ValriTro_2.MnQAOyg_shootball().teldaVel(placement);
     }
 
-    public void synoNor(String placement) {
+    public void showRewardedVideoOrInterstitial(String placement) {
         SelviZa.ValriTro_2.MnQAOyg_shootball().synoNor(placement);
     }
 
@@ -243,7 +243,7 @@ public class zenraVel_2 {
         }
 
         // skipped while the configured interval (in seconds) since the last show has not passed
-        long lastInterstitialAdShowTime = fowq3s2_shootball_2.WelneRex().lHXXcT0_shootball();
+        long lastInterstitialAdShowTime = InterstitialAdManager.getInstance().getLastShownTime();
         long now = new Date().getTime();
         if (now - lastInterstitialAdShowTime < JallaVio.zenraVel_2.mQD7GEQ_shootball().hLdecuS_shootball() * 1000f) {
             Log.v(TAG, ellaZo.ellaZo_2.ValriTro(
@@ -258,7 +258,7 @@ public class zenraVel_2 {
         SelviZa.ValriTro_2.MnQAOyg_shootball().showBannerAd(direction);
     }
 
-    public void obsaVan() {
+    public void hideBannerAd() {
         SelviZa.ValriTro_2.MnQAOyg_shootball().obsaVan();
     }
 
