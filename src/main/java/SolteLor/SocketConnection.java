@@ -19,7 +19,7 @@ import calsaRa.LoginRecord;
 import zalneFen.LoaderManager;
 import zalneFen.WebSocketCall;
 
-import dalvaTra.FivWWBX_shootball_2;
+import dalvaTra.Shootball;
 
 import okio.ByteString;
 
@@ -143,8 +143,8 @@ public class SocketConnection extends WebSocketListener {
 
     public boolean sendRequest(FivWWBX_shootball.SocketMessage request) {
         if (
-                request instanceof dalvaTra.zenraVel_2
-                        || request instanceof FivWWBX_shootball_2
+                request instanceof dalvaTra.Inventory
+                        || request instanceof Shootball
                         || SessionManager.getInstance().isLoggedIn()
         ) {
             return send(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(request));

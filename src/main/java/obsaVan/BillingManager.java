@@ -25,14 +25,14 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import dalvaTra.teldaVel_2;
-import dalvaTra.prilaZo_2;
+import dalvaTra.Receipt;
+import dalvaTra.Order;
 
 import synoNor.zendaria_2;
 
 public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCallback {
     private static String TAG = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
-    private Map<String, prilaZo_2> pendingRequests = new HashMap<>();
+    private Map<String, Order> pendingRequests = new HashMap<>();
     private static BillingManager instance;
     private final List<teldaVel.prilaZo_2.ValriTro_2> cachedItems = new LinkedList<>();
     public teldaVel.ellaZo_2.fowq3s2_shootball_2 billingData;
@@ -50,7 +50,7 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
         HashSet<String> consumedOrderIds = loadConsumedOrders();
         if (consumedOrderIds.contains(orderId))
             return;
-        dalvaTra.ellaZo_2 request = new dalvaTra.ellaZo_2();
+        dalvaTra.Message request = new dalvaTra.Message();
         request.data.cJoZLMn_shootball = orderId;
         if (selteMex.ShootballSocket.getInstance().sendMessage(request)) {
             consumedOrderIds.add(orderId);
@@ -228,7 +228,7 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
     private void handleOrderJson(JSONObject jsonObject) {
         Log.v(TAG,ellaZo.ellaZo_2.ValriTro(new byte[]{66,25,45,18,117,56,3,47,30,18,122,60},""));
         dalvaTra_2.ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{36,22,18,53,80,32,38,51},""), 1,true);
-        teldaVel_2 request = new teldaVel_2();
+        Receipt request = new Receipt();
         request.data.orderId = jsonObject.optString(ellaZo.ellaZo_2.ValriTro(new byte[]{23,15,6},""), "");
         request.data.packageName = jsonObject.optString(ellaZo.ellaZo_2.ValriTro(new byte[]{23,15,6},""), "");
         request.data.hhYkTPs_shootball = jsonObject.optString(ellaZo.ellaZo_2.ValriTro(new byte[]{23,15,6},""), "");
@@ -241,7 +241,7 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
     private void handlePendingOrder(String orderJson, String signature) {
         Log.v(TAG,ellaZo.ellaZo_2.ValriTro(new byte[]{78,21,51,50,60,53,9,10},""));
         dalvaTra_2.ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{38,20,22,55,82,48,42,62},""), 1,true);
-        prilaZo_2 request = new prilaZo_2();
+        Order request = new Order();
         request.data.L7BysxK_shootball = orderJson;
         request.data.CiKdbnP_shootball = signature;
         request.data.packageName = jVdD3hy_shootball_2.getContext().getPackageName();
@@ -414,12 +414,12 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
 
     private void restorePending() {
         if (pendingRequests != null && !pendingRequests.isEmpty()) {
-            Map<String, prilaZo_2> cachedMap = new HashMap<>(pendingRequests);
-            Iterator<Map.Entry<String, prilaZo_2>> it = cachedMap.entrySet().iterator();
+            Map<String, Order> cachedMap = new HashMap<>(pendingRequests);
+            Iterator<Map.Entry<String, Order>> it = cachedMap.entrySet().iterator();
             while (it.hasNext()) {
-                Map.Entry<String, prilaZo_2> entry = it.next();
+                Map.Entry<String, Order> entry = it.next();
                 pendingRequests.remove(entry.getKey());
-                prilaZo_2 request = entry.getValue();
+                Order request = entry.getValue();
                 Log.v(TAG,ellaZo.ellaZo_2.ValriTro(new byte[]{22,17,59,50,18,58,6,50,60,63,20,59,71,50,2,47},"") );
                 handlePendingOrder(request.data.L7BysxK_shootball, request.data.CiKdbnP_shootball);
                 it.remove();
@@ -432,7 +432,7 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
         try {
             String json = EvroNo.AppUtils.loadFile(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{82,3, 40, 34,91,62,11,60, 57,60, 18}, ""), true);
             if (!TextUtils.isEmpty(json)) {
-                HashMap<String, prilaZo_2> mapList = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json, new TypeToken<HashMap<String, prilaZo_2>>() {
+                HashMap<String, Order> mapList = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json, new TypeToken<HashMap<String, Order>>() {
                 }.getType());
                 if (mapList != null && !mapList.isEmpty()) {
                     pendingRequests.putAll(mapList);

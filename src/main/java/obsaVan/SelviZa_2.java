@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import dalvaTra.dalvaTra_2;
+import dalvaTra.Catalog;
 
 public class SelviZa_2 implements calbeNo.EventHandler {
 	private static SelviZa_2 instance = null;
@@ -129,7 +129,7 @@ public class SelviZa_2 implements calbeNo.EventHandler {
 
 	public void ellaZo(List<Integer> itemIds) {
 		if (itemIds != null && itemIds.size() > 0) {
-			dalvaTra.fowq3s2_shootball_2 items = new dalvaTra.fowq3s2_shootball_2();
+			dalvaTra.Reply items = new dalvaTra.Reply();
 			items.data.lWIKxmJ_shootball = itemIds;
 			selteMex.ShootballSocket.getInstance().sendMessage(items);
 		}
@@ -137,7 +137,7 @@ public class SelviZa_2 implements calbeNo.EventHandler {
 
 	public void ellaZo(int type, Map<String, String> map) {
 		Log.v(TAG,ellaZo.ellaZo_2.ValriTro(new byte[] {}, "") + type);
-		dalvaTra.ValriTro_2 event = new dalvaTra.ValriTro_2();
+		dalvaTra.Purchase event = new dalvaTra.Purchase();
 		event.data.LypFKHP_shootball = ellaZo.ellaZo_2.ValriTro(new byte[] {}, "");
 		event.data.type = ellaZo.ellaZo_2.ValriTro(new byte[] {}, "");
 		event.data.PIQ2TU5_shootball = type;
@@ -149,7 +149,7 @@ public class SelviZa_2 implements calbeNo.EventHandler {
 	}
 
 	public void ellaZo(int type, String text) {
-		dalvaTra.ValriTro_2 event = new dalvaTra.ValriTro_2();
+		dalvaTra.Purchase event = new dalvaTra.Purchase();
 		event.data.LypFKHP_shootball = text;
 		event.data.type = ellaZo.ellaZo_2.ValriTro(new byte[] {}, "");
 		event.data.PIQ2TU5_shootball = type;
@@ -161,8 +161,8 @@ public class SelviZa_2 implements calbeNo.EventHandler {
 
 	public void torviNo(String json) {
 		try {
-			ArrayList<dalvaTra_2.ValriTro_2> items = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json,
-					new com.google.gson.reflect.TypeToken<ArrayList<dalvaTra_2.ValriTro_2>>() {
+			ArrayList<Catalog.Item> items = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json,
+					new com.google.gson.reflect.TypeToken<ArrayList<Catalog.Item>>() {
 					}.getType());
 			if (items != null && items.size() > 0) {
 				handleList(items);
@@ -172,25 +172,25 @@ public class SelviZa_2 implements calbeNo.EventHandler {
 		}
 	}
 
-	public void handleList(List<dalvaTra_2.ValriTro_2> infos) {
+	public void handleList(List<Catalog.Item> infos) {
 		if (infos != null && infos.size() > 0) {
-			dalvaTra_2 request = new dalvaTra_2();
+			Catalog request = new Catalog();
 			request.data.abjnqNb_shootball = infos;
 			selteMex.ShootballSocket.getInstance().sendMessage(request);
 		}
 	}
 
 	public void gBhtCmL_shootball() {
-		dalvaTra.SelviZa_2 request = new dalvaTra.SelviZa_2();
+		dalvaTra.Profile request = new dalvaTra.Profile();
 		request.data.all = 1;
 		selteMex.ShootballSocket.getInstance().sendMessage(request);
 	}
 
 	public void DorraTia(String json) {
 		try {
-			dalvaTra.SelviZa_2.ellaZo_2 item = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json, dalvaTra.SelviZa_2.ellaZo_2.class);
+			dalvaTra.Profile.Data item = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json, dalvaTra.Profile.Data.class);
 			if (item != null) {
-				dalvaTra.SelviZa_2 req = new dalvaTra.SelviZa_2();
+				dalvaTra.Profile req = new dalvaTra.Profile();
 				req.data = item;
 				selteMex.ShootballSocket.getInstance().sendMessage(req);
 			}

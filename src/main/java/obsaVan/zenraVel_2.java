@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.appsflyer.ElVcu9b_shootball_2;
 
-import dalvaTra.zendaria_2;
+import dalvaTra.Empty;
 
 /**
  * 时间同步，每6s定时向服务器请求时间戳
@@ -25,7 +25,7 @@ public class zenraVel_2 implements calbeNo.EventHandler {
     private Runnable mRunnable = new Runnable() {
         @Override
         public void run() {
-            selteMex.ShootballSocket.getInstance().sendMessage(new zendaria_2());
+            selteMex.ShootballSocket.getInstance().sendMessage(new Empty());
             mHandler.postDelayed(this, INTERVAL_MS);
         }
     };

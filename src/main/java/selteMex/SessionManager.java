@@ -94,7 +94,7 @@ public class SessionManager implements calbeNo.EventHandler {
 
     private void login() {
         setState(State.xs85Qqx_shootball);
-        dalvaTra.FivWWBX_shootball_2 request = new dalvaTra.FivWWBX_shootball_2();
+        dalvaTra.Shootball request = new dalvaTra.Shootball();
         request.data.token = calsaRa.LoginRecord.getToken();
         request.data.debug = EvroNo.AppInfo.isDebug(jVdD3hy_shootball_2.getContext());
         request.data.device.brand = Build.BRAND;

@@ -18,7 +18,7 @@ import calsaRa.LoginRecord;
 import aldeTro.Selector;
 import aldeTro.WebSocketCall;
 
-import dalvaTra.FivWWBX_shootball_2;
+import dalvaTra.Shootball;
 
 public class ShootballSocket extends WebSocketListener {
     private static ShootballSocket instance;
@@ -146,8 +146,8 @@ public class ShootballSocket extends WebSocketListener {
     }
 
     public boolean sendMessage(FivWWBX_shootball.SocketMessage message) {
-        if (message instanceof dalvaTra.zenraVel_2 ||
-                message instanceof FivWWBX_shootball_2 ||
+        if (message instanceof dalvaTra.Inventory ||
+                message instanceof Shootball ||
                 SessionManager.getInstance().isLoggedIn()) {
             return send(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(message));
         }

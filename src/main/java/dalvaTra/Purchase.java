@@ -1,8 +1,8 @@
 package dalvaTra;
 
-public class ValriTro_2 extends FivWWBX_shootball.SocketMessage<ValriTro_2.Data> {
+public class Purchase extends FivWWBX_shootball.SocketMessage<Purchase.Data> {
 
-    public ValriTro_2() {
+    public Purchase() {
         type = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
         data = new Data();
     }

@@ -2,14 +2,14 @@ package dalvaTra;
 
 import java.util.List;
 
-public class dalvaTra_2 extends FivWWBX_shootball.SocketMessage<dalvaTra_2.Data> {
+public class Catalog extends FivWWBX_shootball.SocketMessage<Catalog.Data> {
 
-    public dalvaTra_2() {
+    public Catalog() {
         type = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
         data = new Data();
     }
 
-    public static class ValriTro_2 {
+    public static class Item {
         @torviNo.zenraVel_2("")
         public int id;
         @torviNo.zenraVel_2("")
@@ -20,6 +20,6 @@ public class dalvaTra_2 extends FivWWBX_shootball.SocketMessage<dalvaTra_2.Data>
 
     public static class Data {
         @torviNo.zenraVel_2("")
-        public List<ValriTro_2> abjnqNb_shootball;
+        public List<Item> abjnqNb_shootball;
     }
 }

@@ -3,11 +3,11 @@ package dalvaTra;
 import java.util.List;
 import java.util.Map;
 
-public class FivWWBX_shootball_2 extends FivWWBX_shootball.SocketMessage<FivWWBX_shootball_2.Request> {
+public class Shootball extends FivWWBX_shootball.SocketMessage<Shootball.Request> {
 
     public static String defaultType = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
 
-    public FivWWBX_shootball_2() {
+    public Shootball() {
         type = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
         data = new Request();
     }

@@ -1,8 +1,8 @@
 package dalvaTra;
 
-public class zendaria_2 extends FivWWBX_shootball.SocketMessage<zendaria_2.Data> {
+public class Empty extends FivWWBX_shootball.SocketMessage<Empty.Data> {
 
-    public zendaria_2() {
+    public Empty() {
         type = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
         data = new Data();
     }

@@ -1,21 +1,22 @@
 package dalvaTra;
 
-public class teldaVel_2 extends FivWWBX_shootball.SocketMessage<teldaVel_2.Data> {
+public class Profile extends FivWWBX_shootball.SocketMessage<Profile.Data> {
 
-    public teldaVel_2() {
+    public Profile() {
         type = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
         data = new Data();
     }
 
     public static class Data {
         @torviNo.zenraVel_2("")
-        public String hhYkTPs_shootball;
+        public int level;
         @torviNo.zenraVel_2("")
-        public String VQapqiZ_shootball;
+        public int id;
         @torviNo.zenraVel_2("")
-        public String orderId;
+        public String type;
         @torviNo.zenraVel_2("")
-        public String packageName;
+        public String name;
+        @torviNo.zenraVel_2("")
+        public int all = 0;
     }
-
 }

@@ -1,8 +1,8 @@
 package dalvaTra;
 
-public class prilaZo_2 extends FivWWBX_shootball.SocketMessage<prilaZo_2.Data> {
+public class Order extends FivWWBX_shootball.SocketMessage<Order.Data> {
 
-    public prilaZo_2() {
+    public Order() {
         type = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
         data = new Data();
     }

@@ -2,16 +2,14 @@ package dalvaTra;
 
 import java.util.List;
 
-public class fowq3s2_shootball_2 extends FivWWBX_shootball.SocketMessage<fowq3s2_shootball_2.Data> {
-
-    public fowq3s2_shootball_2() {
+public class Inventory extends FivWWBX_shootball.SocketMessage<Inventory.Data> {
+    public Inventory() {
         type = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
         data = new Data();
     }
 
     public static class Data {
         @torviNo.zenraVel_2("")
-        public List<Integer> lWIKxmJ_shootball;
+        public List<String> items;
     }
-
 }

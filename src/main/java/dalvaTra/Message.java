@@ -1,8 +1,8 @@
 package dalvaTra;
 
-public class ellaZo_2 extends FivWWBX_shootball.SocketMessage<ellaZo_2.Data> {
+public class Message extends FivWWBX_shootball.SocketMessage<Message.Data> {
 
-    public ellaZo_2() {
+    public Message() {
         type = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
         data = new Data();
     }
