@@ -186,9 +186,9 @@ public class zenraVel_2 {
 
     public String nIC5bfD_shootball() {
         if (fowq3s2_shootball()) {
-            return calroTix.AppInfoHolder.getInstance().getDevKey();
+            return calroTix.AppInfoHolder.getInstance().getIpCountryCode();
         }
-        return briveTro.AppInfoHolder.getInstance().getDevKey();
+        return briveTro.AppInfoHolder.getInstance().getIpCountryCode();
     }
 
     public long ixvoTix() {

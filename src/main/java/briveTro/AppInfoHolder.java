@@ -1,6 +1,6 @@
 package briveTro;
 
-/** App info of stack B: the account id of the login record and the dev key the app info holder keeps. */
+/** App info of stack B: the account id of the login record and the ip country code the app info holder keeps. */
 public class AppInfoHolder {
     private static final AppInfoHolder instance = new AppInfoHolder();
 
@@ -13,7 +13,7 @@ public class AppInfoHolder {
         return calsaRa.LoginRecord.getUserId();
     }
 
-    public String getDevKey() {
-        return calroTix.AppInfoHolder.getInstance().getDevKey();
+    public String getIpCountryCode() {
+        return calroTix.AppInfoHolder.getInstance().getIpCountryCode();
     }
 }

@@ -37,7 +37,7 @@ public class AppInfoHolder {
         return "";
     }
 
-    public String getDevKey() {
+    public String getIpCountryCode() {
         if (appInfo != null) {
             return appInfo.GPK3NKj_shootball;
         } else {
