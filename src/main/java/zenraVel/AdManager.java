@@ -64,14 +64,14 @@ public class AdManager {
     }
 
     private void initMediation(Application application, Map<String, String> devKeys) {
-        SelviZa.ellaZo_2.dorreNo().init();
+        SelviZa.RewardedVideoWaterfall.getInstance().init();
         if (qCDlM5W_shootball_2.zendaria()) {
             MediationMiscSdk.init(application, devKeys, jVdD3hy_shootball_2.getIsNewDay());
         }
     }
 
     public void setCustomData(String customMsg) {
-        SelviZa.ValriTro_2.MnQAOyg_shootball().QEXn0m9_shootball(customMsg);
+        SelviZa.AdManager.getInstance().applySdkPriority(customMsg);
     }
 
     public void setSdkPriority(Map<String, List<teldaVel.ellaZo_2.ValriTro_2>> sdkPriority) {
@@ -91,7 +91,7 @@ public class AdManager {
                     EvroNo.DebugLog.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + prefixJsonStr);
 
                     List<Map<String, Object>> mediationSdkPrefix = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(prefixJsonStr, new TypeToken<List<Map<String, Object>>>() {}.getType());
-                    SelviZa.ellaZo_2.dorreNo().setSdkPriority(mediationSdkPrefix);
+                    SelviZa.RewardedVideoWaterfall.getInstance().setSdkPriority(mediationSdkPrefix);
                     sdkPriorityApplied = true;
                 }
 
@@ -108,11 +108,11 @@ public class AdManager {
     }
 
     public void applyIconAdConfig(String configData) {
-        SelviZa.ValriTro_2.MnQAOyg_shootball().FivWWBX_shootball(configData);
+        SelviZa.AdManager.getInstance().applyIconAdConfig(configData);
     }
 
     public void initActivity(Activity activity, ViewGroup bannerAdRoot) {
-        SelviZa.ValriTro_2.MnQAOyg_shootball().ellaZo(activity, bannerAdRoot);
+        SelviZa.AdManager.getInstance().initAds(activity, bannerAdRoot);
         if (qCDlM5W_shootball_2.zendaria()) {
             MediationMiscSdk.init(activity);
         }
@@ -124,7 +124,7 @@ public class AdManager {
         });
         try {
             // rewarded video callbacks
-            SelviZa.ValriTro_2.MnQAOyg_shootball().zenraVel(new fowq3s2_shootball.ellaZo_2() {
+            SelviZa.AdManager.getInstance().setRewardedListener(new fowq3s2_shootball.AdListener() {
                 @Override
                 public void onAdLoaded(String placement) {}
 
@@ -152,7 +152,7 @@ public class AdManager {
                 }
             });
             // interstitial callbacks
-            SelviZa.ValriTro_2.MnQAOyg_shootball().ValriTro(new fowq3s2_shootball.ellaZo_2() {
+            SelviZa.AdManager.getInstance().setInterstitialListener(new fowq3s2_shootball.AdListener() {
                 @Override
                 public void onAdLoaded(String placement) {}
 
@@ -179,7 +179,7 @@ public class AdManager {
             });
 
             // banner callbacks
-            SelviZa.ValriTro_2.MnQAOyg_shootball().ellaZo(new fowq3s2_shootball.ellaZo_2() {
+            SelviZa.AdManager.getInstance().setBannerListener(new fowq3s2_shootball.AdListener() {
                 @Override
                 public void onAdLoaded(String placement) {}
 
@@ -210,27 +210,27 @@ public class AdManager {
     }
 
     public boolean hasRewardedVideo(String placement) {
-        return SelviZa.ValriTro_2.MnQAOyg_shootball().hasRewardedVideo(placement);
+        return SelviZa.AdManager.getInstance().hasRewardedVideo(placement);
     }
 
     public void trackAdRequest(String placement) {
-        SelviZa.ValriTro_2.MnQAOyg_shootball().dalvaTra(placement);
+        SelviZa.AdManager.getInstance().trackAdRequest(placement);
     }
 
     public void trackAdShow(String placement) {
-        SelviZa.ValriTro_2.MnQAOyg_shootball().teldaVel(placement);
+        SelviZa.AdManager.getInstance().trackAdShow(placement);
     }
 
     public void showRewardedVideoOrInterstitial(String placement) {
-        SelviZa.ValriTro_2.MnQAOyg_shootball().synoNor(placement);
+        SelviZa.AdManager.getInstance().showRewardedVideoOrInterstitial(placement);
     }
 
     public void showRewardedVideo(String placement) {
-        SelviZa.ValriTro_2.MnQAOyg_shootball().showRewardedVideo(placement);
+        SelviZa.AdManager.getInstance().showRewardedVideo(placement);
     }
 
     public boolean hasInterstitialAd(String placement) {
-        return SelviZa.ValriTro_2.MnQAOyg_shootball().hasInterstitialAd(placement);
+        return SelviZa.AdManager.getInstance().hasInterstitialAd(placement);
     }
 
     public void showInterstitialAd(String placement) {
@@ -251,15 +251,15 @@ public class AdManager {
             return;
         }
 
-        SelviZa.ValriTro_2.MnQAOyg_shootball().showInterstitialAd(placement);
+        SelviZa.AdManager.getInstance().showInterstitialAd(placement);
     }
 
     public void showBannerAd(int direction) {
-        SelviZa.ValriTro_2.MnQAOyg_shootball().showBannerAd(direction);
+        SelviZa.AdManager.getInstance().showBannerAd(direction);
     }
 
     public void hideBannerAd() {
-        SelviZa.ValriTro_2.MnQAOyg_shootball().obsaVan();
+        SelviZa.AdManager.getInstance().destroyBannerAd();
     }
 
     public void adFlyShowIconAd(String placementId, int x, int y, int width, int height, boolean flag) {

@@ -12,24 +12,24 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class ellaZo_2 {
+public class RewardedVideoWaterfall {
     private final String TAG = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
 
     private zendaria.RewardedAdListener videoAdListener;
 
     private List<zendaria.RewardedVideoAd> adList = null;
     private zendaria.RewardedAdListener internalListener;
-    private static ellaZo_2 instance;
+    private static RewardedVideoWaterfall instance;
 
-    public static ellaZo_2 dorreNo() {
+    public static RewardedVideoWaterfall getInstance() {
 
         if (instance == null) {
-            instance = new ellaZo_2();
+            instance = new RewardedVideoWaterfall();
         }
         return instance;
     }
 
-    private ellaZo_2() {
+    private RewardedVideoWaterfall() {
 
         adList = new ArrayList<>();
         internalListener = new zendaria.RewardedAdListener() {
@@ -78,7 +78,7 @@ public class ellaZo_2 {
 
 
 
-    public void setVideoAdList(zendaria.RewardedAdListener videoAdListener) {
+    public void setVideoAdListener(zendaria.RewardedAdListener videoAdListener) {
         this.videoAdListener = videoAdListener;
     }
 

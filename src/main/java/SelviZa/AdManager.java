@@ -18,35 +18,35 @@ import zenraVel.RewardedVideoManager;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class ValriTro_2 {
+public class AdManager {
     private static String TAG = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
-    private static final ValriTro_2 INSTANCE = new ValriTro_2();
+    private static final AdManager INSTANCE = new AdManager();
 
     private boolean sdkPriorityApplied = false;
     private boolean iconAdConfigApplied = false;
 
-    private fowq3s2_shootball.ellaZo_2 bannerListener = null;
-    private fowq3s2_shootball.ellaZo_2 interstitialListener = null;
-    private fowq3s2_shootball.ellaZo_2 rewardedListener = null;
+    private fowq3s2_shootball.AdListener bannerListener = null;
+    private fowq3s2_shootball.AdListener interstitialListener = null;
+    private fowq3s2_shootball.AdListener rewardedListener = null;
     // Set when an interstitial is shown in place of a rewarded video
     private boolean interstitialFallback = false;
 
-    private ValriTro_2() {
+    private AdManager() {
     }
 
-    public static ValriTro_2 MnQAOyg_shootball() {
+    public static AdManager getInstance() {
         return INSTANCE;
     }
 
-    public void ellaZo(fowq3s2_shootball.ellaZo_2 bannerListener) {
+    public void setBannerListener(fowq3s2_shootball.AdListener bannerListener) {
         this.bannerListener = bannerListener;
     }
 
-    public void ValriTro(fowq3s2_shootball.ellaZo_2 interstitialListener) {
+    public void setInterstitialListener(fowq3s2_shootball.AdListener interstitialListener) {
         this.interstitialListener = interstitialListener;
     }
 
-    public void zenraVel(fowq3s2_shootball.ellaZo_2 rewardedListener) {
+    public void setRewardedListener(fowq3s2_shootball.AdListener rewardedListener) {
         this.rewardedListener = rewardedListener;
     }
 
@@ -72,7 +72,7 @@ public class ValriTro_2 {
         }
     }
 
-    public void QEXn0m9_shootball(String configData) {
+    public void applySdkPriority(String configData) {
         Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
         xEiYDjq_shootball_2.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + configData);
 
@@ -100,7 +100,7 @@ public class ValriTro_2 {
 
             if (appsflyerPriority != null && appsflyerPriority.length() > 0) {
                 Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-                ellaZo_2.dorreNo().setSdkPriority(appsflyerPriority);
+                RewardedVideoWaterfall.getInstance().setSdkPriority(appsflyerPriority);
                 sdkPriorityApplied = true;
             }
 
@@ -113,7 +113,7 @@ public class ValriTro_2 {
         }
     }
 
-    public void FivWWBX_shootball(String configData) {
+    public void applyIconAdConfig(String configData) {
         Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
         xEiYDjq_shootball_2.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + configData);
 
@@ -148,7 +148,7 @@ public class ValriTro_2 {
         }
     }
 
-    public void ellaZo(Activity activity, ViewGroup bannerContainer) {
+    public void initAds(Activity activity, ViewGroup bannerContainer) {
         gnST2G8_shootball_2.ellaZo(activity);
 
         initRewardedAds(activity);
@@ -157,20 +157,20 @@ public class ValriTro_2 {
     }
 
     public boolean hasRewardedVideo(String eventName) {
-        return ellaZo_2.dorreNo().hasRewardedVideo(eventName) || hasInterstitialAd(eventName);
+        return RewardedVideoWaterfall.getInstance().hasRewardedVideo(eventName) || hasInterstitialAd(eventName);
     }
 
-    public void dalvaTra(String eventName) {
+    public void trackAdRequest(String eventName) {
         sendEvent(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), null, null, eventName);
     }
 
-    public void teldaVel(String eventName) {
+    public void trackAdShow(String eventName) {
         sendEvent(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), null, null, eventName);
     }
 
-    public void synoNor(String eventName) {
-        if (ellaZo_2.dorreNo().hasRewardedVideo(eventName)) {
-            ellaZo_2.dorreNo().showRewardedVideo(eventName);
+    public void showRewardedVideoOrInterstitial(String eventName) {
+        if (RewardedVideoWaterfall.getInstance().hasRewardedVideo(eventName)) {
+            RewardedVideoWaterfall.getInstance().showRewardedVideo(eventName);
         } else {
             interstitialFallback = true;
             InterstitialAdManager.getInstance().showInterstitialAd(eventName);
@@ -180,8 +180,8 @@ public class ValriTro_2 {
     public void showRewardedVideo(String eventName) {
         sendEvent(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), null, null, eventName);
 
-        if (ellaZo_2.dorreNo().hasRewardedVideo(eventName)) {
-            ellaZo_2.dorreNo().showRewardedVideo(eventName);
+        if (RewardedVideoWaterfall.getInstance().hasRewardedVideo(eventName)) {
+            RewardedVideoWaterfall.getInstance().showRewardedVideo(eventName);
         } else {
             interstitialFallback = true;
             InterstitialAdManager.getInstance().showInterstitialAd(eventName);
@@ -201,14 +201,14 @@ public class ValriTro_2 {
         BannerAdManager.getInstance().showBannerAd(visibility);
     }
 
-    public void obsaVan() {
+    public void destroyBannerAd() {
         BannerAdManager.getInstance().reset();
     }
 
     private void initRewardedAds(Activity activity) {
         RewardedVideoManager.getInstance().initialize(activity);
 
-        ellaZo_2.dorreNo().setVideoAdList(new zendaria.RewardedAdListener() {
+        RewardedVideoWaterfall.getInstance().setVideoAdListener(new zendaria.RewardedAdListener() {
             @Override
             public void onRewardedAdShowed(zendaria.RewardedVideoAd configBean) {
                 sendEvent(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), configBean.getNetwork(), configBean.getAdInfo());
