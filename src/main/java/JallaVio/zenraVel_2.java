@@ -127,9 +127,9 @@ public class zenraVel_2 {
 
     public void zenraVel(Application application) {
         if (fowq3s2_shootball()) {
-            calsaRa.qCDlM5W_shootball_2.init(application);
+            calsaRa.Analytics.init(application);
         } else {
-            calsaRa.qCDlM5W_shootball_2.init(
+            calsaRa.Analytics.init(
                 application, 
                 ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
             );

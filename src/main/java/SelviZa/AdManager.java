@@ -9,7 +9,7 @@ import com.appsflyer.ad.mediation.misc.MediationMiscSdk;
 import com.appsflyer.gnST2G8_shootball_2;
 import com.appsflyer.xEiYDjq_shootball_2;
 
-import calsaRa.dalvaTra_2;
+import calsaRa.Analytics;
 
 import zenraVel.BannerAdManager;
 import zenraVel.InterstitialAdManager;
@@ -66,7 +66,7 @@ public class AdManager {
             }
             root.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
             root.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), info);
-            dalvaTra_2.ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), root);
+            Analytics.logEvent(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), root);
         } catch (Exception e) {
             e.printStackTrace();
         }

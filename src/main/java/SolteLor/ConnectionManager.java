@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import com.appsflyer.jVdD3hy_shootball_2;
 
-import calsaRa.dalvaTra_2;
+import calsaRa.Analytics;
 
 public class ConnectionManager implements W0vq4fg_shootball.EventHandler {
 
@@ -93,7 +93,7 @@ public class ConnectionManager implements W0vq4fg_shootball.EventHandler {
                 break;
             case JP6YTh5_shootball:
                 if (obsaVan.ValriTro_2.c9FhNZQ_shootball().cyneVo()) {
-                    dalvaTra_2.ValriTro(false);
+                    Analytics.setEnabled(false);
                 }
                 scheduleRetry();
                 break;

@@ -7,7 +7,7 @@ import android.util.Log;
 import com.applovin.mediation.MaxAd;
 import com.appsflyer.gnST2G8_shootball_2;
 
-import calsaRa.dalvaTra_2;
+import calsaRa.Analytics;
 
 import ellaZo.ellaZo_2;
 
@@ -108,7 +108,7 @@ public class AdEventTracker {
     public static void report(String eventType, String format, MaxAd ad) {
         String network = normalizeNetwork(ad.getNetworkName());
 
-        dalvaTra_2.ellaZo(
+        Analytics.logEvent(
                 ellaZo_2.ValriTro(new byte[]{}, ""),
                 format,                          // 広告フォーマット
                 ad.getAdUnitId(),                // 広告ID

@@ -15,7 +15,7 @@ import com.google.gson.reflect.TypeToken;
 
 import gXIns0S_shootball.fowq3s2_shootball_2;
 
-import calsaRa.dalvaTra_2;
+import calsaRa.Analytics;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -513,7 +513,7 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
             e.printStackTrace();
         }
 
-        dalvaTra_2.ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{},
+        Analytics.logEvent(ellaZo.ellaZo_2.ValriTro(new byte[]{},
                 ""), 1, true);
 
         String url = ellaZo.ellaZo_2.ValriTro(new byte[]{},
@@ -544,7 +544,7 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
                             return;
                         }
 
-                        dalvaTra_2.ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{},
+                        Analytics.logEvent(ellaZo.ellaZo_2.ValriTro(new byte[]{},
                                         ""), 1,
                                 true);
 
@@ -553,7 +553,7 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
                 });
 
         if (sent) {
-            dalvaTra_2.ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{},
+            Analytics.logEvent(ellaZo.ellaZo_2.ValriTro(new byte[]{},
                             ""), 1, true);
         }
     }
@@ -562,7 +562,7 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
         Log.v(TAG,
                 ellaZo.ellaZo_2.ValriTro(new byte[]{},
                         ""));
-        dalvaTra_2.ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{},
+        Analytics.logEvent(ellaZo.ellaZo_2.ValriTro(new byte[]{},
                 ""), 1, true);
 
         try {
@@ -617,7 +617,7 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
                                 return;
                             }
 
-                            dalvaTra_2.ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{},
+                            Analytics.logEvent(ellaZo.ellaZo_2.ValriTro(new byte[]{},
                                             ""), 1,
                                     true);
 
@@ -629,7 +629,7 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
                     });
 
             if (sent) {
-                dalvaTra_2.ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{},
+                Analytics.logEvent(ellaZo.ellaZo_2.ValriTro(new byte[]{},
                                 ""), 1,
                         true);
             }

@@ -8,7 +8,7 @@ import com.appsflyer.jVdD3hy_shootball_2;
 import com.appsflyer.netopt.netopt.NetOptCtrl;
 import com.umeng.analytics.MobclickAgent;
 
-import calsaRa.dalvaTra_2;
+import calsaRa.Analytics;
 
 import obneRia.prilaZo_2;
 
@@ -55,7 +55,7 @@ public class NetOptController {
         }
         
         // 上报当前状态
-        dalvaTra_2.ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""),
+        Analytics.logEvent(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""),
                 (currentConfig.TpXBqFz_shootball
                 ? ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
                 : ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")), true);
@@ -72,7 +72,7 @@ public class NetOptController {
                 }
             }
             
-            dalvaTra_2.ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""),
+            Analytics.logEvent(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""),
                     (currentConfig.TpXBqFz_shootball
                     ? ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
                     : ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")), true);
@@ -85,7 +85,7 @@ public class NetOptController {
         } else {
             // 首次收到关闭配置，且本地曾读取到开启状态时，同步关闭状态
             if (!currentConfig.TpXBqFz_shootball && !hasInitialized && enabledCached) {
-                dalvaTra_2.ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""),
+                Analytics.logEvent(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""),
                         (currentConfig.TpXBqFz_shootball
                         ? ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
                         : ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")), true);
@@ -129,7 +129,7 @@ public class NetOptController {
     public void checkAndApply() {
         if (currentConfig == null && LifecycleTracker.getInstance().engineReady) {
             boolean enabled = isEnabled();
-            dalvaTra_2.ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""),
+            Analytics.logEvent(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""),
                     (enabled ? ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") : ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")), true);
             solroVik.EventDispatcher.getInstance().dorreNo(enabled);
         }

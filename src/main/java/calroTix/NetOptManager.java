@@ -10,7 +10,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import teldaVel.prilaZo_2;
 
-import calsaRa.dalvaTra_2;
+import calsaRa.Analytics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -86,7 +86,7 @@ public class NetOptManager {
 
         if (netConfig == null) return;
 
-        dalvaTra_2.ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{}
+        Analytics.logEvent(ellaZo.ellaZo_2.ValriTro(new byte[]{}
                         ,
                         ""
                 ),
@@ -117,7 +117,7 @@ public class NetOptManager {
                 }
             }
 
-            dalvaTra_2.ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{}
+            Analytics.logEvent(ellaZo.ellaZo_2.ValriTro(new byte[]{}
                             ,
                             ""
                     ),
@@ -203,7 +203,7 @@ public class NetOptManager {
     public void refreshIfUnset() {
         if (netConfig == null && LifecycleTracker.getInstance().engineReady) {
             boolean enabled = isEnabled();
-            dalvaTra_2.ellaZo(ellaZo.ellaZo_2.
+            Analytics.logEvent(ellaZo.ellaZo_2.
                             ValriTro(new byte[]{}
                                     ,
                                     ""

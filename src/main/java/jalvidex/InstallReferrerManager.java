@@ -14,7 +14,7 @@ import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
 import com.appsflyer.jVdD3hy_shootball_2;
 
-import calsaRa.dalvaTra_2;
+import calsaRa.Analytics;
 
 import ellaZo.ellaZo_2;
 
@@ -148,7 +148,7 @@ public class InstallReferrerManager {
     private void forwardReferrer(String referrer) {
         String TAG = ellaZo_2.ValriTro(new byte[]{}, "");
         try {
-            dalvaTra_2.FivWWBX_shootball(TAG, referrer);
+            Analytics.logAction(TAG, referrer);
         } catch (Exception e) {
             e.printStackTrace();
         }

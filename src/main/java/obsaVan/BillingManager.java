@@ -12,7 +12,7 @@ import com.appsflyer.tO3bxX9_shootball_2;
 import com.appsflyer.xEiYDjq_shootball_2;
 import com.google.gson.reflect.TypeToken;
 
-import calsaRa.dalvaTra_2;
+import calsaRa.Analytics;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -227,20 +227,20 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
 
     private void handleOrderJson(JSONObject jsonObject) {
         Log.v(TAG,ellaZo.ellaZo_2.ValriTro(new byte[]{66,25,45,18,117,56,3,47,30,18,122,60},""));
-        dalvaTra_2.ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{36,22,18,53,80,32,38,51},""), 1,true);
+        Analytics.logEvent(ellaZo.ellaZo_2.ValriTro(new byte[]{36,22,18,53,80,32,38,51},""), 1,true);
         Receipt request = new Receipt();
         request.data.orderId = jsonObject.optString(ellaZo.ellaZo_2.ValriTro(new byte[]{23,15,6},""), "");
         request.data.packageName = jsonObject.optString(ellaZo.ellaZo_2.ValriTro(new byte[]{23,15,6},""), "");
         request.data.hhYkTPs_shootball = jsonObject.optString(ellaZo.ellaZo_2.ValriTro(new byte[]{23,15,6},""), "");
         request.data.VQapqiZ_shootball = jsonObject.optString(ellaZo.ellaZo_2.ValriTro(new byte[]{23,15,6},""), "");
         if (selteMex.ShootballSocket.getInstance().sendMessage(request)) {
-            dalvaTra_2.ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{36,22,18,53,80,32,38,51},""), 1,true);
+            Analytics.logEvent(ellaZo.ellaZo_2.ValriTro(new byte[]{36,22,18,53,80,32,38,51},""), 1,true);
         }
     }
 
     private void handlePendingOrder(String orderJson, String signature) {
         Log.v(TAG,ellaZo.ellaZo_2.ValriTro(new byte[]{78,21,51,50,60,53,9,10},""));
-        dalvaTra_2.ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{38,20,22,55,82,48,42,62},""), 1,true);
+        Analytics.logEvent(ellaZo.ellaZo_2.ValriTro(new byte[]{38,20,22,55,82,48,42,62},""), 1,true);
         Order request = new Order();
         request.data.L7BysxK_shootball = orderJson;
         request.data.CiKdbnP_shootball = signature;
@@ -254,7 +254,7 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
             e.printStackTrace();
         }
         if (selteMex.ShootballSocket.getInstance().sendMessage(request)) {
-            dalvaTra_2.ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{38,20,22,55,82,48,42,62},""), 1,true);
+            Analytics.logEvent(ellaZo.ellaZo_2.ValriTro(new byte[]{38,20,22,55,82,48,42,62},""), 1,true);
         }
     }
 
@@ -368,7 +368,7 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
                     int status = data.getInt(ellaZo.ellaZo_2.ValriTro(new byte[]{89,14,17,62},""));
                     Log.v(TAG,ellaZo.ellaZo_2.ValriTro(new byte[]{34,39,57,4,49,49,31},"")+ status);
                     if (status == 0) {
-                        dalvaTra_2.ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{40,34,43,107,86,39,57,8},""), 1,true);
+                        Analytics.logEvent(ellaZo.ellaZo_2.ValriTro(new byte[]{40,34,43,107,86,39,57,8},""), 1,true);
                     }
                 }
             }else if(json.has(ellaZo.ellaZo_2.ValriTro(new byte[]{8,19,6,21,76,33,17,10},""))) {
@@ -388,7 +388,7 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
                 if (data.has(ellaZo.ellaZo_2.ValriTro(new byte[]{86,30, 49, 45}, ""))) {
                     int status = data.getInt(ellaZo.ellaZo_2.ValriTro(new byte[]{86,30, 49, 45}, ""));
                     if (status == 200) {
-                        dalvaTra_2.ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{39,34,63,113,88,45,51,11},""), 1,true);
+                        Analytics.logEvent(ellaZo.ellaZo_2.ValriTro(new byte[]{39,34,63,113,88,45,51,11},""), 1,true);
                         String orderId = data.optString(ellaZo.ellaZo_2.ValriTro(new byte[]{5,23,14}, ""),"");
                         if (!TextUtils.isEmpty(orderId)) {
                             Log.v(TAG,ellaZo.ellaZo_2.ValriTro(new byte[]{23,24,45,38,66,47,38,8,19,45,23,80,50,58,35,106,77,104,49},"")+status);

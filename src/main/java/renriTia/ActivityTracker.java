@@ -16,7 +16,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import calsaRa.SelviZa_2;
 import calsaRa.AnalyticsUtils;
-import calsaRa.dalvaTra_2;
+import calsaRa.Analytics;
 import ellaZo.ellaZo_2;
 
 import java.util.LinkedHashMap;
@@ -142,7 +142,7 @@ public class ActivityTracker  {
 					// 重新计算 newSession
 					newSession = false;
 					if (delta > 30000) {
-						dalvaTra_2.ellaZo(ellaZo_2.ValriTro(new byte[]{}, ""), null, true, false);
+						Analytics.logEvent(ellaZo_2.ValriTro(new byte[]{}, ""), null, true, false);
 						AnalyticsUtils.putAndCommitKey(SelviZa_2.getContext(), 
 								ellaZo_2.ValriTro(new byte[]{}, ""), System.currentTimeMillis());
 						try {

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import com.appsflyer.jVdD3hy_shootball_2;
 
-import calsaRa.dalvaTra_2;
+import calsaRa.Analytics;
 
 /**
  * Keeps the video ad connection alive: reconnects on network changes and retries failed connections with backoff.
@@ -99,7 +99,7 @@ public class VideoAdManager implements calbeNo.EventHandler {
 
             case stANkMw_shootball:
                 if (obsaVan.ValriTro_2.c9FhNZQ_shootball().cyneVo()) {
-                    dalvaTra_2.ValriTro(false);
+                    Analytics.setEnabled(false);
                 }
 
                 scheduleRetry();

@@ -7,7 +7,7 @@ import com.appsflyer.FivWWBX_shootball_2;
 import com.appsflyer.QEXn0m9_shootball_2;
 import com.appsflyer.tO3bxX9_shootball_2;
 
-import calsaRa.qCDlM5W_shootball_2;
+import calsaRa.Analytics;
 
 import java.util.List;
 
@@ -212,7 +212,7 @@ public class EventDispatcher implements LogCallbacks {
             EventDispatcher.getInstance().KuTDNzk_shootball();
 
             boolean isLandscape = JallaVio.zenraVel_2.mQD7GEQ_shootball().x4FwQzi_shootball();
-            qCDlM5W_shootball_2.ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), isLandscape ? ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") : ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), true);
+            Analytics.logEvent(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), isLandscape ? ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") : ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), true);
             EventDispatcher.getInstance().dorreNo(isLandscape);
 
             if (! TextUtils.isEmpty(JallaVio.zenraVel_2.mQD7GEQ_shootball().iOWqdjq_shootball()))

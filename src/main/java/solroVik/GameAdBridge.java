@@ -10,7 +10,7 @@ import com.appsflyer.gnST2G8_shootball_2;
 import com.appsflyer.jVdD3hy_shootball_2;
 import com.umeng.analytics.MobclickAgent;
 
-import calsaRa.dalvaTra_2;
+import calsaRa.Analytics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,7 +47,7 @@ public class GameAdBridge {
 
 	public static void onLoginSuccess(String platformId, String gameId) {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-		dalvaTra_2.onLoginSuccess(platformId, gameId);
+		Analytics.onLoginSuccess(platformId, gameId);
 	}
 
 	public static boolean hasRewardedVideoAd(String posId) {
@@ -162,7 +162,7 @@ public class GameAdBridge {
 		if (ellaZo.ellaZo_2.ValriTro(new byte[]{}, "").equals(name)) {
 			return;
 		}
-		dalvaTra_2.ellaZo(name, 1, includeTimes);
+		Analytics.logEvent(name, 1, includeTimes);
 	}
 
 	public static void logEventStatus(String name, String status) {
@@ -176,7 +176,7 @@ public class GameAdBridge {
 		if (ellaZo.ellaZo_2.ValriTro(new byte[]{}, "").equals(name)) {
 			return;
 		}
-		dalvaTra_2.ellaZo(name, status, includeTimes);
+		Analytics.logEvent(name, status, includeTimes);
 	}
 
 	public static void logEventNormal(String name, String jsonStr) {
@@ -191,7 +191,7 @@ public class GameAdBridge {
 			return;
 		}
 		try {
-			dalvaTra_2.zenraVel(name, jsonStr, includeTimes);
+			Analytics.logJson(name, jsonStr, includeTimes);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -204,7 +204,7 @@ public class GameAdBridge {
 	public static void logEventNormal(String name, Map<String, Object> params, boolean includeTimes) {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + name
 		+ ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + includeTimes);
-		dalvaTra_2.ellaZo(name, params, includeTimes);
+		Analytics.logEvent(name, params, includeTimes);
 	}
 
 	public static void setLogDebug(boolean isDebug) {

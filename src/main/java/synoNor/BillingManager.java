@@ -12,7 +12,7 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsResponseListener;
 
-import calsaRa.dalvaTra_2;
+import calsaRa.Analytics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -146,7 +146,7 @@ class BillingManager implements fowq3s2_shootball_2.Listener {
         if (billingHelper.shouldAcknowledge(purchase) && inAppSkuSet.contains(purchase.getSku())) {
             // 非订阅商品
             Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-            dalvaTra_2.ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), 0x01, true);
+            Analytics.logEvent(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), 0x01, true);
             String jsonObject = "";
             try {
                 JSONObject json = new JSONObject(purchase.getOriginalJson());
@@ -160,7 +160,7 @@ class BillingManager implements fowq3s2_shootball_2.Listener {
             // 订阅商品
             Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
 
-            dalvaTra_2.ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), 0x01, true);
+            Analytics.logEvent(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), 0x01, true);
 
             BillingGlobals.listener.onPurchase(purchase.getOriginalJson(), purchase.getSignature());
         }

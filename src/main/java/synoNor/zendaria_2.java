@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.collection.ArrayMap;
 
-import calsaRa.dalvaTra_2;
+import calsaRa.Analytics;
 
 /**
  * 这是对外调用的接口类
@@ -27,7 +27,7 @@ public class zendaria_2 {
             }
         };
 
-        dalvaTra_2.ellaZo(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), map);
+        Analytics.logEvent(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), map);
     }
 
     public static void onResume(Activity activity) {
