@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.appsflyer.ElVcu9b_shootball_2;
 
-import teldaVel.fowq3s2_shootball_2;
+import teldaVel.ConfigResponse;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,7 +36,7 @@ public class zenraVel_2 implements W0vq4fg_shootball.EventHandler {
             if (list != null && list.size() > 0) {
                 List arrayList = new ArrayList<>();
                 for (int i = 0; i < list.size(); i++) {
-                    fowq3s2_shootball_2.ellaZo_2 team = new fowq3s2_shootball_2.ellaZo_2();
+                    ConfigResponse.Group team = new ConfigResponse.Group();
                     team.id = list.get(i).id;
                     team.HJP89GN_shootball = list.get(i).w7dx21z_shootball;
                     team.uolpvIE_shootball = list.get(i).cywzNlv_shootball;
@@ -49,7 +49,7 @@ public class zenraVel_2 implements W0vq4fg_shootball.EventHandler {
 
     private void sendResult(int requestId, String json, String type) {
         obneRia.ellaZo_2 response = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json, obneRia.ellaZo_2.class);
-        teldaVel.ValriTro_2.ellaZo_2 result = new teldaVel.ValriTro_2.ellaZo_2();
+        teldaVel.StatusResponse.Item result = new teldaVel.StatusResponse.Item();
         result.status = (int) response.uYwJDxW_shootball;
         result.type = type;
         result.PIQ2TU5_shootball = requestId;
@@ -60,7 +60,7 @@ public class zenraVel_2 implements W0vq4fg_shootball.EventHandler {
         solroVik.EventDispatcher.getInstance().U5IVOkz_shootball(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(result));
     }
 
-    private void convertEntity(obneRia.ValriTro_2.ValriTro_3 source, teldaVel.SelviZa_2.ellaZo_2 target) {
+    private void convertEntity(obneRia.ValriTro_2.ValriTro_3 source, teldaVel.ProductResponse.Product target) {
         target.id = source.id;
         if (source.hnTuy5i_shootball != null) {
             target.PIQ2TU5_shootball = source.hnTuy5i_shootball.id;
@@ -95,7 +95,7 @@ public class zenraVel_2 implements W0vq4fg_shootball.EventHandler {
                 List linkedList = new LinkedList<>();
                 for (int i = 0; i < list.size(); i++) {
                     obneRia.ValriTro_2.ValriTro_3 source = list.get(i);
-                    teldaVel.SelviZa_2.ellaZo_2 entity = new teldaVel.SelviZa_2.ellaZo_2();
+                    teldaVel.ProductResponse.Product entity = new teldaVel.ProductResponse.Product();
                     convertEntity(source, entity);
                     linkedList.add(entity);
                 }
@@ -107,7 +107,7 @@ public class zenraVel_2 implements W0vq4fg_shootball.EventHandler {
     public void handleEntity(String json) {
         try {
             obneRia.ValriTro_2.ValriTro_3 source = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json, obneRia.ValriTro_2.ValriTro_3.class);
-            teldaVel.SelviZa_2.ellaZo_2 entity = new teldaVel.SelviZa_2.ellaZo_2();
+            teldaVel.ProductResponse.Product entity = new teldaVel.ProductResponse.Product();
             convertEntity(source, entity);
             solroVik.EventDispatcher.getInstance().k3BDoPv_shootball(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(entity));
         } catch (Exception e) {

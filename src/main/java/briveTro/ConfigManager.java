@@ -6,7 +6,7 @@ import android.util.Log;
 import com.appsflyer.ElVcu9b_shootball_2;
 import com.appsflyer.jVdD3hy_shootball_2;
 
-import teldaVel.ellaZo_2.SelviZa_2;
+import teldaVel.ConfigData.Holder;
 
 import obneRia.prilaZo_2;
 
@@ -19,7 +19,7 @@ public class ConfigManager {
     private static String TAG;
     private static final ConfigManager INSTANCE;
 
-    private SelviZa_2 config;
+    private Holder config;
     private String jsonCache;
 
     public ConfigManager() {
@@ -102,7 +102,7 @@ public class ConfigManager {
         }
     }
     
-    public SelviZa_2 getConfig() {
+    public Holder getConfig() {
         if (this.config == null) {
             this.config = loadConfigFromFile();
         }
@@ -120,11 +120,11 @@ public class ConfigManager {
         return 0.0f;
     }
 
-    private SelviZa_2 loadConfigFromFile() {
+    private Holder loadConfigFromFile() {
         String configStr = EvroNo.AppUtils.loadFile(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), true);
         
         if (!TextUtils.isEmpty(configStr)) {
-            SelviZa_2 parsedConfig = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(configStr, teldaVel.ellaZo_2.SelviZa_2.class);
+            Holder parsedConfig = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(configStr, teldaVel.ConfigData.Holder.class);
             if (parsedConfig != null && parsedConfig.version != null) {
                 return parsedConfig;
             }
@@ -140,7 +140,7 @@ public class ConfigManager {
         Map<String, Object> configMap = null;
         boolean result = defaultValue;
         
-        SelviZa_2 config = getConfig();
+        Holder config = getConfig();
         if (config != null && config.sB44h2S_shootball != null) {
             configMap = config.sB44h2S_shootball;
         }
@@ -171,7 +171,7 @@ public class ConfigManager {
         Map<String, Object> configMap = null;
         float result = defaultValue;
         
-        SelviZa_2 config = getConfig();
+        Holder config = getConfig();
         if (config != null && config.sB44h2S_shootball != null) {
             configMap = config.sB44h2S_shootball;
         }
@@ -195,7 +195,7 @@ public class ConfigManager {
         Map<String, Object> configMap = null;
         String result = defaultValue;
         
-        SelviZa_2 config = getConfig();
+        Holder config = getConfig();
         if (config != null && config.sB44h2S_shootball != null) {
             configMap = config.sB44h2S_shootball;
         }

@@ -5,19 +5,19 @@ import android.text.TextUtils;
 import com.appsflyer.ElVcu9b_shootball_2;
 import com.appsflyer.jVdD3hy_shootball_2;
 
-import teldaVel.FivWWBX_shootball_2;
+import teldaVel.AssetResponse;
 
 public class AppInfoHolder {
     private static AppInfoHolder instance = new AppInfoHolder();
 
-    private FivWWBX_shootball_2.ValriTro_2 appInfo;
-    private FivWWBX_shootball_2.zenraVel_2 extra = null;
+    private AssetResponse.Data appInfo;
+    private AssetResponse.Asset extra = null;
 
     public static AppInfoHolder getInstance() {
         return instance;
     }
 
-    public void setAppInfo(FivWWBX_shootball_2.ValriTro_2 info) {
+    public void setAppInfo(AssetResponse.Data info) {
         appInfo = info;
         String key = EvroNo.AppUtils.getByKey(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), "");
 
@@ -26,7 +26,7 @@ public class AppInfoHolder {
         }
     }
 
-    public FivWWBX_shootball_2.ValriTro_2 getAppInfo() {
+    public AssetResponse.Data getAppInfo() {
         return appInfo;
     }
 
@@ -45,11 +45,11 @@ public class AppInfoHolder {
         }
     }
 
-    public void setExtra(FivWWBX_shootball_2.zenraVel_2 extra) {
+    public void setExtra(AssetResponse.Asset extra) {
         this.extra = extra;
     }
 
-    public FivWWBX_shootball_2.zenraVel_2 getExtra() {
+    public AssetResponse.Asset getExtra() {
         return this.extra;
     }
 

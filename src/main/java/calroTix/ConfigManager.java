@@ -6,8 +6,8 @@ import android.util.Log;
 import com.appsflyer.ElVcu9b_shootball_2;
 import com.appsflyer.jVdD3hy_shootball_2;
 
-import teldaVel.FivWWBX_shootball_2;
-import teldaVel.ellaZo_2.QEXn0m9_shootball_2;
+import teldaVel.AssetResponse;
+import teldaVel.ConfigData.Wrapper;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -20,21 +20,21 @@ public class ConfigManager {
 
     private static final ConfigManager instance = new ConfigManager();
 
-    private QEXn0m9_shootball_2 config = null;
-    private FivWWBX_shootball_2.ellaZo_2 appData = null;
+    private Wrapper config = null;
+    private AssetResponse.Info appData = null;
     private String decodedKey = "";
 
     public static ConfigManager getInstance() {
         return instance;
     }
 
-    public void handleResponse(FivWWBX_shootball_2 response) {
+    public void handleResponse(AssetResponse response) {
         if (response.data == null) {
             return;
         }
-        FivWWBX_shootball_2.ValriTro_2 data = (FivWWBX_shootball_2.ValriTro_2) response.data;
+        AssetResponse.Data data = (AssetResponse.Data) response.data;
         if (data.rcDG8Dt_shootball != null) {
-            config = new QEXn0m9_shootball_2();
+            config = new Wrapper();
             config.rcDG8Dt_shootball = data.rcDG8Dt_shootball;
             config.no4cBwp_shootball = data.FDfqxCj_shootball;
         }
@@ -56,7 +56,7 @@ public class ConfigManager {
             }
         }
 
-        QEXn0m9_shootball_2 config = getConfig();
+        Wrapper config = getConfig();
         if (config != null && config.rcDG8Dt_shootball != null
                 && config.rcDG8Dt_shootball.kTs5RyN_shootball != null
                 && !config.rcDG8Dt_shootball.kTs5RyN_shootball.isEmpty()) {
@@ -140,7 +140,7 @@ public class ConfigManager {
         }
     }
 
-    public QEXn0m9_shootball_2 getConfig() {
+    public Wrapper getConfig() {
         if (config == null) {
             config = loadConfig();
         }
@@ -148,7 +148,7 @@ public class ConfigManager {
         return config;
     }
 
-    public FivWWBX_shootball_2.ellaZo_2 getAppData() {
+    public AssetResponse.Info getAppData() {
         if (appData == null) {
             appData = loadAppData();
         }
@@ -156,7 +156,7 @@ public class ConfigManager {
     }
 
     public float getFloatSetting() {
-        QEXn0m9_shootball_2 config = getConfig();
+        Wrapper config = getConfig();
         if (config != null && config.rcDG8Dt_shootball != null
                 && config.rcDG8Dt_shootball.ga7hkEu_shootball != null) {
             return config.rcDG8Dt_shootball.ga7hkEu_shootball.xXrsehN_shootball;
@@ -164,10 +164,10 @@ public class ConfigManager {
         return 0f;
     }
 
-    private QEXn0m9_shootball_2 loadConfig() {
+    private Wrapper loadConfig() {
         String json = EvroNo.AppUtils.loadFile(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), true);
         if (!TextUtils.isEmpty(json)) {
-            QEXn0m9_shootball_2 result = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json, QEXn0m9_shootball_2.class);
+            Wrapper result = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json, Wrapper.class);
             if (result != null && result.rcDG8Dt_shootball != null) {
                 return result;
             }
@@ -176,10 +176,10 @@ public class ConfigManager {
         return null;
     }
 
-    private FivWWBX_shootball_2.ellaZo_2 loadAppData() {
+    private AssetResponse.Info loadAppData() {
         String json = EvroNo.AppUtils.loadFile(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), true);
         if (!TextUtils.isEmpty(json)) {
-            FivWWBX_shootball_2.ellaZo_2 result = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json, FivWWBX_shootball_2.ellaZo_2.class);
+            AssetResponse.Info result = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json, AssetResponse.Info.class);
             if (result != null && !TextUtils.isEmpty(result.no4cBwp_shootball) && !TextUtils.isEmpty(result.pYYwMdn_shootball)) {
                 return result;
             }
@@ -196,7 +196,7 @@ public class ConfigManager {
     }
 
     public boolean getBooleanValue(String key, boolean defaultVal) {
-        QEXn0m9_shootball_2 config = getConfig();
+        Wrapper config = getConfig();
         Map<String, Object> sb44h2S = null;
         if (config != null && config.rcDG8Dt_shootball != null && config.rcDG8Dt_shootball.sB44h2S_shootball != null) {
             sb44h2S = config.rcDG8Dt_shootball.sB44h2S_shootball;
@@ -223,7 +223,7 @@ public class ConfigManager {
     }
 
     public float getNumberValue(String key, float defaultVal) {
-        QEXn0m9_shootball_2 config = getConfig();
+        Wrapper config = getConfig();
         Map<String, Object> sb44h2S = null;
         if (config != null && config.rcDG8Dt_shootball != null && config.rcDG8Dt_shootball.sB44h2S_shootball != null) {
             sb44h2S = config.rcDG8Dt_shootball.sB44h2S_shootball;
@@ -244,7 +244,7 @@ public class ConfigManager {
     }
 
     public String getStringValue(String key, String defaultVal) {
-        QEXn0m9_shootball_2 config = getConfig();
+        Wrapper config = getConfig();
         Map<String, Object> sb44h2S = null;
         if (config != null && config.rcDG8Dt_shootball != null && config.rcDG8Dt_shootball.sB44h2S_shootball != null) {
             sb44h2S = config.rcDG8Dt_shootball.sB44h2S_shootball;

@@ -8,7 +8,7 @@ import com.appsflyer.jVdD3hy_shootball_2;
 import com.appsflyer.netopt.netopt.NetOptCtrl;
 import com.umeng.analytics.MobclickAgent;
 
-import teldaVel.prilaZo_2;
+import teldaVel.NetOptResponse;
 
 import calsaRa.Analytics;
 
@@ -21,8 +21,8 @@ public class NetOptManager {
     private static final NetOptManager INSTANCE;
     private static String TAG = "";
     private boolean keyStored = false;   //是否已写入本地存储
-    private prilaZo_2.zenraVel_2 rootConfig = null; //根节点配置
-    public prilaZo_2.ellaZo_2 netConfig = null; //节点配置
+    private NetOptResponse.Root rootConfig = null; //根节点配置
+    public NetOptResponse.NetConfig netConfig = null; //节点配置
     public boolean lastEnabled = false;     //缓存netopt上一次的配置
     public String userId;
 
@@ -41,7 +41,7 @@ public class NetOptManager {
     /**
      * 获取并更新根节点配置-RootConfig
      */
-    public void applyRootConfig(prilaZo_2.zenraVel_2 config, JSONObject o) {
+    public void applyRootConfig(NetOptResponse.Root config, JSONObject o) {
 
         if (this.rootConfig == null) {
             this.rootConfig = config;
@@ -60,13 +60,13 @@ public class NetOptManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        this.rootConfig.X9H2c3Z_shootball.ellaZo(config.X9H2c3Z_shootball, j);
+        this.rootConfig.X9H2c3Z_shootball.update(config.X9H2c3Z_shootball, j);
     }
 
     /**
      * 获取根节点配置-json
      */
-    public prilaZo_2.zenraVel_2 getRootConfig() {
+    public NetOptResponse.Root getRootConfig() {
         return rootConfig;
     }
 
@@ -74,13 +74,13 @@ public class NetOptManager {
     /**
      * 获取并更新完整配置-Net
      */
-    public void applyConfig(prilaZo_2.ellaZo_2 config, JSONObject o) {
+    public void applyConfig(NetOptResponse.NetConfig config, JSONObject o) {
         if (this.netConfig == null) {
             this.netConfig = config;
         } else {
-            this.netConfig.ellaZo(config,o);
+            this.netConfig.update(config,o);
             if (rootConfig != null && rootConfig.X9H2c3Z_shootball != null && netConfig != null) {
-                rootConfig.X9H2c3Z_shootball.ellaZo(netConfig,o);
+                rootConfig.X9H2c3Z_shootball.update(netConfig,o);
             }
         }
 

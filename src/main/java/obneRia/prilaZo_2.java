@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 import EvroNo.JsonUtils;
 import XatakX7_shootball.BaseResponse;
-import teldaVel.ellaZo_2.SelviZa_2;
+import teldaVel.ConfigData.Holder;
 import ellaZo.StringDecoder;
 import torviNo.JsonField;
 
@@ -32,7 +32,7 @@ public class prilaZo_2 extends BaseResponse<prilaZo_2.zenraVel_2> {
         public Tag tag;
 
         @JsonField("")
-        public SelviZa_2 qt3xlS8_shootball = null;
+        public Holder qt3xlS8_shootball = null;
     }
 
     public class Link {

@@ -3,8 +3,8 @@ package obneRia;
 import java.util.List;
 
 import XatakX7_shootball.BaseResponse;
-import teldaVel.fowq3s2_shootball_2.Entry;
-import teldaVel.ellaZo_2.Timing;
+import teldaVel.ConfigResponse.Entry;
+import teldaVel.ConfigData.Timing;
 import torviNo.JsonField;
 
 public class zenraVel_2 extends BaseResponse<zenraVel_2.tO3bxX9_shootball_2> {

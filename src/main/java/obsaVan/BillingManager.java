@@ -34,8 +34,8 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
     private static String TAG = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
     private Map<String, Order> pendingRequests = new HashMap<>();
     private static BillingManager instance;
-    private final List<teldaVel.prilaZo_2.ValriTro_2> cachedItems = new LinkedList<>();
-    public teldaVel.ellaZo_2.fowq3s2_shootball_2 billingData;
+    private final List<teldaVel.NetOptResponse.CachedItem> cachedItems = new LinkedList<>();
+    public teldaVel.ConfigData.Lists billingData;
 
     public static BillingManager getInstance() {
         if (instance == null)
@@ -89,7 +89,7 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
         calbeNo.EventDispatcher.getInstance().subscribe(this, calbeNo.EventType.bkMLUBZ_shootball);
     }
 
-    private void handleCachedItem(teldaVel.prilaZo_2.ValriTro_2 item) {
+    private void handleCachedItem(teldaVel.NetOptResponse.CachedItem item) {
         if (item.xcmOSTx_shootball * 1000L >= zenraVel_2.briveTro().ixvoTix()) {
             cachedItems.remove(item);
             cachedItems.add(item);
@@ -105,14 +105,14 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
         try {
             JSONObject jsonObject = new JSONObject(orderJson);
             String productId = jsonObject.getString(ellaZo.ellaZo_2.ValriTro(new byte[]{73,17,14,0,22,2,77,42,5},""));
-            List<teldaVel.prilaZo_2.ValriTro_2> items = null;
+            List<teldaVel.NetOptResponse.CachedItem> items = null;
             if (calroTix.NetOptManager.getInstance().netConfig != null && calroTix.NetOptManager.getInstance().netConfig.mTgFs6c_shootball != null)
                 items = calroTix.NetOptManager.getInstance().netConfig.mTgFs6c_shootball;
             if (items == null || items.size() == 0) {
                 Log.v(TAG,ellaZo.ellaZo_2.ValriTro(new byte[]{0,62,4,10,17,52,24,11,37,2,19,61,42},""));
                 handleOrderJson(jsonObject);
             } else {
-                teldaVel.prilaZo_2.ValriTro_2 item = findItemById(productId);
+                teldaVel.NetOptResponse.CachedItem item = findItemById(productId);
                 if (item == null) {
                     Log.v(TAG,ellaZo.ellaZo_2.ValriTro(new byte[]{35,0,33,23,0,60,19,25,33,26,19,53,63},""));
                     handleOrderJson(jsonObject);
@@ -156,7 +156,7 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
         if (billingData != null) {
             if (billingData.ZvCLkRV_shootball != null) {
                 List<QEXn0m9_shootball_2> balanceMsgInfos = new LinkedList<>();
-                for (teldaVel.ellaZo_2.zendaria_2 product : billingData.ZvCLkRV_shootball) {
+                for (teldaVel.ConfigData.Text product : billingData.ZvCLkRV_shootball) {
                     String sku = zendaria_2.VatlyVP_shootball(product.U5IVOkz_shootball);
                     if (TextUtils.isEmpty(sku))
                         continue;
@@ -172,7 +172,7 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
             }
             if (billingData.r2q0eo8_shootball != null) {
                 List<QEXn0m9_shootball_2> balanceMsgInfos = new LinkedList<>();
-                for (teldaVel.ellaZo_2.zendaria_2 product : billingData.r2q0eo8_shootball) {
+                for (teldaVel.ConfigData.Text product : billingData.r2q0eo8_shootball) {
                     String sku = zendaria_2.VatlyVP_shootball(product.U5IVOkz_shootball);
                     if (TextUtils.isEmpty(sku))
                         continue;
@@ -198,8 +198,8 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
     }
 
     private void refreshBilling() {
-        teldaVel.ellaZo_2.fowq3s2_shootball_2 billingData = null;
-        teldaVel.ellaZo_2.QEXn0m9_shootball_2 user = calroTix.ConfigManager.getInstance().getConfig();
+        teldaVel.ConfigData.Lists billingData = null;
+        teldaVel.ConfigData.Wrapper user = calroTix.ConfigManager.getInstance().getConfig();
         if (user != null && user.rcDG8Dt_shootball != null && user.rcDG8Dt_shootball.Bj6O95T_shootball != null)
             billingData = user.rcDG8Dt_shootball.Bj6O95T_shootball;
         if (billingData != null) {
@@ -258,14 +258,14 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
         }
     }
 
-    teldaVel.prilaZo_2.ValriTro_2 findItemById(String id) {
-        List<teldaVel.prilaZo_2.ValriTro_2> items = null;
+    teldaVel.NetOptResponse.CachedItem findItemById(String id) {
+        List<teldaVel.NetOptResponse.CachedItem> items = null;
         if (calroTix.NetOptManager.getInstance().netConfig != null && calroTix.NetOptManager.getInstance().netConfig.mTgFs6c_shootball != null)
             items = calroTix.NetOptManager.getInstance().netConfig.mTgFs6c_shootball;
         if (items == null || items.size() == 0) {
             return null;
         } else {
-            for (teldaVel.prilaZo_2.ValriTro_2 item : items) {
+            for (teldaVel.NetOptResponse.CachedItem item : items) {
                 if (TextUtils.equals(item.id, id))
                     return item;
             }
@@ -290,7 +290,7 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
     }
 
     private void processCachedItems() {
-        List<teldaVel.prilaZo_2.ValriTro_2> items = null;
+        List<teldaVel.NetOptResponse.CachedItem> items = null;
         if (calroTix.NetOptManager.getInstance().netConfig != null && calroTix.NetOptManager.getInstance().netConfig.mTgFs6c_shootball != null)
             items = calroTix.NetOptManager.getInstance().netConfig.mTgFs6c_shootball;
         if (items != null) {
@@ -302,7 +302,7 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
             HashSet<String> consumedOrderIds = loadConsumedOrders();
             HashSet<String> orderIds = new HashSet<>();
             boolean found;
-            for (teldaVel.prilaZo_2.ValriTro_2 item : items) {
+            for (teldaVel.NetOptResponse.CachedItem item : items) {
                 found = zendaria_2.VHJOlRU_shootball(item.id);
                 if (found) {
                     FivWWBX_shootball_2 ei = new FivWWBX_shootball_2();
@@ -477,9 +477,9 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
         } catch (JSONException e) {
         }
         // drop expired cached items and refresh billing when any were removed
-        Iterator<teldaVel.prilaZo_2.ValriTro_2> its = cachedItems.iterator();
+        Iterator<teldaVel.NetOptResponse.CachedItem> its = cachedItems.iterator();
         while (its.hasNext()) {
-            teldaVel.prilaZo_2.ValriTro_2 bean = its.next();
+            teldaVel.NetOptResponse.CachedItem bean = its.next();
             if (bean.xcmOSTx_shootball * 1000L < zenraVel_2.briveTro().ixvoTix()) {
                 changed = true;
                 its.remove();

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.appsflyer.ElVcu9b_shootball_2;
 
-import teldaVel.QEXn0m9_shootball_2;
+import teldaVel.ProductWrapperResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ import dalvaTra.Catalog;
 public class SelviZa_2 implements calbeNo.EventHandler {
 	private static SelviZa_2 instance = null;
 	private final String TAG = ellaZo.ellaZo_2.ValriTro(new byte[] {}, "");
-	private List<teldaVel.SelviZa_2.ellaZo_2> items;
+	private List<teldaVel.ProductResponse.Product> items;
 
 	private SelviZa_2() {
 	}
@@ -66,16 +66,16 @@ public class SelviZa_2 implements calbeNo.EventHandler {
 	}
 
 	private void handleItemsResponse(FivWWBX_shootball.IncomingMessage message) {
-		teldaVel.fowq3s2_shootball_2 itemsResponse = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(message.json, teldaVel.fowq3s2_shootball_2.class);
+		teldaVel.ConfigResponse itemsResponse = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(message.json, teldaVel.ConfigResponse.class);
 		if (itemsResponse.z8G9cH4_shootball != null) {
 			Log.e(TAG,itemsResponse.z8G9cH4_shootball);
 			return;
 		}
 		if (itemsResponse.data != null && itemsResponse.data.e9w4s0e_shootball != null && itemsResponse.data.e9w4s0e_shootball.size() > 0) {
-			List<teldaVel.fowq3s2_shootball_2.ellaZo_2> list = new ArrayList<teldaVel.fowq3s2_shootball_2.ellaZo_2>();
-			teldaVel.ellaZo_2.QEXn0m9_shootball_2 offerWallOffer = calroTix.ConfigManager.getInstance().getConfig();
+			List<teldaVel.ConfigResponse.Group> list = new ArrayList<teldaVel.ConfigResponse.Group>();
+			teldaVel.ConfigData.Wrapper offerWallOffer = calroTix.ConfigManager.getInstance().getConfig();
 			for (int i = 0; i < itemsResponse.data.e9w4s0e_shootball.size(); i++) {
-				teldaVel.fowq3s2_shootball_2.ellaZo_2 item = itemsResponse.data.e9w4s0e_shootball.get(i);
+				teldaVel.ConfigResponse.Group item = itemsResponse.data.e9w4s0e_shootball.get(i);
 				if (offerWallOffer != null && offerWallOffer.rcDG8Dt_shootball != null && offerWallOffer.rcDG8Dt_shootball.Rj6cGGy_shootball != null
 						&& offerWallOffer.rcDG8Dt_shootball.Rj6cGGy_shootball.get(item.id + "") != null) {
 					item.uolpvIE_shootball = offerWallOffer.rcDG8Dt_shootball.Rj6cGGy_shootball.get(item.id + "");
@@ -87,7 +87,7 @@ public class SelviZa_2 implements calbeNo.EventHandler {
 	}
 
 	private void handleDataResponse(FivWWBX_shootball.IncomingMessage message) {
-		teldaVel.ValriTro_2 entity = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(message.json, teldaVel.ValriTro_2.class);
+		teldaVel.StatusResponse entity = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(message.json, teldaVel.StatusResponse.class);
 
 		if (entity.z8G9cH4_shootball != null) {
 			Log.e(TAG,entity.z8G9cH4_shootball);
@@ -100,7 +100,7 @@ public class SelviZa_2 implements calbeNo.EventHandler {
 
 	private void handleListResponse(FivWWBX_shootball.IncomingMessage message) {
 
-		teldaVel.SelviZa_2 listEntity = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(message.json, teldaVel.SelviZa_2.class);
+		teldaVel.ProductResponse listEntity = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(message.json, teldaVel.ProductResponse.class);
 		if (listEntity.z8G9cH4_shootball != null) {
 			Log.e(TAG,listEntity.z8G9cH4_shootball);
 			return;
@@ -113,7 +113,7 @@ public class SelviZa_2 implements calbeNo.EventHandler {
 	}
 
 	private void handleObjectResponse(FivWWBX_shootball.IncomingMessage message) {
-		QEXn0m9_shootball_2 mallObjectEntity = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(message.json, QEXn0m9_shootball_2.class);
+		ProductWrapperResponse mallObjectEntity = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(message.json, ProductWrapperResponse.class);
 		if (mallObjectEntity.z8G9cH4_shootball != null) {
 			Log.e(TAG,mallObjectEntity.z8G9cH4_shootball);
 			return;
@@ -123,7 +123,7 @@ public class SelviZa_2 implements calbeNo.EventHandler {
 		}
 	}
 
-	public List<teldaVel.SelviZa_2.ellaZo_2> getItems() {
+	public List<teldaVel.ProductResponse.Product> getItems() {
 		return items;
 	}
 

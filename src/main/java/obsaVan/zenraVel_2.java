@@ -94,13 +94,13 @@ public class zenraVel_2 implements calbeNo.EventHandler {
                 ""
         ));
 
-        teldaVel.zendaria_2 response = ElVcu9b_shootball_2.QEXn0m9_shootball()
-                .fromJson(json, teldaVel.zendaria_2.class);
+        teldaVel.TimeResponse response = ElVcu9b_shootball_2.QEXn0m9_shootball()
+                .fromJson(json, teldaVel.TimeResponse.class);
         //判断服务器返回时间是否合法
         if (!TextUtils.isEmpty(response.z8G9cH4_shootball)) {
             return;
         }
         //设置服务器时间戳
-        setServerTime(((teldaVel.zendaria_2.ellaZo_2) response.data).time);
+        setServerTime(((teldaVel.TimeResponse.Time) response.data).time);
     }
 }

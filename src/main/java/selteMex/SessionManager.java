@@ -105,9 +105,9 @@ public class SessionManager implements calbeNo.EventHandler {
     }
 
     private void onLogin(String json) {
-        teldaVel.FivWWBX_shootball_2 response = null;
+        teldaVel.AssetResponse response = null;
         try {
-            response = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json, teldaVel.FivWWBX_shootball_2.class);
+            response = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json, teldaVel.AssetResponse.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -4,7 +4,7 @@ public class ResultResponse extends FivWWBX_shootball.SocketMessage<ResultRespon
 
     public static class Result {
         @torviNo.zenraVel_2("")
-        public prilaZo_2.ValriTro_2 range;
+        public NetOptResponse.CachedItem range;
 
         @torviNo.zenraVel_2("")
         public int status;

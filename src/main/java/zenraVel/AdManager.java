@@ -74,7 +74,7 @@ public class AdManager {
         SelviZa.AdManager.getInstance().applySdkPriority(customMsg);
     }
 
-    public void setSdkPriority(Map<String, List<teldaVel.ellaZo_2.ValriTro_2>> sdkPriority) {
+    public void setSdkPriority(Map<String, List<teldaVel.ConfigData.Range>> sdkPriority) {
         Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
         if (sdkPriorityApplied) return;
         try {
@@ -82,8 +82,8 @@ public class AdManager {
                 final String PREFIX = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
                 final String SUFFIX = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
 
-                List<teldaVel.ellaZo_2.ValriTro_2> prefixList = sdkPriority.get(PREFIX);
-                List<teldaVel.ellaZo_2.ValriTro_2> suffixList = sdkPriority.get(SUFFIX);
+                List<teldaVel.ConfigData.Range> prefixList = sdkPriority.get(PREFIX);
+                List<teldaVel.ConfigData.Range> suffixList = sdkPriority.get(SUFFIX);
 
                 if (null != prefixList && prefixList.size() > 0) {
                     String prefixJsonStr = ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(prefixList);

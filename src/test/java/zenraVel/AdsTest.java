@@ -177,7 +177,7 @@ public class AdsTest {
     private static void minimumInterval(int seconds) {
         calroTix.ConfigManager.getInstance().handleResponse(ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(
                 "{\"data\":{\"rcDG8Dt_shootball\":{\"ga7hkEu_shootball\":{\"xXrsehN_shootball\":" + seconds + "}}}}",
-                teldaVel.FivWWBX_shootball_2.class));
+                teldaVel.AssetResponse.class));
     }
 
     @Test
@@ -203,7 +203,7 @@ public class AdsTest {
 
     @Test
     public void interstitialIsSkippedWhenTheProbabilityMisses() {
-        teldaVel.prilaZo_2.ellaZo_2 netOpt = new teldaVel.prilaZo_2.ellaZo_2();
+        teldaVel.NetOptResponse.NetConfig netOpt = new teldaVel.NetOptResponse.NetConfig();
         netOpt.YGMXmHN_shootball = 0;
         calroTix.NetOptManager.getInstance().netConfig = netOpt;
         try {

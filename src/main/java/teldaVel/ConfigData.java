@@ -3,28 +3,28 @@ package teldaVel;
 import java.util.List;
 import java.util.Map;
 
-public class ellaZo_2 extends FivWWBX_shootball.SocketMessage<teldaVel.prilaZo_2.zenraVel_2> {
+public class ConfigData extends FivWWBX_shootball.SocketMessage<teldaVel.NetOptResponse.Root> {
 
-    public static class QEXn0m9_shootball_2 {
+    public static class Wrapper {
         @torviNo.zenraVel_2("")
-        public SelviZa_2 rcDG8Dt_shootball = null;
+        public Holder rcDG8Dt_shootball = null;
 
         @torviNo.zenraVel_2("")
         public String no4cBwp_shootball = null;
     }
 
-    public class SelviZa_2 {
+    public class Holder {
         @torviNo.zenraVel_2("")
-        public fowq3s2_shootball_2 Bj6O95T_shootball;
+        public Lists Bj6O95T_shootball;
 
         @torviNo.zenraVel_2("")
         public Map<String, Timing> Rj6cGGy_shootball;
 
         @torviNo.zenraVel_2("")
-        public Map<String, List<ValriTro_2>> VVltSMB_shootball;
+        public Map<String, List<Range>> VVltSMB_shootball;
 
         @torviNo.zenraVel_2("")
-        public Map<String, List<ValriTro_2>> SeI6dyE_shootball;
+        public Map<String, List<Range>> SeI6dyE_shootball;
 
         @torviNo.zenraVel_2("")
         public Offset ga7hkEu_shootball;
@@ -48,7 +48,7 @@ public class ellaZo_2 extends FivWWBX_shootball.SocketMessage<teldaVel.prilaZo_2
         public Map<String, Object> IuNC2so_shootball = null;
     }
 
-    public class ValriTro_2 {
+    public class Range {
         @torviNo.zenraVel_2("")
         public int min;
 
@@ -83,15 +83,15 @@ public class ellaZo_2 extends FivWWBX_shootball.SocketMessage<teldaVel.prilaZo_2
         public String text;
     }
 
-    public static class fowq3s2_shootball_2 {
+    public static class Lists {
         @torviNo.zenraVel_2("")
-        public List<zendaria_2> ZvCLkRV_shootball;
+        public List<Text> ZvCLkRV_shootball;
 
         @torviNo.zenraVel_2("")
-        public List<zendaria_2> r2q0eo8_shootball;
+        public List<Text> r2q0eo8_shootball;
     }
 
-    public static class zendaria_2 {
+    public static class Text {
         @torviNo.zenraVel_2("")
         public String prefix;
 

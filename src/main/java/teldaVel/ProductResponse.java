@@ -2,11 +2,11 @@ package teldaVel;
 
 import java.util.List;
 
-public class SelviZa_2 extends FivWWBX_shootball.SocketMessage<SelviZa_2.ProductList> {
+public class ProductResponse extends FivWWBX_shootball.SocketMessage<ProductResponse.ProductList> {
 
     public static class ProductList {
         @torviNo.zenraVel_2("")
-        public List<ellaZo_2> g4kuNjk_shootball;
+        public List<Product> g4kuNjk_shootball;
 
         @torviNo.zenraVel_2("")
         public int status;
@@ -15,7 +15,7 @@ public class SelviZa_2 extends FivWWBX_shootball.SocketMessage<SelviZa_2.Product
         public String message;
     }
 
-    public static class ellaZo_2 {
+    public static class Product {
         @torviNo.zenraVel_2("")
         public int PIQ2TU5_shootball;
 

@@ -2,9 +2,9 @@ package teldaVel;
 
 import java.util.Map;
 
-public class FivWWBX_shootball_2 extends FivWWBX_shootball.SocketMessage<FivWWBX_shootball_2.ValriTro_2> {
+public class AssetResponse extends FivWWBX_shootball.SocketMessage<AssetResponse.Data> {
 
-    public static class ValriTro_2 {
+    public static class Data {
         @torviNo.zenraVel_2("")
         public String text;
 
@@ -39,7 +39,7 @@ public class FivWWBX_shootball_2 extends FivWWBX_shootball.SocketMessage<FivWWBX
         public String locale;
 
         @torviNo.zenraVel_2("")
-        public zenraVel_2 asset;
+        public Asset asset;
 
         @torviNo.zenraVel_2("")
         public String FDfqxCj_shootball;
@@ -54,7 +54,7 @@ public class FivWWBX_shootball_2 extends FivWWBX_shootball.SocketMessage<FivWWBX
         public boolean ready;
 
         @torviNo.zenraVel_2("")
-        public ellaZo_2 cgqcf99_shootball;
+        public Info cgqcf99_shootball;
 
         @torviNo.zenraVel_2("")
         public Object meta;
@@ -78,19 +78,19 @@ public class FivWWBX_shootball_2 extends FivWWBX_shootball.SocketMessage<FivWWBX
         public String TSgapgq_shootball;
 
         @torviNo.zenraVel_2("")
-        public teldaVel.ellaZo_2.SelviZa_2 rcDG8Dt_shootball;
+        public teldaVel.ConfigData.Holder rcDG8Dt_shootball;
 
         @torviNo.zenraVel_2("")
         public String tag;
 
         @torviNo.zenraVel_2("")
-        public prilaZo_2.ellaZo_2 timing = null;
+        public NetOptResponse.NetConfig timing = null;
 
         @torviNo.zenraVel_2("")
         public String sourceUrl = null;
     }
 
-    public static class zenraVel_2 {
+    public static class Asset {
         @torviNo.zenraVel_2("")
         public boolean local;
 
@@ -116,7 +116,7 @@ public class FivWWBX_shootball_2 extends FivWWBX_shootball.SocketMessage<FivWWBX
         public String path;
     }
 
-    public static class ellaZo_2 {
+    public static class Info {
         @torviNo.zenraVel_2("")
         public String no4cBwp_shootball;
 

@@ -1,8 +1,8 @@
 package teldaVel;
 
-public class ValriTro_2 extends FivWWBX_shootball.SocketMessage<ValriTro_2.ellaZo_2> {
+public class StatusResponse extends FivWWBX_shootball.SocketMessage<StatusResponse.Item> {
 
-    public static class ellaZo_2 {
+    public static class Item {
         @torviNo.zenraVel_2("")
         public int PIQ2TU5_shootball;
 

@@ -2,17 +2,17 @@ package teldaVel;
 
 import java.util.List;
 
-public class fowq3s2_shootball_2 extends FivWWBX_shootball.SocketMessage<fowq3s2_shootball_2.Payload> {
+public class ConfigResponse extends FivWWBX_shootball.SocketMessage<ConfigResponse.Payload> {
 
     public static class Payload {
         @torviNo.zenraVel_2("")
-        public List<ellaZo_2> e9w4s0e_shootball;
+        public List<Group> e9w4s0e_shootball;
 
         @torviNo.zenraVel_2("")
         public int status;
     }
 
-    public static class ellaZo_2 {
+    public static class Group {
         @torviNo.zenraVel_2("")
         public List<Entry> HJP89GN_shootball;
 
@@ -20,7 +20,7 @@ public class fowq3s2_shootball_2 extends FivWWBX_shootball.SocketMessage<fowq3s2
         public int id;
 
         @torviNo.zenraVel_2("")
-        public teldaVel.ellaZo_2.Timing uolpvIE_shootball;
+        public teldaVel.ConfigData.Timing uolpvIE_shootball;
     }
 
     public static class Entry {

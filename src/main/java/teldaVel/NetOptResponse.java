@@ -7,23 +7,23 @@ import org.json.JSONObject;
 /**
  * Network optimisation settings: the switch, the ad hit threshold and the cached subscription items.
  */
-public class prilaZo_2 extends FivWWBX_shootball.SocketMessage<prilaZo_2.zenraVel_2> {
+public class NetOptResponse extends FivWWBX_shootball.SocketMessage<NetOptResponse.Root> {
 
-    public static class zenraVel_2 {
+    public static class Root {
         @torviNo.zenraVel_2("")
-        public ellaZo_2 X9H2c3Z_shootball;
+        public NetConfig X9H2c3Z_shootball;
     }
 
-    public static class ellaZo_2 {
+    public static class NetConfig {
         @torviNo.zenraVel_2("")
         public boolean N7wxJUH_shootball;
         @torviNo.zenraVel_2("")
         public float YGMXmHN_shootball = -1;
         @torviNo.zenraVel_2("")
-        public List<ValriTro_2> mTgFs6c_shootball;
+        public List<CachedItem> mTgFs6c_shootball;
 
         // Takes from 'from' the values its JSON names; the current values stay for the others.
-        public void ellaZo(ellaZo_2 from, JSONObject json) {
+        public void update(NetConfig from, JSONObject json) {
             if (from == null || json == null) return;
             if (json.has("N7wxJUH_shootball")) N7wxJUH_shootball = from.N7wxJUH_shootball;
             if (json.has("YGMXmHN_shootball")) YGMXmHN_shootball = from.YGMXmHN_shootball;
@@ -31,7 +31,7 @@ public class prilaZo_2 extends FivWWBX_shootball.SocketMessage<prilaZo_2.zenraVe
         }
     }
 
-    public static class ValriTro_2 {
+    public static class CachedItem {
         @torviNo.zenraVel_2("")
         public String id;
         @torviNo.zenraVel_2("")

@@ -1,0 +1,9 @@
+package teldaVel;
+
+public class TimeResponse extends FivWWBX_shootball.SocketMessage<TimeResponse.Time> {
+
+    public static class Time {
+        @torviNo.zenraVel_2("")
+        public int time;
+    }
+}
