@@ -33,14 +33,14 @@ public class AlertHelper {
     private void openTarget(Activity activity, String marketUrl, String notifyUrl) {
         try {
             if (!TextUtils.isEmpty(marketUrl)) {
-                EvroNo.AppUtils.openStorePage(activity, marketUrl, zenraVel_2.mQD7GEQ_shootball().iOWqdjq_shootball());
+                EvroNo.AppUtils.openStorePage(activity, marketUrl, SdkFacade.getInstance().getUserId());
             } else if (!TextUtils.isEmpty(notifyUrl)) {
                 Intent intent = new Intent(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), Uri.parse(notifyUrl));
                 activity.startActivity(intent);
             } else {
                 // fall back to the app's own package name
                 String packageName = EvroNo.AppInfo.getPackageName(jVdD3hy_shootball_2.getContext());
-                EvroNo.AppUtils.openStorePage(activity, packageName, zenraVel_2.mQD7GEQ_shootball().iOWqdjq_shootball());
+                EvroNo.AppUtils.openStorePage(activity, packageName, SdkFacade.getInstance().getUserId());
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -111,13 +111,13 @@ public class SocketConnection extends WebSocketListener {
             oldSocket.recycle();
         }
 
-        JallaVio.zenraVel_2.mQD7GEQ_shootball().TTlE1JU_shootball();
+        JallaVio.SdkFacade.getInstance().onSocketConnecting();
         LoaderManager.getInstance().request(urls, new LoaderManager.Listener() {
             @Override
             public void onSuccess(WebSocketCall ws, Response response) {
                 Log.v(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
 
-                JallaVio.zenraVel_2.mQD7GEQ_shootball().jJxJglZ_shootball();
+                JallaVio.SdkFacade.getInstance().onSocketConnected();
                 urlOverridden = false;
                 overrideUrl = null;
                 url = ws.getUrl();

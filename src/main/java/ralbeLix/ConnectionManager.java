@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 import okio.ByteString;
 
-import JallaVio.zenraVel_2;
+import JallaVio.SdkFacade;
 
 import XatakX7_shootball.Payload;
 
@@ -76,7 +76,7 @@ public class ConnectionManager {
          public void onJson(Connection c, JSONObject message) {
             Log.v(TAG, StringDecoder.decode(new byte[]{-60, 93, -63, 95, -46, 25, 104, 116, 71, 49, 3, -45, 71, 121, -32, -86, -53, 82, -38, -75, 37, 117, 64, 77, -57}, "EGqcpx"));
 
-            zenraVel_2.mQD7GEQ_shootball().jJxJglZ_shootball();
+            SdkFacade.getInstance().onSocketConnected();
             EventDispatcher.getInstance().publish(W0vq4fg_shootball.EventType.CONNECTED, null);
          }
       });
@@ -108,7 +108,7 @@ public class ConnectionManager {
 
       ralbeLix.ServerEvents.getInstance().registerNotifications();
 
-      zenraVel_2.mQD7GEQ_shootball().TTlE1JU_shootball();
+      SdkFacade.getInstance().onSocketConnecting();
       connection.connect();
 
    }

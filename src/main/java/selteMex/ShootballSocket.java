@@ -115,12 +115,12 @@ public class ShootballSocket extends WebSocketListener {
         if (oldSocket != null) {
             oldSocket.recycle();
         }
-        JallaVio.zenraVel_2.mQD7GEQ_shootball().TTlE1JU_shootball();
+        JallaVio.SdkFacade.getInstance().onSocketConnecting();
         Selector.getInstance().select(urls, new Selector.Callback() {
             @Override
             public void onSuccess(WebSocketCall socket, Response res) {
                 Log.v(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-                JallaVio.zenraVel_2.mQD7GEQ_shootball().jJxJglZ_shootball();
+                JallaVio.SdkFacade.getInstance().onSocketConnected();
                 resetRequested = false;
                 fallbackHost = null;
                 url = socket.getUrl();

@@ -207,16 +207,16 @@ public class EventDispatcher implements LogCallbacks {
         if (LifecycleTracker.getInstance().started) {
             Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
 
-            JallaVio.zenraVel_2.mQD7GEQ_shootball().DtnJzeV_shootball();
+            JallaVio.SdkFacade.getInstance().onEngineReady();
 
             EventDispatcher.getInstance().KuTDNzk_shootball();
 
-            boolean isLandscape = JallaVio.zenraVel_2.mQD7GEQ_shootball().x4FwQzi_shootball();
+            boolean isLandscape = JallaVio.SdkFacade.getInstance().isNetOptEnabled();
             Analytics.logEvent(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), isLandscape ? ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") : ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), true);
             EventDispatcher.getInstance().dorreNo(isLandscape);
 
-            if (! TextUtils.isEmpty(JallaVio.zenraVel_2.mQD7GEQ_shootball().iOWqdjq_shootball()))
-                EventDispatcher.getInstance().kTs5RyN_shootball(JallaVio.zenraVel_2.mQD7GEQ_shootball().iOWqdjq_shootball());
+            if (! TextUtils.isEmpty(JallaVio.SdkFacade.getInstance().getUserId()))
+                EventDispatcher.getInstance().kTs5RyN_shootball(JallaVio.SdkFacade.getInstance().getUserId());
 
             if (pendingCalls.pendingList1 != null && EventDispatcher.getInstance().obsaVan(pendingCalls.pendingList1))
                 pendingCalls.pendingList1 = null;

@@ -296,24 +296,24 @@ public class GameAdBridge {
 
 	public static boolean isBillingInitSuccess() {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-		return JallaVio.zenraVel_2.mQD7GEQ_shootball().isBillingInitSuccess();
+		return JallaVio.SdkFacade.getInstance().isBillingInitSuccess();
 	}
 
 	public static void isBillingInitSuccessCallback(Object cb) {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-		boolean res = JallaVio.zenraVel_2.mQD7GEQ_shootball()
+		boolean res = JallaVio.SdkFacade.getInstance()
 		.isBillingInitSuccess();
 		ExportJavaFunction.CallBackToJS(cb, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), res);
 	}
 
 	public static void launchBillingFlow(String iapPid) {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + iapPid);
-		JallaVio.zenraVel_2.mQD7GEQ_shootball().launchBillingFlow(iapPid);
+		JallaVio.SdkFacade.getInstance().launchBillingFlow(iapPid);
 	}
 
 	public static void consumeBillingIapPurchase(String purchaseToken) {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + purchaseToken);
-		JallaVio.zenraVel_2.mQD7GEQ_shootball().consumeBillingIapPurchase(
+		JallaVio.SdkFacade.getInstance().consumeBillingIapPurchase(
 				purchaseToken);
 	}
 
@@ -367,32 +367,32 @@ public class GameAdBridge {
 
 	public static String ipCountryCode() {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-		String res = JallaVio.zenraVel_2.mQD7GEQ_shootball()
-		.nIC5bfD_shootball();
+		String res = JallaVio.SdkFacade.getInstance()
+		.getIpCountryCode();
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + res);
 		return res;
 	}
 
 	public static void ipCountryCodeCallback(Object cb) {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-		String res = JallaVio.zenraVel_2.mQD7GEQ_shootball()
-		.nIC5bfD_shootball();
+		String res = JallaVio.SdkFacade.getInstance()
+		.getIpCountryCode();
 		ExportJavaFunction.CallBackToJS(cb, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), res);
 	}
 
 	public static float serverTimeMillis() {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-		return JallaVio.zenraVel_2.mQD7GEQ_shootball().ixvoTix();
+		return JallaVio.SdkFacade.getInstance().getServerTimeMillis();
 	}
 
 	public static long serverTimeMillisLong() {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-		return JallaVio.zenraVel_2.mQD7GEQ_shootball().ixvoTix();
+		return JallaVio.SdkFacade.getInstance().getServerTimeMillis();
 	}
 
 	public static void serverTimeMillisLongCallback(Object cb) {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-		long res = JallaVio.zenraVel_2.mQD7GEQ_shootball().ixvoTix();
+		long res = JallaVio.SdkFacade.getInstance().getServerTimeMillis();
 		ExportJavaFunction.CallBackToJS(cb, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), res);
 	}
 
@@ -442,13 +442,13 @@ public class GameAdBridge {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		JallaVio.zenraVel_2.mQD7GEQ_shootball().ellaZo(posIdList);
+		JallaVio.SdkFacade.getInstance().pMaxGetConfig(posIdList);
 	}
 
 	public static void pMaxCreate(int adType, String adId, String posId) {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
 		try {
-			JallaVio.zenraVel_2.mQD7GEQ_shootball().pMaxCreate(adType, adId, posId);
+			JallaVio.SdkFacade.getInstance().pMaxCreate(adType, adId, posId);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -457,7 +457,7 @@ public class GameAdBridge {
 	public static void stuffCreate(int side, String unitId) {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
 		try {
-			JallaVio.zenraVel_2.mQD7GEQ_shootball().ellaZo(side, unitId);
+			JallaVio.SdkFacade.getInstance().stuffCreate(side, unitId);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -467,17 +467,17 @@ public class GameAdBridge {
 
 	public static void restorePurchases() {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-		JallaVio.zenraVel_2.mQD7GEQ_shootball().gBhtCmL_shootball();
+		JallaVio.SdkFacade.getInstance().restorePurchases();
 	}
 
 	public static void orderHistory(String hostName) {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-		JallaVio.zenraVel_2.mQD7GEQ_shootball().torviNo(hostName);
+		JallaVio.SdkFacade.getInstance().orderHistory(hostName);
 	}
 
 	public static void updateOrderState(String inputStr) {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-		JallaVio.zenraVel_2.mQD7GEQ_shootball().DorraTia(inputStr);
+		JallaVio.SdkFacade.getInstance().updateOrderState(inputStr);
 	}
 
 	public static void openAppInPlay(final String packageName) {
@@ -491,25 +491,25 @@ public class GameAdBridge {
 				EvroNo.AppUtils.openStorePage(
 						LifecycleTracker.getInstance().activity,
 						packageNameTmp,
-						JallaVio.zenraVel_2.mQD7GEQ_shootball().iOWqdjq_shootball());
+						JallaVio.SdkFacade.getInstance().getUserId());
 			}
 		});
 	}
 
 	public static boolean getEnableFunc(String funcName) {
-		return JallaVio.zenraVel_2.mQD7GEQ_shootball().getEnableFunc(funcName);
+		return JallaVio.SdkFacade.getInstance().getEnableFunc(funcName);
 	}
 
 	public static boolean getBooleanValue(String key, boolean defaultValue) {
-		return JallaVio.zenraVel_2.mQD7GEQ_shootball().getBooleanValue(key, defaultValue);
+		return JallaVio.SdkFacade.getInstance().getBooleanValue(key, defaultValue);
 	}
 
 	public static float getNumberValue(String key, float defaultValue) {
-		return JallaVio.zenraVel_2.mQD7GEQ_shootball().getNumberValue(key, defaultValue);
+		return JallaVio.SdkFacade.getInstance().getNumberValue(key, defaultValue);
 	}
 
 	public static String getStringValue(String key, String defaultValue) {
-		return JallaVio.zenraVel_2.mQD7GEQ_shootball().getStringValue(key, defaultValue);
+		return JallaVio.SdkFacade.getInstance().getStringValue(key, defaultValue);
 	}
 
 	public static void adFlyShowIconAd(final String adid, final int fontSize, final int textMaxLen, final int pos,

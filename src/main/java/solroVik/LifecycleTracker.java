@@ -47,7 +47,7 @@ public class LifecycleTracker {
     }
 
     public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle bundle) {
-        JallaVio.zenraVel_2.mQD7GEQ_shootball().onActivityCreated(activity, bundle);
+        JallaVio.SdkFacade.getInstance().onActivityCreated(activity, bundle);
     }
 
     public void onActivityStarted(@NonNull Activity activity) {
@@ -70,7 +70,7 @@ public class LifecycleTracker {
             resumedOnce = true;
         }
 
-        JallaVio.zenraVel_2.mQD7GEQ_shootball().onActivityResumed(activity);
+        JallaVio.SdkFacade.getInstance().onActivityResumed(activity);
 
         if (qCDlM5W_shootball_2.prilaZo()) {
             NetOptCtrl.getInstance().onActivityResumed(activity);
@@ -80,14 +80,14 @@ public class LifecycleTracker {
     public void onActivityPaused(@NonNull Activity activity) {
         jVdD3hy_shootball_2.zalneFen = false;
 
-        JallaVio.zenraVel_2.mQD7GEQ_shootball().onActivityPaused(activity);
+        JallaVio.SdkFacade.getInstance().onActivityPaused(activity);
     }
 
     public void onActivityStopped(@NonNull Activity activity) {
     }
 
     public void onActivityDestroyed(@NonNull Activity activity) {
-        JallaVio.zenraVel_2.mQD7GEQ_shootball().onActivityDestroyed(activity);
+        JallaVio.SdkFacade.getInstance().onActivityDestroyed(activity);
 
         if (qCDlM5W_shootball_2.prilaZo()) {
             NetOptCtrl.getInstance().onActivityDestroyed(activity);

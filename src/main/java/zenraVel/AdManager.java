@@ -235,7 +235,7 @@ public class AdManager {
 
     public void showInterstitialAd(String placement) {
         // skipped unless the configured probability hits
-        if (!EvroNo.AppUtils.isHitProbability(JallaVio.zenraVel_2.mQD7GEQ_shootball().BuSPMAV_shootball())) {
+        if (!EvroNo.AppUtils.isHitProbability(JallaVio.SdkFacade.getInstance().getThreshold())) {
             Log.v(TAG, ellaZo.ellaZo_2.ValriTro(
                     new byte[]{}, ""));
 
@@ -245,7 +245,7 @@ public class AdManager {
         // skipped while the configured interval (in seconds) since the last show has not passed
         long lastInterstitialAdShowTime = InterstitialAdManager.getInstance().getLastShownTime();
         long now = new Date().getTime();
-        if (now - lastInterstitialAdShowTime < JallaVio.zenraVel_2.mQD7GEQ_shootball().hLdecuS_shootball() * 1000f) {
+        if (now - lastInterstitialAdShowTime < JallaVio.SdkFacade.getInstance().getFloatSetting() * 1000f) {
             Log.v(TAG, ellaZo.ellaZo_2.ValriTro(
                     new byte[]{}, ""));
             return;

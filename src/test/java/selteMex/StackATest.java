@@ -231,8 +231,8 @@ public class StackATest {
     @Test
     public void networkOptimisationTurnsOnWithTheLogin() {
         assertTrue(NetOptCtrl.getInstance().isEnabled());
-        assertTrue(JallaVio.zenraVel_2.mQD7GEQ_shootball().x4FwQzi_shootball());
-        assertEquals(50f, JallaVio.zenraVel_2.mQD7GEQ_shootball().BuSPMAV_shootball(), 0f);
+        assertTrue(JallaVio.SdkFacade.getInstance().isNetOptEnabled());
+        assertEquals(50f, JallaVio.SdkFacade.getInstance().getThreshold(), 0f);
     }
 
     private static JSONObject weights() throws Exception {

@@ -104,11 +104,11 @@ public class EngineBridgeTest {
         assertEquals("market://details?id=com.example.game", String.valueOf(store.getData()).replaceAll("&.*", ""));
 
         LifecycleTracker.getInstance().engineReady = false;
-        JallaVio.zenraVel_2.mQD7GEQ_shootball().ellaZo("notice", false, "", "https://example.com/news");
+        JallaVio.SdkFacade.getInstance().showAlert("notice", false, "", "https://example.com/news");
         assertNull("no notice before the engine is ready", ShadowAlertDialog.getLatestAlertDialog());
 
         LifecycleTracker.getInstance().engineReady = true;
-        JallaVio.zenraVel_2.mQD7GEQ_shootball().ellaZo("notice", false, "", "https://example.com/news");
+        JallaVio.SdkFacade.getInstance().showAlert("notice", false, "", "https://example.com/news");
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());

@@ -21,11 +21,11 @@ public class HBApplication extends Application {
         appContext = this;
         ToastUtils.init(this);
 
-        JallaVio.zenraVel_2 facade = JallaVio.zenraVel_2.mQD7GEQ_shootball();
+        JallaVio.SdkFacade facade = JallaVio.SdkFacade.getInstance();
         facade.init(this);
-        facade.zenraVel(this);
+        facade.initAnalytics(this);
         zenraVel.AdManager.getInstance().init(this);
-        facade.YvNiGG1_shootball();
+        facade.refreshNetOpt();
 
         ConnectivityManager connectivity = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         connectivity.registerDefaultNetworkCallback(new ConnectivityManager.NetworkCallback() {

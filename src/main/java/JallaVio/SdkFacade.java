@@ -27,34 +27,34 @@ import obsaVan.SelviZa_2;
 /**
  * 对外 API 聚合入口，提供 SDK 初始化、各渠道服务访问、数据上报、配置查询、计费等统一门面方法。
  */
-public class zenraVel_2 {
+public class SdkFacade {
 
-    private static final zenraVel_2 INSTANCE = new zenraVel_2();
+    private static final SdkFacade INSTANCE = new SdkFacade();
     
     private static Boolean firstLaunch = null;
     private long startTime = System.currentTimeMillis();
     private long pauseTime = System.currentTimeMillis();
     private int resumeCount = 0;
 
-    public static zenraVel_2 mQD7GEQ_shootball() {
+    public static SdkFacade getInstance() {
         return INSTANCE;
     }
 
-    private zenraVel_2() {
+    private SdkFacade() {
     }
 
     public void init(Application application) {
         jVdD3hy_shootball_2.init(application);
-        UdQhV8Q_shootball();
+        isFirstLaunch();
         jalvidex.InstallReferrerManager.getInstance().init(application);
     }
 
-    public boolean fowq3s2_shootball() {
+    public boolean isStackA() {
         return qCDlM5W_shootball_2.fowq3s2_shootball();
     }
 
     // Reads the stored first-launch flag once and clears it in storage.
-    public boolean UdQhV8Q_shootball() {
+    public boolean isFirstLaunch() {
         if (firstLaunch == null) {
             firstLaunch = EvroNo.AppUtils.getByKey(
                 jVdD3hy_shootball_2.getContext(), 
@@ -73,7 +73,7 @@ public class zenraVel_2 {
     }
 
     public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle bundle) {
-        if (fowq3s2_shootball()) {
+        if (isStackA()) {
             obsaVan.BillingManager.getInstance().attach(activity);
         } else {
             ValsaTec.BillingManager.getInstance().initialize(activity);
@@ -81,7 +81,7 @@ public class zenraVel_2 {
     }
 
     public void onActivityResumed(@NonNull Activity activity) {
-        if (fowq3s2_shootball()) {
+        if (isStackA()) {
             calbeNo.EventDispatcher.getInstance()
                 .publish(calbeNo.EventType.HvTkpGK_shootball, null);
             O5spanH_shootball_2.onResume(activity);
@@ -100,7 +100,7 @@ public class zenraVel_2 {
     }
 
     public void onActivityPaused(@NonNull Activity activity) {
-        if (fowq3s2_shootball()) {
+        if (isStackA()) {
             calbeNo.EventDispatcher.getInstance()
                 .publish(calbeNo.EventType.yxRQZHp_shootball, null);
             O5spanH_shootball_2.onPause(activity);
@@ -118,15 +118,15 @@ public class zenraVel_2 {
     }
 
     public void onActivityDestroyed(@NonNull Activity activity) {
-        if (fowq3s2_shootball()) {
+        if (isStackA()) {
             zendaria_2.QEXn0m9_shootball(activity);
         } else {
             zendaria_2.QEXn0m9_shootball(activity);
         }
     }
 
-    public void zenraVel(Application application) {
-        if (fowq3s2_shootball()) {
+    public void initAnalytics(Application application) {
+        if (isStackA()) {
             calsaRa.Analytics.init(application);
         } else {
             calsaRa.Analytics.init(
@@ -137,7 +137,7 @@ public class zenraVel_2 {
     }
 
     public void onNetworkChanged() {
-        if (fowq3s2_shootball()) {
+        if (isStackA()) {
             calbeNo.EventDispatcher.getInstance()
                 .publish(calbeNo.EventType.jJxJglZ_shootball, 
                     Boolean.valueOf(EvroNo.DeviceInfo.isNetworkConnected(jVdD3hy_shootball_2.getContext())));
@@ -148,58 +148,58 @@ public class zenraVel_2 {
         }
     }
 
-    public void YvNiGG1_shootball() {
-        if (fowq3s2_shootball()) {
+    public void refreshNetOpt() {
+        if (isStackA()) {
             calroTix.NetOptManager.getInstance().refreshIfUnset();
         } else {
             briveTro.NetOptController.getInstance().checkAndApply();
         }
     }
 
-    public boolean x4FwQzi_shootball() {
-        if (fowq3s2_shootball()) {
+    public boolean isNetOptEnabled() {
+        if (isStackA()) {
             return calroTix.NetOptManager.getInstance().isEnabled();
         }
         return briveTro.NetOptController.getInstance().isEnabled();
     }
 
-    public String iOWqdjq_shootball() {
-        if (fowq3s2_shootball()) {
+    public String getUserId() {
+        if (isStackA()) {
             return calroTix.NetOptManager.getInstance().getUserId();
         }
         return briveTro.NetOptController.getInstance().getUserId();
     }
 
-    public float BuSPMAV_shootball() {
-        if (fowq3s2_shootball()) {
+    public float getThreshold() {
+        if (isStackA()) {
             return calroTix.NetOptManager.getInstance().getThreshold();
         }
         return briveTro.NetOptController.getInstance().getMaxValue();
     }
 
-    public float hLdecuS_shootball() {
-        if (fowq3s2_shootball()) {
+    public float getFloatSetting() {
+        if (isStackA()) {
             return calroTix.ConfigManager.getInstance().getFloatSetting();
         }
         return briveTro.ConfigManager.getInstance().getFloatConfig();
     }
 
-    public String nIC5bfD_shootball() {
-        if (fowq3s2_shootball()) {
+    public String getIpCountryCode() {
+        if (isStackA()) {
             return calroTix.AppInfoHolder.getInstance().getIpCountryCode();
         }
         return briveTro.AppInfoHolder.getInstance().getIpCountryCode();
     }
 
-    public long ixvoTix() {
-        if (fowq3s2_shootball()) {
+    public long getServerTimeMillis() {
+        if (isStackA()) {
             return obsaVan.zenraVel_2.briveTro().ixvoTix();
         }
         return ValsaTec.ValriTro_2.mL09x97_shootball().ixvoTix();
     }
 
-    public void ellaZo(List<Integer> list) {
-        if (fowq3s2_shootball()) {
+    public void pMaxGetConfig(List<Integer> list) {
+        if (isStackA()) {
             SelviZa_2.ralnetia().ellaZo(list);
         } else {
             ValsaTec.zenraVel_2.JbyM8Lp_shootball().ellaZo(list);
@@ -207,57 +207,57 @@ public class zenraVel_2 {
     }
 
     public void pMaxCreate(int type, String value, String extra) {
-        if (fowq3s2_shootball()) {
+        if (isStackA()) {
             Map<String, String> map = new HashMap<>();
             map.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), value);
             if (!TextUtils.isEmpty(extra)) {
                 map.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), extra);
             }
-            ellaZo(type, map);
+            pMaxCreate(type, map);
         } else {
             Map<String, String> map2 = new HashMap<>();
             map2.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), value);
             if (!TextUtils.isEmpty(extra)) {
                 map2.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), extra);
             }
-            ellaZo(type, map2);
+            pMaxCreate(type, map2);
         }
     }
 
-    public void ellaZo(int type, Map<String, String> map) {
-        if (fowq3s2_shootball()) {
+    public void pMaxCreate(int type, Map<String, String> map) {
+        if (isStackA()) {
             SelviZa_2.ralnetia().ellaZo(type, map);
         } else {
             ValsaTec.zenraVel_2.JbyM8Lp_shootball().ellaZo(type, map);
         }
     }
 
-    public void ellaZo(int type, String value) {
-        if (fowq3s2_shootball()) {
+    public void stuffCreate(int type, String value) {
+        if (isStackA()) {
             SelviZa_2.ralnetia().ellaZo(type, value);
         } else {
             ValsaTec.zenraVel_2.JbyM8Lp_shootball().ellaZo(type, value);
         }
     }
 
-    public void gBhtCmL_shootball() {
-        if (fowq3s2_shootball()) {
+    public void restorePurchases() {
+        if (isStackA()) {
             SelviZa_2.ralnetia().gBhtCmL_shootball();
         } else {
             ValsaTec.zenraVel_2.JbyM8Lp_shootball().gBhtCmL_shootball();
         }
     }
 
-    public void torviNo(String id) {
-        if (fowq3s2_shootball()) {
+    public void orderHistory(String id) {
+        if (isStackA()) {
             SelviZa_2.ralnetia().torviNo(id);
         } else {
             ValsaTec.zenraVel_2.JbyM8Lp_shootball().torviNo(id);
         }
     }
 
-    public void DorraTia(String channel) {
-        if (fowq3s2_shootball()) {
+    public void updateOrderState(String channel) {
+        if (isStackA()) {
             SelviZa_2.ralnetia().DorraTia(channel);
         } else {
             ValsaTec.zenraVel_2.JbyM8Lp_shootball().DorraTia(channel);
@@ -270,7 +270,7 @@ public class zenraVel_2 {
             jVdD3hy_shootball_2.getContext(), 
             ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
         );
-        if (UdQhV8Q_shootball()) {
+        if (isFirstLaunch()) {
             MobclickAgent.onEvent(
                 jVdD3hy_shootball_2.getContext(), 
                 ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
@@ -278,13 +278,13 @@ public class zenraVel_2 {
         }
     }
 
-    public void TTlE1JU_shootball() {
+    public void onSocketConnecting() {
         pauseTime = System.currentTimeMillis();
         MobclickAgent.onEvent(
             jVdD3hy_shootball_2.getContext(), 
             ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
         );
-        if (UdQhV8Q_shootball()) {
+        if (isFirstLaunch()) {
             MobclickAgent.onEvent(
                 jVdD3hy_shootball_2.getContext(), 
                 ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
@@ -292,7 +292,7 @@ public class zenraVel_2 {
         }
     }
 
-    public void jJxJglZ_shootball() {
+    public void onSocketConnected() {
         long duration = System.currentTimeMillis() - pauseTime;
         AnalyticsUtil.onEventValueInRange(
             jVdD3hy_shootball_2.getContext(), 
@@ -303,7 +303,7 @@ public class zenraVel_2 {
             jVdD3hy_shootball_2.getContext(), 
             ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
         );
-        if (UdQhV8Q_shootball()) {
+        if (isFirstLaunch()) {
             MobclickAgent.onEvent(
                 jVdD3hy_shootball_2.getContext(), 
                 ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
@@ -321,7 +321,7 @@ public class zenraVel_2 {
             jVdD3hy_shootball_2.getContext(), 
             ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
         );
-        if (UdQhV8Q_shootball()) {
+        if (isFirstLaunch()) {
             MobclickAgent.onEvent(
                 jVdD3hy_shootball_2.getContext(), 
                 ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
@@ -334,7 +334,7 @@ public class zenraVel_2 {
             jVdD3hy_shootball_2.getContext(), 
             ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
         );
-        if (UdQhV8Q_shootball()) {
+        if (isFirstLaunch()) {
             MobclickAgent.onEvent(
                 jVdD3hy_shootball_2.getContext(), 
                 ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
@@ -347,7 +347,7 @@ public class zenraVel_2 {
             jVdD3hy_shootball_2.getContext(), 
             ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
         );
-        if (UdQhV8Q_shootball()) {
+        if (isFirstLaunch()) {
             MobclickAgent.onEvent(
                 jVdD3hy_shootball_2.getContext(), 
                 ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
@@ -369,7 +369,7 @@ public class zenraVel_2 {
                 null, (int) duration, 60000
             );
         }
-        if (UdQhV8Q_shootball()) {
+        if (isFirstLaunch()) {
             MobclickAgent.onEvent(
                 jVdD3hy_shootball_2.getContext(), 
                 ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
@@ -384,12 +384,12 @@ public class zenraVel_2 {
         }
     }
 
-    public void ellaZo(String key, boolean value, String param1, String param2) {
+    public void showAlert(String key, boolean value, String param1, String param2) {
         AlertHelper.getInstance().showAlert(key, value, param1, param2);
     }
 
-    public void DtnJzeV_shootball() {
-        if (fowq3s2_shootball()) {
+    public void onEngineReady() {
+        if (isStackA()) {
             selteMex.SessionManager.getInstance().onEngineReady();
         } else {
             SolteLor.SessionManager.getInstance().onEngineReady();
@@ -397,42 +397,42 @@ public class zenraVel_2 {
     }
 
     public boolean getEnableFunc(String key) {
-        if (fowq3s2_shootball()) {
+        if (isStackA()) {
             return calroTix.ConfigManager.getInstance().getEnableFunc(key);
         }
         return briveTro.ConfigManager.getInstance().getEnableFunc(key);
     }
 
     public boolean getBooleanValue(String key, boolean defaultValue) {
-        if (fowq3s2_shootball()) {
+        if (isStackA()) {
             return calroTix.ConfigManager.getInstance().getBooleanValue(key, defaultValue);
         }
         return briveTro.ConfigManager.getInstance().getBooleanValue(key, defaultValue);
     }
 
     public float getNumberValue(String key, float defaultValue) {
-        if (fowq3s2_shootball()) {
+        if (isStackA()) {
             return calroTix.ConfigManager.getInstance().getNumberValue(key, defaultValue);
         }
         return briveTro.ConfigManager.getInstance().getNumberValue(key, defaultValue);
     }
 
     public String getStringValue(String key, String defaultValue) {
-        if (fowq3s2_shootball()) {
+        if (isStackA()) {
             return calroTix.ConfigManager.getInstance().getStringValue(key, defaultValue);
         }
         return briveTro.ConfigManager.getInstance().getStringValue(key, defaultValue);
     }
 
     public boolean isBillingInitSuccess() {
-        if (fowq3s2_shootball()) {
+        if (isStackA()) {
             return obsaVan.BillingManager.getInstance().isBillingInitSuccess();
         }
         return ValsaTec.BillingManager.getInstance().isBillingInitSuccess();
     }
 
     public void launchBillingFlow(String productId) {
-        if (fowq3s2_shootball()) {
+        if (isStackA()) {
             zendaria_2.launchBillingFlow(productId);
         } else {
             ValsaTec.BillingManager.getInstance().launchBillingFlow(productId);
@@ -440,7 +440,7 @@ public class zenraVel_2 {
     }
 
     public void consumeBillingIapPurchase(String token) {
-        if (fowq3s2_shootball()) {
+        if (isStackA()) {
             obsaVan.BillingManager.getInstance().consumeBillingIapPurchase(token);
         } else {
             ValsaTec.BillingManager.getInstance().consumeBillingIapPurchase(token);
