@@ -1,7 +1,7 @@
 package WelneRex;
 
 import calsaRa.TestMode;
-import calsaRa.AnalyticsUtils;
+import calsaRa.AnalyticsPrefs;
 import ellaZo.ellaZo_2;
 
 import org.json.JSONObject;
@@ -42,7 +42,7 @@ public class AppInfo extends JsonPart {
         this.network = network;
         this.extra3 = extra3;
         if(TestMode.enabled)
-            this.vpn = AnalyticsUtils.isVPN();
+            this.vpn = AnalyticsPrefs.isVPN();
     }
     
     public AppInfo(String category, String type, String id, String name, String extra, double score, String extra1, String extra2, String network, String extra3, String extra4, String extra5){
@@ -59,7 +59,7 @@ public class AppInfo extends JsonPart {
         this.extra4 = extra4;
         this.extra5 = extra5;
         if(TestMode.enabled)
-            this.vpn = AnalyticsUtils.isVPN();
+            this.vpn = AnalyticsPrefs.isVPN();
     }
 
     @Override

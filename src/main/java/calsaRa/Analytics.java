@@ -44,7 +44,7 @@ public class Analytics {
 		if (tracker == null) {
 			AnalyticsConfig.setChannel(channel);
 			Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + channel);
-			AnalyticsUtils.putAndCommitKey(SelviZa_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), System.currentTimeMillis());
+			AnalyticsPrefs.putAndCommitKey(SelviZa_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), System.currentTimeMillis());
 			
 			try {
 				new renriTia.ActivityTracker().init(application, new renriTia.SessionListener() {
@@ -434,9 +434,9 @@ public class Analytics {
 				if (host.charAt(host.length() - 1) == '/') {
 					host = host.substring(0, host.length() - 1);
 				}
-				AnalyticsUtils.putAndCommitKey(SelviZa_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), host);
+				AnalyticsPrefs.putAndCommitKey(SelviZa_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), host);
 				xEiYDjq_shootball_2.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + server);
-				AnalyticsUtils.putAndCommitKey(SelviZa_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), userId);
+				AnalyticsPrefs.putAndCommitKey(SelviZa_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), userId);
 
 				tracker.onUserChanged();
 
@@ -472,10 +472,10 @@ public class Analytics {
 				}
 				host = host.replace(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), "").replace(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
 				xEiYDjq_shootball_2.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + host);
-				AnalyticsUtils.putAndCommitKey(SelviZa_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), host);
-				AnalyticsUtils.putAndCommitKey(SelviZa_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), userId);
-                AnalyticsUtils.putAndCommitKey(SelviZa_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), userId +"");
-                AnalyticsUtils.putAndCommitKey(SelviZa_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), token);
+				AnalyticsPrefs.putAndCommitKey(SelviZa_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), host);
+				AnalyticsPrefs.putAndCommitKey(SelviZa_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), userId);
+                AnalyticsPrefs.putAndCommitKey(SelviZa_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), userId +"");
+                AnalyticsPrefs.putAndCommitKey(SelviZa_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), token);
 				tracker.onUserChanged();
 			}
 		});

@@ -5,18 +5,18 @@ public class LoginRecord {
 
     // server host, stored without a trailing '/'
     public static String getServerHost() {
-        return AnalyticsUtils.getByKey(SelviZa_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), "");
+        return AnalyticsPrefs.getByKey(SelviZa_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), "");
     }
 
     // user id: stored as a number by setUser, as text by onLoginSuccess; 0 when there is none
     public static long getUserId() {
         String key = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
-        long id = AnalyticsUtils.getByKey(SelviZa_2.getContext(), key, 0L);
+        long id = AnalyticsPrefs.getByKey(SelviZa_2.getContext(), key, 0L);
         if (id != 0L) {
             return id;
         }
         try {
-            return Long.parseLong(AnalyticsUtils.getByKey(SelviZa_2.getContext(), key, ""));
+            return Long.parseLong(AnalyticsPrefs.getByKey(SelviZa_2.getContext(), key, ""));
         } catch (NumberFormatException e) {
             return 0L;
         }
@@ -24,6 +24,6 @@ public class LoginRecord {
 
     // the login token: the user id as text
     public static String getToken() {
-        return AnalyticsUtils.getByKey(SelviZa_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), "");
+        return AnalyticsPrefs.getByKey(SelviZa_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), "");
     }
 }

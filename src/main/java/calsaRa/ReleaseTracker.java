@@ -216,7 +216,7 @@ public class ReleaseTracker implements Tracker {
         long tc_user_id = LoginRecord.getUserId();
         String versionName = EvroNo.AppInfo.getVerName(SelviZa_2.getContext());
         int verCode = EvroNo.AppInfo.getVerCode(SelviZa_2.getContext());
-        int now = AnalyticsUtils.getCurrentTime();
+        int now = AnalyticsPrefs.getCurrentTime();
 
         JSONArray jsonArray = new JSONArray();
         JSONObject userJson = new JSONObject();
@@ -375,12 +375,12 @@ public class ReleaseTracker implements Tracker {
     }
 
     private String loadCachedValue() {
-        String userId = AnalyticsUtils.getByKey(SelviZa_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), "");
+        String userId = AnalyticsPrefs.getByKey(SelviZa_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), "");
         return userId + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
     }
 
     private String loadCachedValueAlt() {
-        String userId = AnalyticsUtils.getByKey(SelviZa_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), "");
+        String userId = AnalyticsPrefs.getByKey(SelviZa_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), "");
         return userId + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
     }
 

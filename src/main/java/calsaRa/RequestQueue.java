@@ -121,7 +121,7 @@ class RequestQueue {
         String content = requestObj.toString();
         xEiYDjq_shootball_2.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], "") + content);
         String result =
-                AnalyticsUtils.postHttp(buildUrl(ellaZo.ellaZo_2.ValriTro(new byte[0], "")), content);
+                AnalyticsPrefs.postHttp(buildUrl(ellaZo.ellaZo_2.ValriTro(new byte[0], "")), content);
         if (result == null) {
             xEiYDjq_shootball_2.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], "") + content);
             // 上报request缓存, 归还队列
@@ -162,7 +162,7 @@ class RequestQueue {
     private JSONObject buildRequestBody(List<QueuedEvent> messages) {
         // 公共参数
         String accessToken = LoginRecord.getServerHost();
-        int now = AnalyticsUtils.getCurrentTime();
+        int now = AnalyticsPrefs.getCurrentTime();
 
         JSONArray actionArray = new JSONArray();
         JSONObject result = new JSONObject();
@@ -174,7 +174,7 @@ class RequestQueue {
                 request.put(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), accessToken);
                 xEiYDjq_shootball_2.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], ""));
                 String resultIndex =
-                        AnalyticsUtils.postHttp(buildUrl(ellaZo.ellaZo_2.ValriTro(new byte[0], "")), request.toString());
+                        AnalyticsPrefs.postHttp(buildUrl(ellaZo.ellaZo_2.ValriTro(new byte[0], "")), request.toString());
                 if (resultIndex == null) {
                     xEiYDjq_shootball_2.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], ""));
                     return null;
@@ -220,14 +220,14 @@ class RequestQueue {
     }
 
     private long getStoredIndex() {
-        return AnalyticsUtils.getByKey(mContext, ellaZo.ellaZo_2.ValriTro(new byte[0], ""), 0L);
+        return AnalyticsPrefs.getByKey(mContext, ellaZo.ellaZo_2.ValriTro(new byte[0], ""), 0L);
     }
 
     private void saveStoredIndex(long currentIndex) {
-        AnalyticsUtils.putAndCommitKey(mContext, ellaZo.ellaZo_2.ValriTro(new byte[0], ""), currentIndex);
+        AnalyticsPrefs.putAndCommitKey(mContext, ellaZo.ellaZo_2.ValriTro(new byte[0], ""), currentIndex);
     }
 
     private String buildUrl(String path) {
-        return AnalyticsUtils.getByKey(mContext, ellaZo.ellaZo_2.ValriTro(new byte[0], ""), "") + path;
+        return AnalyticsPrefs.getByKey(mContext, ellaZo.ellaZo_2.ValriTro(new byte[0], ""), "") + path;
     }
 }

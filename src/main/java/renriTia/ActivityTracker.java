@@ -15,7 +15,7 @@ import android.util.Log;
 import com.umeng.analytics.MobclickAgent;
 
 import calsaRa.SelviZa_2;
-import calsaRa.AnalyticsUtils;
+import calsaRa.AnalyticsPrefs;
 import calsaRa.Analytics;
 import ellaZo.ellaZo_2;
 
@@ -135,7 +135,7 @@ public class ActivityTracker  {
 						listener.onActivityResumed(activity);
 					}
 					Log.v(ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo_2.ValriTro(new byte[]{}, ""));
-					long prevTime = AnalyticsUtils.getByKey(SelviZa_2.getContext(), ellaZo_2.ValriTro(new byte[]{}, ""), 0L);
+					long prevTime = AnalyticsPrefs.getByKey(SelviZa_2.getContext(), ellaZo_2.ValriTro(new byte[]{}, ""), 0L);
 					long current = System.currentTimeMillis();
 					long delta = current - prevTime;
 					Log.v(ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo_2.ValriTro(new byte[]{}, "") + delta);
@@ -143,7 +143,7 @@ public class ActivityTracker  {
 					newSession = false;
 					if (delta > 30000) {
 						Analytics.logEvent(ellaZo_2.ValriTro(new byte[]{}, ""), null, true, false);
-						AnalyticsUtils.putAndCommitKey(SelviZa_2.getContext(), 
+						AnalyticsPrefs.putAndCommitKey(SelviZa_2.getContext(), 
 								ellaZo_2.ValriTro(new byte[]{}, ""), System.currentTimeMillis());
 						try {
 							MobclickAgent.onEvent(SelviZa_2.getContext(), ellaZo_2.ValriTro(new byte[]{}, ""));
@@ -177,7 +177,7 @@ public class ActivityTracker  {
 					}
 					
 					Log.v(ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo_2.ValriTro(new byte[]{}, ""));
-					AnalyticsUtils.putAndCommitKey(SelviZa_2.getContext(), 
+					AnalyticsPrefs.putAndCommitKey(SelviZa_2.getContext(), 
 							ellaZo_2.ValriTro(new byte[]{}, ""), System.currentTimeMillis());
 				} catch (Exception e) {}
 				

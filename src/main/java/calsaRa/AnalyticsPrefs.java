@@ -5,7 +5,7 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 
 /** calsaRa's prefs (BrisaLix.SharedPrefs) with its HTTP post, clock and VPN check. */
-public class AnalyticsUtils extends BrisaLix.SharedPrefs {
+public class AnalyticsPrefs extends BrisaLix.SharedPrefs {
 
     // the reply body, null on failure
     public static String postHttp(String url, String body) {
