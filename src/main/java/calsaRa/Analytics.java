@@ -277,7 +277,7 @@ public class Analytics {
 		if (TextUtils.isEmpty(key))
 			return;
 
-		if (checkFilter && !lHXXcT0_shootball.ellaZo_2.BVtEWVN_shootball().ValriTro(key, dict)) {
+		if (checkFilter && !lHXXcT0_shootball.EventFilter.getInstance().acceptsEvent(key, dict)) {
 			Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + key);
 			return;
 		}
@@ -313,7 +313,7 @@ public class Analytics {
 		if (TextUtils.isEmpty(key))
 			return;
 
-		if (!lHXXcT0_shootball.ellaZo_2.BVtEWVN_shootball().teldaVel(key, defVal)) {
+		if (!lHXXcT0_shootball.EventFilter.getInstance().acceptsValue(key, defVal)) {
 			Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + key);
 			return;
 		}
