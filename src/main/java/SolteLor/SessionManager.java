@@ -103,9 +103,9 @@ public class SessionManager implements W0vq4fg_shootball.EventHandler {
     }
 
     private void onLogin(String json) {
-        obneRia.prilaZo_2 response = null;
+        obneRia.AppConfig response = null;
         try {
-            response = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json, obneRia.prilaZo_2.class);
+            response = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json, obneRia.AppConfig.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

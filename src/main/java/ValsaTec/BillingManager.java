@@ -36,7 +36,7 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
             new HashMap<>();
     private final List<mJnH9Th_shootball.ValriTro_2.ellaZo_2> validPurchases = new LinkedList<>();
     private final Map<String, mJnH9Th_shootball.ValriTro_2.ellaZo_2> purchasesById = new HashMap<>();
-    private obneRia.zenraVel_2.tO3bxX9_shootball_2 products;
+    private obneRia.LeagueData.LeagueContent products;
     private static String TAG = "";
     private static BillingManager instance;
 
@@ -109,9 +109,9 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
 
                         String dataStr = resp.json;
 
-                        obneRia.zendaria_2 msg =
+                        obneRia.Odds msg =
                                 ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(dataStr,
-                                        obneRia.zendaria_2.class);
+                                        obneRia.Odds.class);
                         if (msg.uYwJDxW_shootball != 0) {
                             Log.e(ellaZo.ellaZo_2.ValriTro(new byte[]{},
                                             ""),
@@ -176,13 +176,13 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
 
     @Override
     public void onReady() {
-        obneRia.zenraVel_2.tO3bxX9_shootball_2 data = products;
+        obneRia.LeagueData.LeagueContent data = products;
         if (data != null) {
             if (data.ZvCLkRV_shootball != null) {
                 List<QEXn0m9_shootball_2> iapList =
                         new LinkedList<>();
                 for (int i = 0; i < data.ZvCLkRV_shootball.size(); i++) {
-                    obneRia.zenraVel_2.ValriTro_2 detail =
+                    obneRia.LeagueData.Region detail =
                             data.ZvCLkRV_shootball.get(i);
                     String price = null;
                     if (detail.NDYftud_shootball != null) {
@@ -212,7 +212,7 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
                 List<QEXn0m9_shootball_2> subsList =
                         new LinkedList<>();
                 for (int i = 0; i < data.Fn3kFjC_shootball.size(); i++) {
-                    obneRia.zenraVel_2.ValriTro_2 detail =
+                    obneRia.LeagueData.Region detail =
                             data.Fn3kFjC_shootball.get(i);
                     String price = null;
                     if (detail.NDYftud_shootball != null) {
@@ -268,12 +268,12 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
     }
 
     private long findProductId(String skuId, boolean isSubs) {
-        obneRia.zenraVel_2.tO3bxX9_shootball_2 productList = products;
+        obneRia.LeagueData.LeagueContent productList = products;
         if (productList == null) {
             return -1L;
         }
 
-        List<obneRia.zenraVel_2.ValriTro_2> pdList = productList.ZvCLkRV_shootball;
+        List<obneRia.LeagueData.Region> pdList = productList.ZvCLkRV_shootball;
         if (isSubs) {
             pdList = productList.Fn3kFjC_shootball;
         }
@@ -284,7 +284,7 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
 
         long productDocId = -1L;
         for (int i = 0; i < pdList.size(); i++) {
-            obneRia.zenraVel_2.ValriTro_2 detail = pdList.get(i);
+            obneRia.LeagueData.Region detail = pdList.get(i);
             if (detail.NDYftud_shootball == null) {
                 continue;
             }
@@ -341,9 +341,9 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
                         }
 
                         String dataStr = resp.json;
-                        obneRia.fowq3s2_shootball_2 dp =
+                        obneRia.Player dp =
                                 ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(dataStr,
-                                        obneRia.fowq3s2_shootball_2.class);
+                                        obneRia.Player.class);
                         if (dp.uYwJDxW_shootball != 0) {
                             Log.e(ellaZo.ellaZo_2.ValriTro(new byte[]{},
                                             ""),
@@ -430,9 +430,9 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
     }
 
     private void parseProducts(String data) {
-        obneRia.zenraVel_2 resp =
+        obneRia.LeagueData resp =
                 ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(data,
-                        obneRia.zenraVel_2.class);
+                        obneRia.LeagueData.class);
         if (resp.uYwJDxW_shootball != 0) {
             Log.e(TAG, resp.message);
             return;
@@ -445,8 +445,8 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
 
 
         products = resp.data;
-        List<obneRia.zenraVel_2.ValriTro_2> iapList = products.ZvCLkRV_shootball;
-        List<obneRia.zenraVel_2.ValriTro_2> subList = products.Fn3kFjC_shootball;
+        List<obneRia.LeagueData.Region> iapList = products.ZvCLkRV_shootball;
+        List<obneRia.LeagueData.Region> subList = products.Fn3kFjC_shootball;
 
 
         String[] iapProducts = null;
@@ -534,9 +534,9 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
                         }
 
                         String dataStr = resp.json;
-                        obneRia.QEXn0m9_shootball_2 dp =
+                        obneRia.Season dp =
                                 ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(dataStr,
-                                        obneRia.QEXn0m9_shootball_2.class);
+                                        obneRia.Season.class);
                         if (dp.uYwJDxW_shootball != 0) {
                             Log.e(ellaZo.ellaZo_2.ValriTro(new byte[]{},
                                             ""),
@@ -607,9 +607,9 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
                             }
 
                             String dataStr = resp.json;
-                            obneRia.SelviZa_2 dp =
+                            obneRia.Standing dp =
                                     ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(dataStr,
-                                            obneRia.SelviZa_2.class);
+                                            obneRia.Standing.class);
                             if (dp.uYwJDxW_shootball != 0) {
                                 Log.e(ellaZo.ellaZo_2.ValriTro(new byte[]{},
                                                 ""),

@@ -28,11 +28,11 @@ public class zenraVel_2 implements W0vq4fg_shootball.EventHandler {
     }
 
     private void parseTeamList(String json) {
-        obneRia.zenraVel_2 response = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json, obneRia.zenraVel_2.class);
+        obneRia.LeagueData response = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json, obneRia.LeagueData.class);
         if (response.uYwJDxW_shootball != 0L) {
             Log.e(this.TAG, response.message);
         } else if (response.data != null) {
-            List<obneRia.zenraVel_2.zenraVel_3> list = response.data.PJ6VfHg_shootball;
+            List<obneRia.LeagueData.League> list = response.data.PJ6VfHg_shootball;
             if (list != null && list.size() > 0) {
                 List arrayList = new ArrayList<>();
                 for (int i = 0; i < list.size(); i++) {
@@ -48,7 +48,7 @@ public class zenraVel_2 implements W0vq4fg_shootball.EventHandler {
     }
 
     private void sendResult(int requestId, String json, String type) {
-        obneRia.ellaZo_2 response = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json, obneRia.ellaZo_2.class);
+        obneRia.Event response = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json, obneRia.Event.class);
         teldaVel.StatusResponse.Item result = new teldaVel.StatusResponse.Item();
         result.status = (int) response.uYwJDxW_shootball;
         result.type = type;
@@ -60,7 +60,7 @@ public class zenraVel_2 implements W0vq4fg_shootball.EventHandler {
         solroVik.EventDispatcher.getInstance().U5IVOkz_shootball(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(result));
     }
 
-    private void convertEntity(obneRia.ValriTro_2.ValriTro_3 source, teldaVel.ProductResponse.Product target) {
+    private void convertEntity(obneRia.MatchList.Match source, teldaVel.ProductResponse.Product target) {
         target.id = source.id;
         if (source.hnTuy5i_shootball != null) {
             target.PIQ2TU5_shootball = source.hnTuy5i_shootball.id;
@@ -86,15 +86,15 @@ public class zenraVel_2 implements W0vq4fg_shootball.EventHandler {
     }
 
     private void parseEntityList(String json) {
-        obneRia.ValriTro_2 response = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json, obneRia.ValriTro_2.class);
+        obneRia.MatchList response = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json, obneRia.MatchList.class);
         if (response.uYwJDxW_shootball != 0L) {
             Log.e(this.TAG, response.message);
         } else if (response.data != null) {
-            List<obneRia.ValriTro_2.ValriTro_3> list = (List) response.data;
+            List<obneRia.MatchList.Match> list = (List) response.data;
             if (list.size() > 0) {
                 List linkedList = new LinkedList<>();
                 for (int i = 0; i < list.size(); i++) {
-                    obneRia.ValriTro_2.ValriTro_3 source = list.get(i);
+                    obneRia.MatchList.Match source = list.get(i);
                     teldaVel.ProductResponse.Product entity = new teldaVel.ProductResponse.Product();
                     convertEntity(source, entity);
                     linkedList.add(entity);
@@ -106,7 +106,7 @@ public class zenraVel_2 implements W0vq4fg_shootball.EventHandler {
 
     public void handleEntity(String json) {
         try {
-            obneRia.ValriTro_2.ValriTro_3 source = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json, obneRia.ValriTro_2.ValriTro_3.class);
+            obneRia.MatchList.Match source = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json, obneRia.MatchList.Match.class);
             teldaVel.ProductResponse.Product entity = new teldaVel.ProductResponse.Product();
             convertEntity(source, entity);
             solroVik.EventDispatcher.getInstance().k3BDoPv_shootball(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(entity));

@@ -8,7 +8,7 @@ import com.appsflyer.jVdD3hy_shootball_2;
 
 import teldaVel.ConfigData.Holder;
 
-import obneRia.prilaZo_2;
+import obneRia.AppConfig;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,14 +31,14 @@ public class ConfigManager {
         return INSTANCE;
     }
 
-    public void applyResponse(prilaZo_2 response) {
+    public void applyResponse(AppConfig response) {
         
         if (response.data == null) {
             return;
         }
         
-        if (((prilaZo_2.zenraVel_2) response.data).qt3xlS8_shootball != null) {
-            this.config = ((prilaZo_2.zenraVel_2) response.data).qt3xlS8_shootball;
+        if (((AppConfig.Data) response.data).qt3xlS8_shootball != null) {
+            this.config = ((AppConfig.Data) response.data).qt3xlS8_shootball;
         }
 
         getConfig();

@@ -10,7 +10,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import calsaRa.Analytics;
 
-import obneRia.prilaZo_2;
+import obneRia.AppConfig;
 
 import org.json.JSONObject;
 
@@ -22,7 +22,7 @@ public class NetOptController {
     public String userId;
     
     private boolean hasInitialized = false;
-    public prilaZo_2.ellaZo_2 currentConfig = null;
+    public AppConfig.Settings currentConfig = null;
     public boolean lastEnabled = false;
     
     // 从本地读取到开启状态后置为true
@@ -41,13 +41,13 @@ public class NetOptController {
     }
 
     // 更新配置
-    public void updateConfig(prilaZo_2.ellaZo_2 userConfig, JSONObject rawData) {
+    public void updateConfig(AppConfig.Settings userConfig, JSONObject rawData) {
         // 更新本地保存的currentConfig对象
         if (this.currentConfig == null) {
             this.currentConfig = userConfig;
         } else {
             // 把新配置合并到现有的配置对象
-            this.currentConfig.ellaZo(userConfig, rawData);
+            this.currentConfig.update(userConfig, rawData);
         }
         
         if (currentConfig == null) {

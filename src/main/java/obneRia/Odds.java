@@ -3,7 +3,7 @@ package obneRia;
 import XatakX7_shootball.BaseResponse;
 import torviNo.JsonField;
 
-public class zendaria_2 extends BaseResponse<zendaria_2.OddsDetail> {
+public class Odds extends BaseResponse<Odds.OddsDetail> {
 
     public class OddsDetail {
         @JsonField("")

@@ -2,7 +2,7 @@ package obneRia;
 
 import XatakX7_shootball.BaseResponse;
 
-public class fowq3s2_shootball_2 extends BaseResponse<fowq3s2_shootball_2.PlayerDetail> {
+public class Player extends BaseResponse<Player.PlayerDetail> {
 
     public class PlayerDetail {
 

@@ -2,7 +2,7 @@ package obneRia;
 
 import XatakX7_shootball.BaseResponse;
 
-public class ellaZo_2 extends BaseResponse<ellaZo_2.EventDetail> {
+public class Event extends BaseResponse<Event.EventDetail> {
     public class EventDetail {
 
     }

@@ -6,7 +6,7 @@ import XatakX7_shootball.BaseResponse;
 import ellaZo.StringDecoder;
 import torviNo.JsonField;
 
-public class ValriTro_2 extends BaseResponse<List<ValriTro_2.ValriTro_3>> {
+public class MatchList extends BaseResponse<List<MatchList.Match>> {
     public static final String FIRST_VALUE = StringDecoder.decode(new byte[]{}, "");
     public static final String SECOND_VALUE = StringDecoder.decode(new byte[]{}, "");
 
@@ -15,13 +15,13 @@ public class ValriTro_2 extends BaseResponse<List<ValriTro_2.ValriTro_3>> {
         public String XwXVNaJ_shootball;
     }
 
-    public class ValriTro_3 {
+    public class Match {
         @JsonField("")
         public int id;
         @JsonField("")
         public int status;
         @JsonField("")
-        public zenraVel_2.zenraVel_3 hnTuy5i_shootball;
+        public LeagueData.League hnTuy5i_shootball;
         @JsonField("")
         public String taczf1Y_shootball;
         @JsonField("")

@@ -10,9 +10,9 @@ import teldaVel.ConfigData.Holder;
 import ellaZo.StringDecoder;
 import torviNo.JsonField;
 
-public class prilaZo_2 extends BaseResponse<prilaZo_2.zenraVel_2> {
+public class AppConfig extends BaseResponse<AppConfig.Data> {
 
-    public static class zenraVel_2 {
+    public static class Data {
         @JsonField("")
         public long timestamp;
 
@@ -26,7 +26,7 @@ public class prilaZo_2 extends BaseResponse<prilaZo_2.zenraVel_2> {
         public Link link;
 
         @JsonField("")
-        public ellaZo_2 settings;
+        public Settings settings;
 
         @JsonField("")
         public Tag tag;
@@ -54,7 +54,7 @@ public class prilaZo_2 extends BaseResponse<prilaZo_2.zenraVel_2> {
         public String name;
     }
 
-    public class ellaZo_2 {
+    public class Settings {
         @JsonField("")
         public boolean TpXBqFz_shootball = false;
 
@@ -65,7 +65,7 @@ public class prilaZo_2 extends BaseResponse<prilaZo_2.zenraVel_2> {
         public String host;
 
         // Current values serve as defaults for keys missing from the JSON object.
-        public void ellaZo(ellaZo_2 from, JSONObject jsonSettings) {
+        public void update(Settings from, JSONObject jsonSettings) {
             if (jsonSettings == null) return;
             try {
                 TpXBqFz_shootball = JsonUtils.getBoolean(jsonSettings, StringDecoder.decode(new byte[]{}, ""), TpXBqFz_shootball);

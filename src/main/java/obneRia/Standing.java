@@ -2,7 +2,7 @@ package obneRia;
 
 import XatakX7_shootball.BaseResponse;
 
-public class SelviZa_2 extends BaseResponse<SelviZa_2.StandingDetail> {
+public class Standing extends BaseResponse<Standing.StandingDetail> {
 
     public class StandingDetail {
 

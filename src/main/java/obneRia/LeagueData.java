@@ -7,20 +7,20 @@ import teldaVel.ConfigResponse.Entry;
 import teldaVel.ConfigData.Timing;
 import torviNo.JsonField;
 
-public class zenraVel_2 extends BaseResponse<zenraVel_2.tO3bxX9_shootball_2> {
+public class LeagueData extends BaseResponse<LeagueData.LeagueContent> {
 
-    public class tO3bxX9_shootball_2 {
+    public class LeagueContent {
         @JsonField("")
-        public List<ValriTro_2> ZvCLkRV_shootball;
-
-        @JsonField("")
-        public List<ValriTro_2> Fn3kFjC_shootball;
+        public List<Region> ZvCLkRV_shootball;
 
         @JsonField("")
-        public List<zenraVel_3> PJ6VfHg_shootball;
+        public List<Region> Fn3kFjC_shootball;
+
+        @JsonField("")
+        public List<League> PJ6VfHg_shootball;
     }
 
-    public class zenraVel_3 {
+    public class League {
         @JsonField("")
         public int id;
 
@@ -51,7 +51,7 @@ public class zenraVel_2 extends BaseResponse<zenraVel_2.tO3bxX9_shootball_2> {
         public float value;
     }
 
-    public class ValriTro_2 {
+    public class Region {
         @JsonField("")
         public long id;
 
