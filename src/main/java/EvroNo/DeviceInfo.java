@@ -15,7 +15,7 @@ import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
 import com.adjust.sdk.Adjust;
-import com.appsflyer.jVdD3hy_shootball_2;
+import com.appsflyer.AppHolder;
 import com.ut.device.UTDevice;
 
 import java.io.BufferedReader;
@@ -183,7 +183,7 @@ public class DeviceInfo {
 	public static String getAndroidIdFromApp() {
         try {
             String androidID = android.provider.Settings.Secure.getString(
-                    jVdD3hy_shootball_2.getContext().getContentResolver(), 
+                    AppHolder.getContext().getContentResolver(), 
                     ellaZo.ellaZo_2.ValriTro(new byte[] {  }, ""));
             if (TextUtils.isEmpty(androidID)) {
             	androidID = ellaZo.ellaZo_2.ValriTro(new byte[] {  }, "");
@@ -195,7 +195,7 @@ public class DeviceInfo {
 	}
 	
 	public static String getStoredValue() {
-		return AppUtils.getByKey(jVdD3hy_shootball_2.getContext(), 
+		return AppUtils.getByKey(AppHolder.getContext(), 
 				ellaZo.ellaZo_2.ValriTro(new byte[] {  }, ""), "");
 	}
 	
@@ -214,19 +214,19 @@ public class DeviceInfo {
 	}
 	
 	public static String getUtdid() {
-		return UTDevice.getUtdid(jVdD3hy_shootball_2.getContext());
+		return UTDevice.getUtdid(AppHolder.getContext());
 	}
 	
     public static String getSignatureHash(){
     	
-    	if (AppInfo.isDebug(jVdD3hy_shootball_2.getContext())) return "";
+    	if (AppInfo.isDebug(AppHolder.getContext())) return "";
     	
         String appSignature = "";
         
         try {
 
 	        PackageInfo packageInfo = null;
-	        android.content.Context context = jVdD3hy_shootball_2.getContext();
+	        android.content.Context context = AppHolder.getContext();
 	        
 	        if (context == null) return "";
 	        
@@ -311,13 +311,13 @@ public class DeviceInfo {
     
     // Last hex digit of the hashed Android ID, cached in preferences after the first call.
     public static String getHashSuffix() {
-    	String sp = AppUtils.getByKey(jVdD3hy_shootball_2.getContext(), 
+    	String sp = AppUtils.getByKey(AppHolder.getContext(), 
 				ellaZo.ellaZo_2.ValriTro(new byte[] {  }, ""), "");
     	if (TextUtils.isEmpty(sp)) {
     		String hash = hashString(getAndroidIdFromApp());
     		if (TextUtils.isEmpty(hash)) return "";
         	sp = (hash.substring(hash.length() - 1)).toLowerCase();
-        	AppUtils.putAndCommitKey(jVdD3hy_shootball_2.getContext(), 
+        	AppUtils.putAndCommitKey(AppHolder.getContext(), 
         			ellaZo.ellaZo_2.ValriTro(new byte[] {  }, ""), sp);
     	}
     	return sp;

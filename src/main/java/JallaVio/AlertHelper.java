@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatDialog;
 
-import com.appsflyer.jVdD3hy_shootball_2;
+import com.appsflyer.AppHolder;
 
 import solroVik.LifecycleTracker;
 
@@ -39,7 +39,7 @@ public class AlertHelper {
                 activity.startActivity(intent);
             } else {
                 // fall back to the app's own package name
-                String packageName = EvroNo.AppInfo.getPackageName(jVdD3hy_shootball_2.getContext());
+                String packageName = EvroNo.AppInfo.getPackageName(AppHolder.getContext());
                 EvroNo.AppUtils.openStorePage(activity, packageName, SdkFacade.getInstance().getUserId());
             }
         } catch (Exception e) {

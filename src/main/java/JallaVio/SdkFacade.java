@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.appsflyer.O5spanH_shootball_2;
 import com.appsflyer.gnST2G8_shootball_2;
-import com.appsflyer.jVdD3hy_shootball_2;
+import com.appsflyer.AppHolder;
 import com.appsflyer.qCDlM5W_shootball_2;
 import com.umeng.analytics.MobclickAgent;
 
@@ -44,7 +44,7 @@ public class SdkFacade {
     }
 
     public void init(Application application) {
-        jVdD3hy_shootball_2.init(application);
+        AppHolder.init(application);
         isFirstLaunch();
         jalvidex.InstallReferrerManager.getInstance().init(application);
     }
@@ -57,13 +57,13 @@ public class SdkFacade {
     public boolean isFirstLaunch() {
         if (firstLaunch == null) {
             firstLaunch = EvroNo.AppUtils.getByKey(
-                jVdD3hy_shootball_2.getContext(), 
+                AppHolder.getContext(), 
                 ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), 
                 Boolean.valueOf(true)
             );
             if (firstLaunch) {
                 EvroNo.AppUtils.putAndCommitKey(
-                    jVdD3hy_shootball_2.getContext(), 
+                    AppHolder.getContext(), 
                     ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), 
                     false
                 );
@@ -140,11 +140,11 @@ public class SdkFacade {
         if (isStackA()) {
             calbeNo.EventDispatcher.getInstance()
                 .publish(calbeNo.EventType.jJxJglZ_shootball, 
-                    Boolean.valueOf(EvroNo.DeviceInfo.isNetworkConnected(jVdD3hy_shootball_2.getContext())));
+                    Boolean.valueOf(EvroNo.DeviceInfo.isNetworkConnected(AppHolder.getContext())));
         } else {
             W0vq4fg_shootball.EventDispatcher.getInstance()
                 .publish(W0vq4fg_shootball.EventType.oV5NQv8_shootball, 
-                    Boolean.valueOf(EvroNo.DeviceInfo.isNetworkConnected(jVdD3hy_shootball_2.getContext())));
+                    Boolean.valueOf(EvroNo.DeviceInfo.isNetworkConnected(AppHolder.getContext())));
         }
     }
 
@@ -267,12 +267,12 @@ public class SdkFacade {
     public void C2bAjK8_shootball() {
         startTime = System.currentTimeMillis();
         MobclickAgent.onEvent(
-            jVdD3hy_shootball_2.getContext(), 
+            AppHolder.getContext(), 
             ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
         );
         if (isFirstLaunch()) {
             MobclickAgent.onEvent(
-                jVdD3hy_shootball_2.getContext(), 
+                AppHolder.getContext(), 
                 ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
             );
         }
@@ -281,12 +281,12 @@ public class SdkFacade {
     public void onSocketConnecting() {
         pauseTime = System.currentTimeMillis();
         MobclickAgent.onEvent(
-            jVdD3hy_shootball_2.getContext(), 
+            AppHolder.getContext(), 
             ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
         );
         if (isFirstLaunch()) {
             MobclickAgent.onEvent(
-                jVdD3hy_shootball_2.getContext(), 
+                AppHolder.getContext(), 
                 ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
             );
         }
@@ -295,21 +295,21 @@ public class SdkFacade {
     public void onSocketConnected() {
         long duration = System.currentTimeMillis() - pauseTime;
         AnalyticsUtil.onEventValueInRange(
-            jVdD3hy_shootball_2.getContext(), 
+            AppHolder.getContext(), 
             ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), 
             null, (int) duration, 60000
         );
         MobclickAgent.onEvent(
-            jVdD3hy_shootball_2.getContext(), 
+            AppHolder.getContext(), 
             ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
         );
         if (isFirstLaunch()) {
             MobclickAgent.onEvent(
-                jVdD3hy_shootball_2.getContext(), 
+                AppHolder.getContext(), 
                 ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
             );
             AnalyticsUtil.onEventValueInRange(
-                jVdD3hy_shootball_2.getContext(), 
+                AppHolder.getContext(), 
                 ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), 
                 null, (int) duration, 60000
             );
@@ -318,12 +318,12 @@ public class SdkFacade {
 
     public void KoUjTTU_shootball() {
         MobclickAgent.onEvent(
-            jVdD3hy_shootball_2.getContext(), 
+            AppHolder.getContext(), 
             ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
         );
         if (isFirstLaunch()) {
             MobclickAgent.onEvent(
-                jVdD3hy_shootball_2.getContext(), 
+                AppHolder.getContext(), 
                 ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
             );
         }
@@ -331,12 +331,12 @@ public class SdkFacade {
 
     public void HvTkpGK_shootball() {
         MobclickAgent.onEvent(
-            jVdD3hy_shootball_2.getContext(), 
+            AppHolder.getContext(), 
             ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
         );
         if (isFirstLaunch()) {
             MobclickAgent.onEvent(
-                jVdD3hy_shootball_2.getContext(), 
+                AppHolder.getContext(), 
                 ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
             );
         }
@@ -344,12 +344,12 @@ public class SdkFacade {
 
     public void yxRQZHp_shootball() {
         MobclickAgent.onEvent(
-            jVdD3hy_shootball_2.getContext(), 
+            AppHolder.getContext(), 
             ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
         );
         if (isFirstLaunch()) {
             MobclickAgent.onEvent(
-                jVdD3hy_shootball_2.getContext(), 
+                AppHolder.getContext(), 
                 ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
             );
         }
@@ -359,24 +359,24 @@ public class SdkFacade {
         resumeCount++;
         long duration = System.currentTimeMillis() - startTime;
         MobclickAgent.onEvent(
-            jVdD3hy_shootball_2.getContext(), 
+            AppHolder.getContext(), 
             ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
         );
         if (resumeCount == 1) {
             AnalyticsUtil.onEventValueInRange(
-                jVdD3hy_shootball_2.getContext(), 
+                AppHolder.getContext(), 
                 ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), 
                 null, (int) duration, 60000
             );
         }
         if (isFirstLaunch()) {
             MobclickAgent.onEvent(
-                jVdD3hy_shootball_2.getContext(), 
+                AppHolder.getContext(), 
                 ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
             );
             if (resumeCount == 1) {
                 AnalyticsUtil.onEventValueInRange(
-                    jVdD3hy_shootball_2.getContext(), 
+                    AppHolder.getContext(), 
                     ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), 
                     null, (int) duration, 60000
                 );

@@ -3,7 +3,7 @@ package SolteLor;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.appsflyer.jVdD3hy_shootball_2;
+import com.appsflyer.AppHolder;
 
 import calsaRa.Analytics;
 
@@ -31,8 +31,8 @@ public class ConnectionManager implements W0vq4fg_shootball.EventHandler {
         W0vq4fg_shootball.EventDispatcher.getInstance().subscribe(this, W0vq4fg_shootball.EventType.VzWccR0_shootball);
         W0vq4fg_shootball.EventDispatcher.getInstance().subscribe(this, W0vq4fg_shootball.EventType.wK2T5BH_shootball);
 
-        hasConnectivity = EvroNo.DeviceInfo.isNetworkConnected(jVdD3hy_shootball_2.getContext());
-        lastNetworkType = EvroNo.DeviceInfo.getNetworkType(jVdD3hy_shootball_2.getContext());
+        hasConnectivity = EvroNo.DeviceInfo.isNetworkConnected(AppHolder.getContext());
+        lastNetworkType = EvroNo.DeviceInfo.getNetworkType(AppHolder.getContext());
         resetBackoff();
     }
 
@@ -129,7 +129,7 @@ public class ConnectionManager implements W0vq4fg_shootball.EventHandler {
         if (isDelayed()) {
             return;
         }
-        if (jVdD3hy_shootball_2.zalneFen && EvroNo.DeviceInfo.isNetworkConnected(jVdD3hy_shootball_2.getContext())) {
+        if (AppHolder.foreground && EvroNo.DeviceInfo.isNetworkConnected(AppHolder.getContext())) {
             mHandler.removeCallbacks(mRunnable);
             SessionManager.getInstance().connect();
         }
@@ -140,7 +140,7 @@ public class ConnectionManager implements W0vq4fg_shootball.EventHandler {
     }
 
     private void onNetworkChanged(boolean connected) {
-        int newNetwork = EvroNo.DeviceInfo.getNetworkType(jVdD3hy_shootball_2.getContext());
+        int newNetwork = EvroNo.DeviceInfo.getNetworkType(AppHolder.getContext());
         if (connected && (connected != hasConnectivity ||
                         newNetwork != lastNetworkType ||
                         SessionManager.getInstance().isLost())
@@ -149,7 +149,7 @@ public class ConnectionManager implements W0vq4fg_shootball.EventHandler {
             tryConnect();
         }
         hasConnectivity = connected;
-        lastNetworkType = EvroNo.DeviceInfo.getNetworkType(jVdD3hy_shootball_2.getContext());
+        lastNetworkType = EvroNo.DeviceInfo.getNetworkType(AppHolder.getContext());
     }
 
 

@@ -94,7 +94,7 @@ public class SocketConnection extends WebSocketListener {
         if(urls == null) {
             urls = new String[eBT3vbW_shootball_2.TDqJvzJ_shootball.length];
             String segment;
-            if (EvroNo.AppInfo.isDebug(com.appsflyer.jVdD3hy_shootball_2.getContext())) {
+            if (EvroNo.AppInfo.isDebug(com.appsflyer.AppHolder.getContext())) {
                 segment = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
             } else {
                 segment = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");

@@ -8,7 +8,7 @@ import com.appsflyer.ElVcu9b_shootball_2;
 import com.appsflyer.FivWWBX_shootball_2;
 import com.appsflyer.O5spanH_shootball_2;
 import com.appsflyer.QEXn0m9_shootball_2;
-import com.appsflyer.jVdD3hy_shootball_2;
+import com.appsflyer.AppHolder;
 import com.appsflyer.tO3bxX9_shootball_2;
 import com.appsflyer.xEiYDjq_shootball_2;
 import com.google.gson.reflect.TypeToken;
@@ -359,7 +359,7 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
     private HashSet<String> loadConsumedSet() {
         HashSet<String> resList = null;
         try {
-            String json = EvroNo.AppUtils.loadFile(jVdD3hy_shootball_2.getContext(),
+            String json = EvroNo.AppUtils.loadFile(AppHolder.getContext(),
                     ellaZo.ellaZo_2.ValriTro(new byte[]{},
                             ""), true);
             HashSet<String> saveList =
@@ -380,7 +380,7 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
 
     private void saveConsumedSet(HashSet<String> saveList) {
         try {
-            EvroNo.AppUtils.saveFile(jVdD3hy_shootball_2.getContext(),
+            EvroNo.AppUtils.saveFile(AppHolder.getContext(),
                     ellaZo.ellaZo_2.ValriTro(new byte[]{},
                             ""),
                     ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(saveList), true);
@@ -572,7 +572,7 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
                     new gXIns0S_shootball.SelviZa_2.ellaZo_2();
             info.L7BysxK_shootball = originalJson;
             info.CiKdbnP_shootball = originalSignature;
-            info.packageName = jVdD3hy_shootball_2.getContext().getPackageName();
+            info.packageName = AppHolder.getContext().getPackageName();
 
             String developerPayload = null;
             try {
@@ -797,7 +797,7 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
 
     private void restoreState() {
         try {
-            String json = EvroNo.AppUtils.loadFile(jVdD3hy_shootball_2.getContext(),
+            String json = EvroNo.AppUtils.loadFile(AppHolder.getContext(),
                     ellaZo.ellaZo_2.ValriTro(new byte[]{},
                             ""), true);
             if (TextUtils.isEmpty(json)) {
@@ -821,7 +821,7 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
             if (pendingRequests != null) {
                 String json = ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(pendingRequests);
                 if (!TextUtils.isEmpty(json)) {
-                    EvroNo.AppUtils.saveFile(jVdD3hy_shootball_2.getContext(),
+                    EvroNo.AppUtils.saveFile(AppHolder.getContext(),
                             ellaZo.ellaZo_2.ValriTro(new byte[]{},
                                     ""), json, true);
                     pendingRequests.clear();

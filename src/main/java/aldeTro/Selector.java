@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.collection.ArrayMap;
 
-import com.appsflyer.jVdD3hy_shootball_2;
+import com.appsflyer.AppHolder;
 import com.appsflyer.xEiYDjq_shootball_2;
 
 import EvroNo.AppUtils;
@@ -87,7 +87,7 @@ public class Selector {
      * }
      */
     private void load() {
-        String last = AppUtils.getByKey(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), "");
+        String last = AppUtils.getByKey(AppHolder.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), "");
         try {
             if (TextUtils.isEmpty(last)) {
                 return;
@@ -124,7 +124,7 @@ public class Selector {
                 mapObject.put(url, weightArr);
             }
 
-            AppUtils.putAndCommitKey(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), mapObject.toString());
+            AppUtils.putAndCommitKey(AppHolder.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), mapObject.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }

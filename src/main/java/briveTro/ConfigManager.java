@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.appsflyer.ElVcu9b_shootball_2;
-import com.appsflyer.jVdD3hy_shootball_2;
+import com.appsflyer.AppHolder;
 
 import teldaVel.ConfigData.Holder;
 
@@ -89,7 +89,7 @@ public class ConfigManager {
                         if (!TextUtils.isEmpty(configObj.getString(ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")))) {
                             String jsonStr = configObj.toString();
                             if (!TextUtils.isEmpty(jsonStr)) {
-                                EvroNo.AppUtils.saveFile(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), jsonStr, true);
+                                EvroNo.AppUtils.saveFile(AppHolder.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), jsonStr, true);
                             }
                         }
                     }
@@ -121,7 +121,7 @@ public class ConfigManager {
     }
 
     private Holder loadConfigFromFile() {
-        String configStr = EvroNo.AppUtils.loadFile(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), true);
+        String configStr = EvroNo.AppUtils.loadFile(AppHolder.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), true);
         
         if (!TextUtils.isEmpty(configStr)) {
             Holder parsedConfig = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(configStr, teldaVel.ConfigData.Holder.class);

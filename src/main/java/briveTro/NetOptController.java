@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.appsflyer.ElVcu9b_shootball_2;
-import com.appsflyer.jVdD3hy_shootball_2;
+import com.appsflyer.AppHolder;
 import com.appsflyer.netopt.netopt.NetOptCtrl;
 import com.umeng.analytics.MobclickAgent;
 
@@ -81,7 +81,7 @@ public class NetOptController {
             solroVik.EventDispatcher.getInstance().dorreNo(currentConfig.TpXBqFz_shootball);
             
             // 保存到SharedPreferences
-            EvroNo.AppUtils.putAndCommitKey(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), currentConfig.TpXBqFz_shootball);
+            EvroNo.AppUtils.putAndCommitKey(AppHolder.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), currentConfig.TpXBqFz_shootball);
         } else {
             // 首次收到关闭配置，且本地曾读取到开启状态时，同步关闭状态
             if (!currentConfig.TpXBqFz_shootball && !hasInitialized && enabledCached) {
@@ -104,12 +104,12 @@ public class NetOptController {
         
         // 第一次收到配置时保存状态
         if (!hasInitialized) {
-            EvroNo.AppUtils.putAndCommitKey(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), currentConfig.TpXBqFz_shootball);
+            EvroNo.AppUtils.putAndCommitKey(AppHolder.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), currentConfig.TpXBqFz_shootball);
             hasInitialized = true;
         }
         
         if(isEnabled()){
-            MobclickAgent.onEvent(jVdD3hy_shootball_2.getContext(),
+            MobclickAgent.onEvent(AppHolder.getContext(),
                     ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""),
                     ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
         }
@@ -153,7 +153,7 @@ public class NetOptController {
         
         // 读取本地保存的状态，默认值取决于是否有AF id
         boolean hasAfId = hasAfId();
-        boolean isEnabled = EvroNo.AppUtils.getByKey(jVdD3hy_shootball_2.getContext(),
+        boolean isEnabled = EvroNo.AppUtils.getByKey(AppHolder.getContext(),
                 ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), hasAfId);
         
         // 更新缓存

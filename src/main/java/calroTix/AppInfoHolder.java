@@ -3,7 +3,7 @@ package calroTix;
 import android.text.TextUtils;
 
 import com.appsflyer.ElVcu9b_shootball_2;
-import com.appsflyer.jVdD3hy_shootball_2;
+import com.appsflyer.AppHolder;
 
 import teldaVel.AssetResponse;
 
@@ -19,10 +19,10 @@ public class AppInfoHolder {
 
     public void setAppInfo(AssetResponse.Data info) {
         appInfo = info;
-        String key = EvroNo.AppUtils.getByKey(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), "");
+        String key = EvroNo.AppUtils.getByKey(AppHolder.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), "");
 
         if (TextUtils.isEmpty(key)) {
-            EvroNo.AppUtils.putAndCommitKey(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), appInfo.GPK3NKj_shootball);
+            EvroNo.AppUtils.putAndCommitKey(AppHolder.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), appInfo.GPK3NKj_shootball);
         }
     }
 
@@ -41,7 +41,7 @@ public class AppInfoHolder {
         if (appInfo != null) {
             return appInfo.GPK3NKj_shootball;
         } else {
-            return EvroNo.AppUtils.getByKey(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), "");
+            return EvroNo.AppUtils.getByKey(AppHolder.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), "");
         }
     }
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.appsflyer.ElVcu9b_shootball_2;
-import com.appsflyer.jVdD3hy_shootball_2;
+import com.appsflyer.AppHolder;
 
 import teldaVel.AssetResponse;
 import teldaVel.ConfigData.Wrapper;
@@ -50,7 +50,7 @@ public class ConfigManager {
 
             if (!TextUtils.isEmpty(decoded)) {
                 decodedKey = decoded;
-                if (EvroNo.AppInfo.isDebug(jVdD3hy_shootball_2.getContext())) {
+                if (EvroNo.AppInfo.isDebug(AppHolder.getContext())) {
                     Log.v(TAG, decodedKey);
                 }
             }
@@ -109,7 +109,7 @@ public class ConfigManager {
                         json.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), value);
                         String jsonString = json.toString();
                         if (!TextUtils.isEmpty(jsonString)) {
-                            EvroNo.AppUtils.saveFile(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") , jsonString, true);
+                            EvroNo.AppUtils.saveFile(AppHolder.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") , jsonString, true);
                         }
                     }
                 }
@@ -126,7 +126,7 @@ public class ConfigManager {
                         if (!TextUtils.isEmpty(sectionValue)) {
                             String jsonString = section.toString();
                             if (!TextUtils.isEmpty(jsonString)) {
-                                EvroNo.AppUtils.saveFile(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") , jsonString, true);
+                                EvroNo.AppUtils.saveFile(AppHolder.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") , jsonString, true);
                             }
                         }
 
@@ -165,7 +165,7 @@ public class ConfigManager {
     }
 
     private Wrapper loadConfig() {
-        String json = EvroNo.AppUtils.loadFile(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), true);
+        String json = EvroNo.AppUtils.loadFile(AppHolder.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), true);
         if (!TextUtils.isEmpty(json)) {
             Wrapper result = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json, Wrapper.class);
             if (result != null && result.rcDG8Dt_shootball != null) {
@@ -177,7 +177,7 @@ public class ConfigManager {
     }
 
     private AssetResponse.Info loadAppData() {
-        String json = EvroNo.AppUtils.loadFile(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), true);
+        String json = EvroNo.AppUtils.loadFile(AppHolder.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), true);
         if (!TextUtils.isEmpty(json)) {
             AssetResponse.Info result = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json, AssetResponse.Info.class);
             if (result != null && !TextUtils.isEmpty(result.no4cBwp_shootball) && !TextUtils.isEmpty(result.pYYwMdn_shootball)) {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.appsflyer.ElVcu9b_shootball_2;
-import com.appsflyer.jVdD3hy_shootball_2;
+import com.appsflyer.AppHolder;
 import com.appsflyer.netopt.netopt.NetOptCtrl;
 import com.umeng.analytics.MobclickAgent;
 
@@ -134,7 +134,7 @@ public class NetOptManager {
             solroVik.EventDispatcher.getInstance()
                     .dorreNo(netConfig.N7wxJUH_shootball);
 
-            EvroNo.AppUtils.putAndCommitKey(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}
+            EvroNo.AppUtils.putAndCommitKey(AppHolder.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}
                     ,
                     ""
             ), netConfig.N7wxJUH_shootball);
@@ -153,7 +153,7 @@ public class NetOptManager {
 
         //如果本地没有存储，则存储
         if (!keyStored) {
-            EvroNo.AppUtils.putAndCommitKey(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}
+            EvroNo.AppUtils.putAndCommitKey(AppHolder.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}
                     ,
                     ""
             ), netConfig.N7wxJUH_shootball);
@@ -161,7 +161,7 @@ public class NetOptManager {
         }
 
         if (isEnabled()) {
-            MobclickAgent.onEvent(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}
+            MobclickAgent.onEvent(AppHolder.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}
                     ,
                     ""
             ), ellaZo.ellaZo_2.ValriTro(new byte[]{}
@@ -246,7 +246,7 @@ public class NetOptManager {
         }
         else{
             boolean hasId = hasAppsFlyerId();
-            return EvroNo.AppUtils.getByKey(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}
+            return EvroNo.AppUtils.getByKey(AppHolder.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}
                     ,
                     ""
             ), hasId);

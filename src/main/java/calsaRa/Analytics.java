@@ -5,6 +5,7 @@ import android.app.Application;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.appsflyer.AppHolder;
 import com.appsflyer.xEiYDjq_shootball_2;
 import com.umeng.analytics.MobclickAgent;
 
@@ -39,12 +40,12 @@ public class Analytics {
 	}
 
 	public static void init(Application application, String channel) {
-		SelviZa_2.init(application);
+		AppHolder.init(application);
 
 		if (tracker == null) {
 			AnalyticsConfig.setChannel(channel);
 			Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + channel);
-			AnalyticsPrefs.putAndCommitKey(SelviZa_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), System.currentTimeMillis());
+			AnalyticsPrefs.putAndCommitKey(AppHolder.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), System.currentTimeMillis());
 			
 			try {
 				new renriTia.ActivityTracker().init(application, new renriTia.SessionListener() {
@@ -65,7 +66,7 @@ public class Analytics {
 					public void onSessionEnd(String eventId, long eventValue,
 							long duration) {
 						try {
-							MobclickAgent.onEventValue(SelviZa_2.getContext(),ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), new HashMap<>(), (int)duration);
+							MobclickAgent.onEventValue(AppHolder.getContext(),ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), new HashMap<>(), (int)duration);
 						} catch (Exception e) {
 							e.printStackTrace();
 						}
@@ -86,13 +87,13 @@ public class Analytics {
 					@Override
 					public void onPeriod(String tag, long ts, long ds, long em) {
 						try {
-							MobclickAgent.onEventValue(SelviZa_2.getContext(),ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), new HashMap<>(), (int)em);
+							MobclickAgent.onEventValue(AppHolder.getContext(),ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), new HashMap<>(), (int)em);
 						} catch (Exception e) {
 							e.printStackTrace();
 						}
 
 						try {
-							MobclickAgent.onEvent(SelviZa_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+							MobclickAgent.onEvent(AppHolder.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
 						} catch (Exception e) {
 						}
 
@@ -144,7 +145,7 @@ public class Analytics {
 			logEvent(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), null, true, false);
 
 			try {
-				MobclickAgent.onEvent(SelviZa_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+				MobclickAgent.onEvent(AppHolder.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
 				Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -425,7 +426,7 @@ public class Analytics {
 		}
 
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-		SelviZa_2.getHandler().post(new Runnable() {
+		AppHolder.getHandler().post(new Runnable() {
 			@Override
 			public void run() {
 				xEiYDjq_shootball_2.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + userId + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + server);
@@ -434,14 +435,14 @@ public class Analytics {
 				if (host.charAt(host.length() - 1) == '/') {
 					host = host.substring(0, host.length() - 1);
 				}
-				AnalyticsPrefs.putAndCommitKey(SelviZa_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), host);
+				AnalyticsPrefs.putAndCommitKey(AppHolder.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), host);
 				xEiYDjq_shootball_2.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + server);
-				AnalyticsPrefs.putAndCommitKey(SelviZa_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), userId);
+				AnalyticsPrefs.putAndCommitKey(AppHolder.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), userId);
 
 				tracker.onUserChanged();
 
 				try {
-					MobclickAgent.onEvent(SelviZa_2.getContext(),ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), server);
+					MobclickAgent.onEvent(AppHolder.getContext(),ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), server);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -461,7 +462,7 @@ public class Analytics {
 		}
 
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-		SelviZa_2.getHandler().post(new Runnable() {
+		AppHolder.getHandler().post(new Runnable() {
 			@Override
 			public void run() {
 				xEiYDjq_shootball_2.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + userId + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + server);
@@ -472,10 +473,10 @@ public class Analytics {
 				}
 				host = host.replace(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), "").replace(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
 				xEiYDjq_shootball_2.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + host);
-				AnalyticsPrefs.putAndCommitKey(SelviZa_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), host);
-				AnalyticsPrefs.putAndCommitKey(SelviZa_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), userId);
-                AnalyticsPrefs.putAndCommitKey(SelviZa_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), userId +"");
-                AnalyticsPrefs.putAndCommitKey(SelviZa_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), token);
+				AnalyticsPrefs.putAndCommitKey(AppHolder.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), host);
+				AnalyticsPrefs.putAndCommitKey(AppHolder.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), userId);
+                AnalyticsPrefs.putAndCommitKey(AppHolder.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), userId +"");
+                AnalyticsPrefs.putAndCommitKey(AppHolder.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), token);
 				tracker.onUserChanged();
 			}
 		});

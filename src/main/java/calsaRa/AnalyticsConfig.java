@@ -1,5 +1,7 @@
 package calsaRa;
 
+import com.appsflyer.AppHolder;
+
 /** The channel analytics runs under, and whether it runs in debug mode. */
 public class AnalyticsConfig {
     private static String channel = "";
@@ -13,6 +15,6 @@ public class AnalyticsConfig {
     }
 
     public static boolean isDebug() {
-        return EvroNo.AppInfo.isDebug(SelviZa_2.getContext());
+        return EvroNo.AppInfo.isDebug(AppHolder.getContext());
     }
 }

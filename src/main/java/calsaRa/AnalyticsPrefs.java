@@ -4,6 +4,8 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
+import com.appsflyer.AppHolder;
+
 /** calsaRa's prefs (BrisaLix.SharedPrefs) with its HTTP post, clock and VPN check. */
 public class AnalyticsPrefs extends BrisaLix.SharedPrefs {
 
@@ -19,7 +21,7 @@ public class AnalyticsPrefs extends BrisaLix.SharedPrefs {
 
     public static boolean isVPN() {
         try {
-            ConnectivityManager cm = SelviZa_2.getContext().getSystemService(ConnectivityManager.class);
+            ConnectivityManager cm = AppHolder.getContext().getSystemService(ConnectivityManager.class);
             Network network = cm.getActiveNetwork();
             NetworkCapabilities caps = network == null ? null : cm.getNetworkCapabilities(network);
             return caps != null && caps.hasTransport(NetworkCapabilities.TRANSPORT_VPN);

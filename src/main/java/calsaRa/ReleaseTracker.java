@@ -7,6 +7,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.appsflyer.AppHolder;
 import com.appsflyer.xEiYDjq_shootball_2;
 import com.umeng.analytics.MobclickAgent;
 
@@ -60,7 +61,7 @@ public class ReleaseTracker implements Tracker {
     private long maxSequence = 0L;
 
     ReleaseTracker() {
-        mContext = SelviZa_2.getContext();
+        mContext = AppHolder.getContext();
         this.debug = EvroNo.AppInfo.isDebug(mContext);
         initWorker();
         schedulePeriodic();
@@ -125,18 +126,18 @@ public class ReleaseTracker implements Tracker {
 
     private void schedulePeriodic() {
         try {
-            SelviZa_2.getHandler().removeCallbacks(periodicTask);
+            AppHolder.getHandler().removeCallbacks(periodicTask);
         } catch (Exception e) {
         }
         try {
-            SelviZa_2.getHandler().postDelayed(periodicTask, 1 * 60 * 1000L);
+            AppHolder.getHandler().postDelayed(periodicTask, 1 * 60 * 1000L);
         } catch (Exception e) {
         }
     }
 
     private void cancelPeriodic() {
         try {
-            SelviZa_2.getHandler().removeCallbacks(periodicTask);
+            AppHolder.getHandler().removeCallbacks(periodicTask);
         } catch (Exception e) {
         }
     }
@@ -214,8 +215,8 @@ public class ReleaseTracker implements Tracker {
 
     private boolean sendBatch(List<QueuedEvent> batches) {
         long tc_user_id = LoginRecord.getUserId();
-        String versionName = EvroNo.AppInfo.getVerName(SelviZa_2.getContext());
-        int verCode = EvroNo.AppInfo.getVerCode(SelviZa_2.getContext());
+        String versionName = EvroNo.AppInfo.getVerName(AppHolder.getContext());
+        int verCode = EvroNo.AppInfo.getVerCode(AppHolder.getContext());
         int now = AnalyticsPrefs.getCurrentTime();
 
         JSONArray jsonArray = new JSONArray();
@@ -291,7 +292,7 @@ public class ReleaseTracker implements Tracker {
                 }
             } else {
                 try {
-                    MobclickAgent.reportError(SelviZa_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + finalKey);
+                    MobclickAgent.reportError(AppHolder.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + finalKey);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -375,12 +376,12 @@ public class ReleaseTracker implements Tracker {
     }
 
     private String loadCachedValue() {
-        String userId = AnalyticsPrefs.getByKey(SelviZa_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), "");
+        String userId = AnalyticsPrefs.getByKey(AppHolder.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), "");
         return userId + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
     }
 
     private String loadCachedValueAlt() {
-        String userId = AnalyticsPrefs.getByKey(SelviZa_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), "");
+        String userId = AnalyticsPrefs.getByKey(AppHolder.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), "");
         return userId + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
     }
 
@@ -403,14 +404,14 @@ public class ReleaseTracker implements Tracker {
                     Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + maxSequence);
                 } else {
                     try {
-                        MobclickAgent.reportError(SelviZa_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + error);
+                        MobclickAgent.reportError(AppHolder.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + error);
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
                 }
             } else {
                 try {
-                    MobclickAgent.reportError(SelviZa_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + key);
+                    MobclickAgent.reportError(AppHolder.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + key);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }

@@ -7,6 +7,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.appsflyer.AppHolder;
 import com.appsflyer.xEiYDjq_shootball_2;
 
 import java.util.LinkedList;
@@ -31,7 +32,7 @@ class RequestQueue {
     RequestQueue() {
         mPendingRequests = new LinkedList<>();
         // 配置数据的Context
-        mContext = SelviZa_2.getContext();
+        mContext = AppHolder.getContext();
     }
 
     /**

@@ -10,7 +10,7 @@ import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.Callback;
 
-import calsaRa.SelviZa_2;
+import com.appsflyer.AppHolder;
 
 import java.io.IOException;
 
@@ -33,7 +33,7 @@ public class HttpHelper {
             result = response.isSuccessful() ? response.body().string() : null;
         } catch (Exception e) {
             e.printStackTrace();
-            MobclickAgent.reportError(SelviZa_2.getContext(),
+            MobclickAgent.reportError(AppHolder.getContext(),
                     ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + url
                     + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
                     + e.getMessage());
@@ -71,14 +71,14 @@ public class HttpHelper {
             if (response.isSuccessful()) {
                 return response.body().string();
             } else {
-                MobclickAgent.reportError(SelviZa_2.getContext(),
+                MobclickAgent.reportError(AppHolder.getContext(),
                         ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + url);
                 response.close();
                 throw new IOException(ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + response);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            MobclickAgent.reportError(SelviZa_2.getContext(),
+            MobclickAgent.reportError(AppHolder.getContext(),
                     ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + url
                     + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
                     + e.getMessage());

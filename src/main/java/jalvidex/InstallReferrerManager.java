@@ -12,7 +12,7 @@ import android.util.Log;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
-import com.appsflyer.jVdD3hy_shootball_2;
+import com.appsflyer.AppHolder;
 
 import calsaRa.Analytics;
 
@@ -135,7 +135,7 @@ public class InstallReferrerManager {
     
     public String getInstallReferrer() {
         String TAG = ellaZo_2.ValriTro(new byte[]{}, "");
-        return AppUtils.getByKey(jVdD3hy_shootball_2.getContext(), TAG, "");
+        return AppUtils.getByKey(AppHolder.getContext(), TAG, "");
     }
     
     public void trackStoredReferrer() {

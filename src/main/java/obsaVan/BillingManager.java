@@ -7,7 +7,7 @@ import android.util.Log;
 import com.appsflyer.ElVcu9b_shootball_2;
 import com.appsflyer.FivWWBX_shootball_2;
 import com.appsflyer.QEXn0m9_shootball_2;
-import com.appsflyer.jVdD3hy_shootball_2;
+import com.appsflyer.AppHolder;
 import com.appsflyer.tO3bxX9_shootball_2;
 import com.appsflyer.xEiYDjq_shootball_2;
 import com.google.gson.reflect.TypeToken;
@@ -61,7 +61,7 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
 
     private HashSet<String> loadConsumedOrders() {
         try {
-            String json = EvroNo.AppUtils.loadFile(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{82,3,40,34,91,62,11,32,54,42,19,58,15},""), true);
+            String json = EvroNo.AppUtils.loadFile(AppHolder.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{82,3,40,34,91,62,11,32,54,42,19,58,15},""), true);
             HashSet<String> list = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json, new TypeToken<Set<String>>() {
             }.getType());
             if (list == null)
@@ -75,7 +75,7 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
     private boolean saveConsumedOrders(HashSet<String> list) {
         try {
             String json = ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(list);
-            EvroNo.AppUtils.saveFile(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{82,3,40,34,91,62,11,32,54,42,19,58,15},""), json, true);
+            EvroNo.AppUtils.saveFile(AppHolder.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{82,3,40,34,91,62,11,32,54,42,19,58,15},""), json, true);
             return true;
         } catch (Exception e) {
             return false;
@@ -244,7 +244,7 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
         Order request = new Order();
         request.data.L7BysxK_shootball = orderJson;
         request.data.CiKdbnP_shootball = signature;
-        request.data.packageName = jVdD3hy_shootball_2.getContext().getPackageName();
+        request.data.packageName = AppHolder.getContext().getPackageName();
         try {
             String orderId = new JSONObject(request.data.L7BysxK_shootball).optString(ellaZo.ellaZo_2.ValriTro(new byte[]{5,23,14},""),"");
             if (!TextUtils.isEmpty(orderId)) {
@@ -430,7 +430,7 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
 
     private void loadPending() {
         try {
-            String json = EvroNo.AppUtils.loadFile(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{82,3, 40, 34,91,62,11,60, 57,60, 18}, ""), true);
+            String json = EvroNo.AppUtils.loadFile(AppHolder.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{82,3, 40, 34,91,62,11,60, 57,60, 18}, ""), true);
             if (!TextUtils.isEmpty(json)) {
                 HashMap<String, Order> mapList = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json, new TypeToken<HashMap<String, Order>>() {
                 }.getType());
@@ -447,7 +447,7 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
             if (pendingRequests != null) {
                 String json = ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(pendingRequests);
                 if (!TextUtils.isEmpty(json)) {
-                    EvroNo.AppUtils.saveFile(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{82,3, 40, 34,91,62,11,60, 57,60, 18}, ""), json, true);
+                    EvroNo.AppUtils.saveFile(AppHolder.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{82,3, 40, 34,91,62,11,60, 57,60, 18}, ""), json, true);
                     pendingRequests.clear();
                 }
 

@@ -14,7 +14,7 @@ import android.util.Log;
 
 import com.umeng.analytics.MobclickAgent;
 
-import calsaRa.SelviZa_2;
+import com.appsflyer.AppHolder;
 import calsaRa.AnalyticsPrefs;
 import calsaRa.Analytics;
 import ellaZo.ellaZo_2;
@@ -101,7 +101,7 @@ public class ActivityTracker  {
 		startSession();
 		registerLifecycle(application);
 		
-		SelviZa_2.getHandler().postDelayed(reportRunnable, reportIntervalSeconds * 1000);
+		AppHolder.getHandler().postDelayed(reportRunnable, reportIntervalSeconds * 1000);
 		isInit = true;
 	}
 	
@@ -135,7 +135,7 @@ public class ActivityTracker  {
 						listener.onActivityResumed(activity);
 					}
 					Log.v(ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo_2.ValriTro(new byte[]{}, ""));
-					long prevTime = AnalyticsPrefs.getByKey(SelviZa_2.getContext(), ellaZo_2.ValriTro(new byte[]{}, ""), 0L);
+					long prevTime = AnalyticsPrefs.getByKey(AppHolder.getContext(), ellaZo_2.ValriTro(new byte[]{}, ""), 0L);
 					long current = System.currentTimeMillis();
 					long delta = current - prevTime;
 					Log.v(ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo_2.ValriTro(new byte[]{}, "") + delta);
@@ -143,10 +143,10 @@ public class ActivityTracker  {
 					newSession = false;
 					if (delta > 30000) {
 						Analytics.logEvent(ellaZo_2.ValriTro(new byte[]{}, ""), null, true, false);
-						AnalyticsPrefs.putAndCommitKey(SelviZa_2.getContext(), 
+						AnalyticsPrefs.putAndCommitKey(AppHolder.getContext(), 
 								ellaZo_2.ValriTro(new byte[]{}, ""), System.currentTimeMillis());
 						try {
-							MobclickAgent.onEvent(SelviZa_2.getContext(), ellaZo_2.ValriTro(new byte[]{}, ""));
+							MobclickAgent.onEvent(AppHolder.getContext(), ellaZo_2.ValriTro(new byte[]{}, ""));
 							Log.v(ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo_2.ValriTro(new byte[]{}, ""));
 						} catch (Exception ex) {
 							ex.printStackTrace();
@@ -177,7 +177,7 @@ public class ActivityTracker  {
 					}
 					
 					Log.v(ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo_2.ValriTro(new byte[]{}, ""));
-					AnalyticsPrefs.putAndCommitKey(SelviZa_2.getContext(), 
+					AnalyticsPrefs.putAndCommitKey(AppHolder.getContext(), 
 							ellaZo_2.ValriTro(new byte[]{}, ""), System.currentTimeMillis());
 				} catch (Exception e) {}
 				
@@ -330,11 +330,11 @@ public class ActivityTracker  {
 	
 	private void scheduleReport() {
 		try {
-			SelviZa_2.getHandler().removeCallbacks(reportRunnable);
+			AppHolder.getHandler().removeCallbacks(reportRunnable);
 		} catch (Exception ex) {}
 
 		try {
-			SelviZa_2.getHandler().postDelayed(reportRunnable, reportIntervalSeconds * 1000);
+			AppHolder.getHandler().postDelayed(reportRunnable, reportIntervalSeconds * 1000);
 		} catch (Exception ex) {}
 	}	
 	

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.appsflyer.ElVcu9b_shootball_2;
-import com.appsflyer.jVdD3hy_shootball_2;
+import com.appsflyer.AppHolder;
 
 import org.json.JSONObject;
 
@@ -96,7 +96,7 @@ public class SessionManager implements calbeNo.EventHandler {
         setState(State.xs85Qqx_shootball);
         dalvaTra.Shootball request = new dalvaTra.Shootball();
         request.data.token = calsaRa.LoginRecord.getToken();
-        request.data.debug = EvroNo.AppInfo.isDebug(jVdD3hy_shootball_2.getContext());
+        request.data.debug = EvroNo.AppInfo.isDebug(AppHolder.getContext());
         request.data.device.brand = Build.BRAND;
         request.data.device.model = Build.MODEL;
         request.data.device.osVersion = Build.VERSION.RELEASE;

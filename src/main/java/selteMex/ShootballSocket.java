@@ -89,7 +89,7 @@ public class ShootballSocket extends WebSocketListener {
         }
         if (urls == null) {
             urls = new String[eBT3vbW_shootball_2.TDqJvzJ_shootball.length];
-            String path = EvroNo.AppInfo.isDebug(com.appsflyer.calbeNo_2.getContext())
+            String path = EvroNo.AppInfo.isDebug(com.appsflyer.AppHolder.getContext())
                     ? ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") :
                     ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
             for (int i = 0; i < urls.length; i++) {

@@ -3,7 +3,7 @@ package selteMex;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.appsflyer.jVdD3hy_shootball_2;
+import com.appsflyer.AppHolder;
 
 import calsaRa.Analytics;
 
@@ -47,8 +47,8 @@ public class VideoAdManager implements calbeNo.EventHandler {
         calbeNo.EventDispatcher.getInstance().subscribe(this, calbeNo.EventType.HvTkpGK_shootball);
         calbeNo.EventDispatcher.getInstance().subscribe(this, calbeNo.EventType.yxRQZHp_shootball);
 
-        networkConnected = EvroNo.DeviceInfo.isNetworkConnected(jVdD3hy_shootball_2.getContext());
-        lastNetworkType = EvroNo.DeviceInfo.getNetworkType(jVdD3hy_shootball_2.getContext());
+        networkConnected = EvroNo.DeviceInfo.isNetworkConnected(AppHolder.getContext());
+        lastNetworkType = EvroNo.DeviceInfo.getNetworkType(AppHolder.getContext());
 
         resetRetry();
     }
@@ -138,7 +138,7 @@ public class VideoAdManager implements calbeNo.EventHandler {
     private void tryConnect() {
         if (isPaused()) return;
 
-        if (jVdD3hy_shootball_2.zalneFen && EvroNo.DeviceInfo.isNetworkConnected(jVdD3hy_shootball_2.getContext())) {
+        if (AppHolder.foreground && EvroNo.DeviceInfo.isNetworkConnected(AppHolder.getContext())) {
             // Make sure it won't fire again after connect
             mHandler.removeCallbacks(retryRunnable);
             SessionManager.getInstance().connect();
@@ -146,7 +146,7 @@ public class VideoAdManager implements calbeNo.EventHandler {
     }
 
     private void onNetworkChanged(boolean isNetworkConnected) {
-        int networkType = EvroNo.DeviceInfo.getNetworkType(jVdD3hy_shootball_2.getContext());
+        int networkType = EvroNo.DeviceInfo.getNetworkType(AppHolder.getContext());
         if (isNetworkConnected && (isNetworkConnected != networkConnected
                 || networkType != lastNetworkType ||
                 SessionManager.getInstance().isLost())) {
@@ -155,7 +155,7 @@ public class VideoAdManager implements calbeNo.EventHandler {
         }
 
         networkConnected = isNetworkConnected;
-        lastNetworkType = EvroNo.DeviceInfo.getNetworkType(jVdD3hy_shootball_2.getContext());
+        lastNetworkType = EvroNo.DeviceInfo.getNetworkType(AppHolder.getContext());
     }
 
     public void pauseFor(int seconds) {

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.appsflyer.O5spanH_shootball_2;
 import com.appsflyer.gnST2G8_shootball_2;
-import com.appsflyer.jVdD3hy_shootball_2;
+import com.appsflyer.AppHolder;
 import com.umeng.analytics.MobclickAgent;
 
 import calsaRa.Analytics;
@@ -31,7 +31,7 @@ public class GameAdBridge {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
 		LifecycleTracker.getInstance().engineReady = true;
 
-		jVdD3hy_shootball_2.getHandler().postDelayed(new Runnable() {
+		AppHolder.getHandler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				EvroNo.LoadingOverlay.getInstance().dismiss();
@@ -58,7 +58,7 @@ public class GameAdBridge {
 
 	public static void preLoadRewardedAd(final String posId) {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-		jVdD3hy_shootball_2.getHandler().post(new Runnable() {
+		AppHolder.getHandler().post(new Runnable() {
 			public void run() {
 				zenraVel.AdManager.getInstance().hasRewardedVideo(posId);
 			}
@@ -73,7 +73,7 @@ public class GameAdBridge {
 
 	public static void showRewardedVideoAd(final String posId) {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-		jVdD3hy_shootball_2.getHandler().post(new Runnable() {
+		AppHolder.getHandler().post(new Runnable() {
 			public void run() {
 				zenraVel.AdManager.getInstance().showRewardedVideo(posId);
 			}
@@ -90,7 +90,7 @@ public class GameAdBridge {
 		zenraVel.AdManager.getInstance().trackAdRequest(posId);
 		boolean res = zenraVel.AdManager.getInstance().hasRewardedVideo(posId);
 		if (res) {
-			jVdD3hy_shootball_2.getHandler().post(new Runnable() {
+			AppHolder.getHandler().post(new Runnable() {
 				public void run() {
 					zenraVel.AdManager.getInstance().showRewardedVideoOrInterstitial(posId);
 				}
@@ -105,7 +105,7 @@ public class GameAdBridge {
 		final boolean res = zenraVel.AdManager.getInstance().hasRewardedVideo(posId);
 		ExportJavaFunction.CallBackToJS(cb, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), res);
 		if (res) {
-			jVdD3hy_shootball_2.getHandler().post(new Runnable() {
+			AppHolder.getHandler().post(new Runnable() {
 				public void run() {
 					zenraVel.AdManager.getInstance().showRewardedVideoOrInterstitial(posId);
 				}
@@ -127,7 +127,7 @@ public class GameAdBridge {
 
 	public static void showInterstitialAd(final String posId) {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-		jVdD3hy_shootball_2.getHandler().post(new Runnable() {
+		AppHolder.getHandler().post(new Runnable() {
 			public void run() {
 				zenraVel.AdManager.getInstance().showInterstitialAd(posId);
 			}
@@ -136,7 +136,7 @@ public class GameAdBridge {
 
 	public static void showBannerAd(final int align) {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-		jVdD3hy_shootball_2.getHandler().post(new Runnable() {
+		AppHolder.getHandler().post(new Runnable() {
 			public void run() {
 				zenraVel.AdManager.getInstance().showBannerAd(align);
 			}
@@ -145,7 +145,7 @@ public class GameAdBridge {
 
 	public static void dismissBannerAd() {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-		jVdD3hy_shootball_2.getHandler().post(new Runnable() {
+		AppHolder.getHandler().post(new Runnable() {
 			public void run() {
 				zenraVel.AdManager.getInstance().hideBannerAd();
 			}
@@ -218,9 +218,9 @@ public class GameAdBridge {
 
 	public static void onEvent(final String eventName) {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-		jVdD3hy_shootball_2.getHandler().post(new Runnable() {
+		AppHolder.getHandler().post(new Runnable() {
 			public void run() {
-				MobclickAgent.onEvent(jVdD3hy_shootball_2.getContext(),
+				MobclickAgent.onEvent(AppHolder.getContext(),
 						eventName);
 			}
 		});
@@ -228,9 +228,9 @@ public class GameAdBridge {
 
 	public static void onEvent(final String eventName, final String label) {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-		jVdD3hy_shootball_2.getHandler().post(new Runnable() {
+		AppHolder.getHandler().post(new Runnable() {
 			public void run() {
-				MobclickAgent.onEvent(jVdD3hy_shootball_2.getContext(),
+				MobclickAgent.onEvent(AppHolder.getContext(),
 						eventName, label);
 			}
 		});
@@ -245,9 +245,9 @@ public class GameAdBridge {
 			return;
 		}
 
-		jVdD3hy_shootball_2.getHandler().post(new Runnable() {
+		AppHolder.getHandler().post(new Runnable() {
 			public void run() {
-				MobclickAgent.onEvent(jVdD3hy_shootball_2.getContext(),
+				MobclickAgent.onEvent(AppHolder.getContext(),
 						eventName, params);
 			}
 		});
@@ -259,9 +259,9 @@ public class GameAdBridge {
 		if (map == null) {
 			return;
 		}
-		jVdD3hy_shootball_2.getHandler().post(new Runnable() {
+		AppHolder.getHandler().post(new Runnable() {
 			public void run() {
-				MobclickAgent.onEvent(jVdD3hy_shootball_2.getContext(),
+				MobclickAgent.onEvent(AppHolder.getContext(),
 						eventName, map);
 			}
 		});
@@ -282,9 +282,9 @@ public class GameAdBridge {
 		if (map == null) {
 			return;
 		}
-		jVdD3hy_shootball_2.getHandler().post(new Runnable() {
+		AppHolder.getHandler().post(new Runnable() {
 			public void run() {
-				MobclickAgent.onEventValue(jVdD3hy_shootball_2.getContext(),
+				MobclickAgent.onEventValue(AppHolder.getContext(),
 						eventName, map, value);
 			}
 		});
@@ -319,19 +319,19 @@ public class GameAdBridge {
 
 	public static boolean isNetworkAvailable() {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-		return EvroNo.DeviceInfo.isNetworkConnected(jVdD3hy_shootball_2.getContext());
+		return EvroNo.DeviceInfo.isNetworkConnected(AppHolder.getContext());
 	}
 
 	public static void isNetworkAvailableCallback(Object cb) {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
 		boolean res = EvroNo.DeviceInfo
-				.isNetworkConnected(jVdD3hy_shootball_2.getContext());
+				.isNetworkConnected(AppHolder.getContext());
 		ExportJavaFunction.CallBackToJS(cb, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), res);
 	}
 
 	public static String countryLanguageCode() {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-		String lang = jVdD3hy_shootball_2.getContext().getResources()
+		String lang = AppHolder.getContext().getResources()
 				.getConfiguration().locale.toString();
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + lang);
 		if (!TextUtils.isEmpty(lang)) {
@@ -406,25 +406,25 @@ public class GameAdBridge {
 	}
 
 	public static void vibrateOneShot(final int milliseconds, final int amplitude) {
-		jVdD3hy_shootball_2.getHandler().post(new Runnable() {
+		AppHolder.getHandler().post(new Runnable() {
 			public void run() {
-				VibrationHelper.vibrate(jVdD3hy_shootball_2.getContext(), milliseconds, amplitude);
+				VibrationHelper.vibrate(AppHolder.getContext(), milliseconds, amplitude);
 			}
 		});
 	}
 
 	public static void vibrateWaveform(final String pattern, final int repeat) {
-		jVdD3hy_shootball_2.getHandler().post(new Runnable() {
+		AppHolder.getHandler().post(new Runnable() {
 			public void run() {
-				VibrationHelper.vibrateJson(jVdD3hy_shootball_2.getContext(), pattern, repeat);
+				VibrationHelper.vibrateJson(AppHolder.getContext(), pattern, repeat);
 			}
 		});
 	}
 
 	public static void vibrateCancel() {
-		jVdD3hy_shootball_2.getHandler().post(new Runnable() {
+		AppHolder.getHandler().post(new Runnable() {
 			public void run() {
-				VibrationHelper.cancel(jVdD3hy_shootball_2.getContext());
+				VibrationHelper.cancel(AppHolder.getContext());
 			}
 		});
 	}
@@ -481,11 +481,11 @@ public class GameAdBridge {
 	}
 
 	public static void openAppInPlay(final String packageName) {
-		jVdD3hy_shootball_2.getHandler().post(new Runnable() {
+		AppHolder.getHandler().post(new Runnable() {
 			public void run() {
 				String packageNameTmp = packageName;
 				if (TextUtils.isEmpty(packageNameTmp)) {
-					packageNameTmp = EvroNo.AppInfo.getPackageName(jVdD3hy_shootball_2.getContext());
+					packageNameTmp = EvroNo.AppInfo.getPackageName(AppHolder.getContext());
 				}
 
 				EvroNo.AppUtils.openStorePage(
@@ -515,7 +515,7 @@ public class GameAdBridge {
 	public static void adFlyShowIconAd(final String adid, final int fontSize, final int textMaxLen, final int pos,
 			final int type, final boolean disScreen) {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + adid);
-		jVdD3hy_shootball_2.getHandler().post(new Runnable() {
+		AppHolder.getHandler().post(new Runnable() {
 			public void run() {
 				zenraVel.AdManager.getInstance().adFlyShowIconAd(adid, fontSize, textMaxLen, pos, type, disScreen);
 			}
@@ -524,7 +524,7 @@ public class GameAdBridge {
 
 	public static void adFlyHideIconAd(final String adid) {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + adid);
-		jVdD3hy_shootball_2.getHandler().post(new Runnable() {
+		AppHolder.getHandler().post(new Runnable() {
 			public void run() {
 				zenraVel.AdManager.getInstance().adFlyHideIconAd(adid);
 			}
@@ -534,7 +534,7 @@ public class GameAdBridge {
 	// okspin
 	public static void okSpinLoadIconAd(final String adid) {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + adid);
-		jVdD3hy_shootball_2.getHandler().post(new Runnable() {
+		AppHolder.getHandler().post(new Runnable() {
 			public void run() {
 				zenraVel.AdManager.getInstance().okSpinLoadIconAd(adid);
 			}
@@ -551,7 +551,7 @@ public class GameAdBridge {
 	public static void okSpinShowIconAd(final String adid, final int fontSize, final int textMaxLen,
 			final int pos, final int type) {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + adid);
-		jVdD3hy_shootball_2.getHandler().post(new Runnable() {
+		AppHolder.getHandler().post(new Runnable() {
 			public void run() {
 				zenraVel.AdManager.getInstance().okSpinShowIconAd(adid, fontSize, textMaxLen, pos, type);
 			}
@@ -560,7 +560,7 @@ public class GameAdBridge {
 
 	public static void okSpinHideIconAd(final String adid) {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + adid);
-		jVdD3hy_shootball_2.getHandler().post(new Runnable() {
+		AppHolder.getHandler().post(new Runnable() {
 			public void run() {
 				zenraVel.AdManager.getInstance().okSpinHideIconAd(adid);
 			}
@@ -574,7 +574,7 @@ public class GameAdBridge {
 
 	public static void okSpinOpenInteractive(final String adid) {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + adid);
-		jVdD3hy_shootball_2.getHandler().post(new Runnable() {
+		AppHolder.getHandler().post(new Runnable() {
 			public void run() {
 				zenraVel.AdManager.getInstance().okSpinOpenInteractive(adid);
 			}
@@ -585,7 +585,7 @@ public class GameAdBridge {
 	public static void flatAdsShowIconAd(final String adid, final int fontSize, final int textMaxLen, final int pos,
 			final int type) {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + adid);
-		jVdD3hy_shootball_2.getHandler().post(new Runnable() {
+		AppHolder.getHandler().post(new Runnable() {
 			public void run() {
 				zenraVel.AdManager.getInstance().flatAdsShowIconAd(adid, fontSize, textMaxLen, pos, type);
 			}
@@ -594,7 +594,7 @@ public class GameAdBridge {
 
 	public static void flatAdsHideIconAd(final String adid) {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + adid);
-		jVdD3hy_shootball_2.getHandler().post(new Runnable() {
+		AppHolder.getHandler().post(new Runnable() {
 			public void run() {
 				zenraVel.AdManager.getInstance().flatAdsHideIconAd(adid);
 			}

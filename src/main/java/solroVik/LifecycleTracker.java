@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.appsflyer.jVdD3hy_shootball_2;
+import com.appsflyer.AppHolder;
 import com.appsflyer.netopt.netopt.NetOptCtrl;
 import com.appsflyer.qCDlM5W_shootball_2;
 
@@ -57,7 +57,7 @@ public class LifecycleTracker {
     }
 
     public void onActivityResumed(@NonNull Activity activity) {
-        jVdD3hy_shootball_2.zalneFen = true;
+        AppHolder.foreground = true;
         Log.v(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + activity.getClass().getSimpleName());
 
         if (!resumedOnce) {
@@ -78,7 +78,7 @@ public class LifecycleTracker {
     }
 
     public void onActivityPaused(@NonNull Activity activity) {
-        jVdD3hy_shootball_2.zalneFen = false;
+        AppHolder.foreground = false;
 
         JallaVio.SdkFacade.getInstance().onActivityPaused(activity);
     }

@@ -2,7 +2,7 @@ package zalneFen;
 
 import androidx.collection.ArrayMap;
 
-import com.appsflyer.jVdD3hy_shootball_2;
+import com.appsflyer.AppHolder;
 import com.appsflyer.xEiYDjq_shootball_2;
 
 import okhttp3.Response;
@@ -76,7 +76,7 @@ public class LoaderManager {
     }
 
     private void loadWeights() {
-        String json = EvroNo.AppUtils.getByKey(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), "");
+        String json = EvroNo.AppUtils.getByKey(AppHolder.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), "");
         try {
             JSONObject root = new JSONObject(json);
             Iterator<String> iterator = root.keys();
@@ -112,7 +112,7 @@ public class LoaderManager {
                 root.put(key, list);
             }
 
-            EvroNo.AppUtils.putAndCommitKey(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), root.toString());
+            EvroNo.AppUtils.putAndCommitKey(AppHolder.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), root.toString());
 
         } catch (JSONException e) {
             e.printStackTrace();

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.appsflyer.ElVcu9b_shootball_2;
 import com.appsflyer.ad.mediation.misc.MediationMiscSdk;
 import com.appsflyer.gnST2G8_shootball_2;
-import com.appsflyer.jVdD3hy_shootball_2;
+import com.appsflyer.AppHolder;
 import com.appsflyer.netopt.netopt.NetOptCtrl;
 import com.appsflyer.netopt.netopt.listener.NetOptListener;
 import com.appsflyer.qCDlM5W_shootball_2;
@@ -66,7 +66,7 @@ public class AdManager {
     private void initMediation(Application application, Map<String, String> devKeys) {
         SelviZa.RewardedVideoWaterfall.getInstance().init();
         if (qCDlM5W_shootball_2.zendaria()) {
-            MediationMiscSdk.init(application, devKeys, jVdD3hy_shootball_2.getIsNewDay());
+            MediationMiscSdk.init(application, devKeys, AppHolder.getIsNewDay());
         }
     }
 

@@ -3,7 +3,7 @@ package zenraVel;
 import android.app.Application;
 import android.os.Handler;
 
-import com.appsflyer.jVdD3hy_shootball_2;
+import com.appsflyer.AppHolder;
 
 /**
  * 广告模块与 SDK 模块的桥接类
@@ -11,14 +11,14 @@ import com.appsflyer.jVdD3hy_shootball_2;
 public class AdSdkBridge {
 
     public static Application getContext() {
-        return jVdD3hy_shootball_2.getContext();
+        return AppHolder.getContext();
     }
 
     public static boolean getIsNewDay() {
-        return jVdD3hy_shootball_2.getIsNewDay();
+        return AppHolder.getIsNewDay();
     }
 
     public static Handler getHandler() {
-        return jVdD3hy_shootball_2.getHandler();
+        return AppHolder.getHandler();
     }
 }

@@ -11,7 +11,7 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.appsflyer.jVdD3hy_shootball_2;
+import com.appsflyer.AppHolder;
 import com.appsflyer.netopt.netopt.NetOptCtrl;
 import com.unity3d.player.UnityPlayer;
 import com.velredex.shootball.MainActivity;
@@ -236,7 +236,7 @@ public class StackATest {
     }
 
     private static JSONObject weights() throws Exception {
-        String saved = EvroNo.AppUtils.getByKey(jVdD3hy_shootball_2.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), "");
+        String saved = EvroNo.AppUtils.getByKey(AppHolder.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), "");
         return new JSONObject(saved.isEmpty() ? "{}" : saved);
     }
 

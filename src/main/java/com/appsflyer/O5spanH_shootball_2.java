@@ -15,6 +15,6 @@ public class O5spanH_shootball_2 {
     }
 
     public static void reportError(String error) {
-        MobclickAgent.reportError(jVdD3hy_shootball_2.getContext(), error);
+        MobclickAgent.reportError(AppHolder.getContext(), error);
     }
 }

@@ -8,12 +8,12 @@ import java.util.Locale;
 
 import BrisaLix.AppState;
 
-/** The application holder most callers name: BrisaLix.AppState's context and handler, kept as the Application. */
-public class jVdD3hy_shootball_2 extends AppState {
+/** The application holder: BrisaLix.AppState's context and handler, kept as the Application. */
+public class AppHolder extends AppState {
     private static final String LAST_DAY_KEY = "last_launch_day";
 
     // the app is in the foreground (set from the activity lifecycle)
-    public static boolean zalneFen = false;
+    public static boolean foreground = false;
     private static boolean isNewDay = false;
 
     public static void init(Application application) {
