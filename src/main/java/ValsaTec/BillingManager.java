@@ -13,7 +13,7 @@ import com.appsflyer.tO3bxX9_shootball_2;
 import com.appsflyer.xEiYDjq_shootball_2;
 import com.google.gson.reflect.TypeToken;
 
-import gXIns0S_shootball.fowq3s2_shootball_2;
+import gXIns0S_shootball.ConsumeOrder;
 
 import calsaRa.Analytics;
 
@@ -32,7 +32,7 @@ import synoNor.zendaria_2;
 public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.BillingCallback {
     private final boolean initialized = false;
 
-    private final Map<String, gXIns0S_shootball.SelviZa_2.ellaZo_2> pendingRequests =
+    private final Map<String, gXIns0S_shootball.VerifyReceipt.Receipt> pendingRequests =
             new HashMap<>();
     private final List<mJnH9Th_shootball.ValriTro_2.ellaZo_2> validPurchases = new LinkedList<>();
     private final Map<String, mJnH9Th_shootball.ValriTro_2.ellaZo_2> purchasesById = new HashMap<>();
@@ -96,8 +96,8 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
             return;
         }
 
-        gXIns0S_shootball.zendaria_2 request =
-                new gXIns0S_shootball.zendaria_2();
+        gXIns0S_shootball.PreOrderCheck request =
+                new gXIns0S_shootball.PreOrderCheck();
         request.NLDaz9j_shootball = productDocId;
         ralbeLix.ServerEvents.getInstance().sendRequest(url, request,
                 new ixvoTix.ResponseListener() {
@@ -328,8 +328,8 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
         String url = ellaZo.ellaZo_2.ValriTro(new byte[]{},
                 "");
 
-        fowq3s2_shootball_2 request =
-                new fowq3s2_shootball_2();
+        ConsumeOrder request =
+                new ConsumeOrder();
         request.id = orderId;
 
         ralbeLix.ServerEvents.getInstance().sendRequest(url, request,
@@ -403,8 +403,8 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
      * query purchase product
      */
     private void queryProducts() {
-        gXIns0S_shootball.zenraVel_2 request =
-                new gXIns0S_shootball.zenraVel_2();
+        gXIns0S_shootball.ListQuery request =
+                new gXIns0S_shootball.ListQuery();
         List<String> skuList = new LinkedList<>();
         skuList.add(ellaZo.ellaZo_2.ValriTro(new byte[]{},
                 ""));
@@ -519,10 +519,10 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
         String url = ellaZo.ellaZo_2.ValriTro(new byte[]{},
                 "");
 
-        gXIns0S_shootball.QEXn0m9_shootball_2 request =
-                new gXIns0S_shootball.QEXn0m9_shootball_2();
+        gXIns0S_shootball.PurchaseReport request =
+                new gXIns0S_shootball.PurchaseReport();
         request.LUaxj2C_shootball =
-                new gXIns0S_shootball.QEXn0m9_shootball_2.ellaZo_2();
+                new gXIns0S_shootball.PurchaseReport.Purchase();
         request.LUaxj2C_shootball.L7BysxK_shootball = data;
         boolean sent = ralbeLix.ServerEvents.getInstance().sendRequest(url, request,
                 new ixvoTix.ResponseListener() {
@@ -568,8 +568,8 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
         try {
 
 
-            gXIns0S_shootball.SelviZa_2.ellaZo_2 info =
-                    new gXIns0S_shootball.SelviZa_2.ellaZo_2();
+            gXIns0S_shootball.VerifyReceipt.Receipt info =
+                    new gXIns0S_shootball.VerifyReceipt.Receipt();
             info.L7BysxK_shootball = originalJson;
             info.CiKdbnP_shootball = originalSignature;
             info.packageName = AppHolder.getContext().getPackageName();
@@ -590,8 +590,8 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
             }
 
 
-            gXIns0S_shootball.SelviZa_2 receiptModel =
-                    new gXIns0S_shootball.SelviZa_2();
+            gXIns0S_shootball.VerifyReceipt receiptModel =
+                    new gXIns0S_shootball.VerifyReceipt();
             receiptModel.vRKVu0Y_shootball = info;
 
             final String payload = developerPayload;
@@ -777,14 +777,14 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
             return;
         }
 
-        Map<String, gXIns0S_shootball.SelviZa_2.ellaZo_2> data =
+        Map<String, gXIns0S_shootball.VerifyReceipt.Receipt> data =
                 new HashMap<>(pendingRequests);
-        Iterator<Map.Entry<String, gXIns0S_shootball.SelviZa_2.ellaZo_2>> iterator =
+        Iterator<Map.Entry<String, gXIns0S_shootball.VerifyReceipt.Receipt>> iterator =
                 data.entrySet().iterator();
         while (iterator.hasNext()) {
-            Map.Entry<String, gXIns0S_shootball.SelviZa_2.ellaZo_2> info = iterator.next();
+            Map.Entry<String, gXIns0S_shootball.VerifyReceipt.Receipt> info = iterator.next();
             pendingRequests.remove(info.getKey());
-            gXIns0S_shootball.SelviZa_2.ellaZo_2 model = info.getValue();
+            gXIns0S_shootball.VerifyReceipt.Receipt model = info.getValue();
 
             Log.v(TAG,
                     ellaZo.ellaZo_2.ValriTro(new byte[]{},
@@ -804,8 +804,8 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
                 return;
             }
 
-            HashMap<String, gXIns0S_shootball.SelviZa_2.ellaZo_2> info = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json,
-                    new TypeToken<HashMap<String, gXIns0S_shootball.SelviZa_2.ellaZo_2>>() {
+            HashMap<String, gXIns0S_shootball.VerifyReceipt.Receipt> info = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json,
+                    new TypeToken<HashMap<String, gXIns0S_shootball.VerifyReceipt.Receipt>>() {
                     }.getType());
             if (info == null || info.isEmpty()) {
                 return;

@@ -116,7 +116,7 @@ public class zenraVel_2 implements W0vq4fg_shootball.EventHandler {
     }
 
     public void ellaZo(List<Integer> list) {
-        gXIns0S_shootball.zenraVel_2 request = new gXIns0S_shootball.zenraVel_2();
+        gXIns0S_shootball.ListQuery request = new gXIns0S_shootball.ListQuery();
         List<String> linkedList = new LinkedList<>();
         linkedList.add(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
         request.xbZBa2l_shootball = linkedList;
@@ -131,7 +131,7 @@ public class zenraVel_2 implements W0vq4fg_shootball.EventHandler {
     }
 
     public void ellaZo(final int requestId, Map<String, String> map) {
-        gXIns0S_shootball.ellaZo_2 request = new gXIns0S_shootball.ellaZo_2();
+        gXIns0S_shootball.GameEvent request = new gXIns0S_shootball.GameEvent();
         request.Y0nMk9V_shootball = requestId;
         request.LxE3gmu_shootball = map;
         request.jZDrTjd_shootball = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
@@ -148,7 +148,7 @@ public class zenraVel_2 implements W0vq4fg_shootball.EventHandler {
     public void ellaZo(final int requestId, String value) {
         Map hashMap = new HashMap<>();
         hashMap.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), value);
-        gXIns0S_shootball.ellaZo_2 request = new gXIns0S_shootball.ellaZo_2();
+        gXIns0S_shootball.GameEvent request = new gXIns0S_shootball.GameEvent();
         request.Y0nMk9V_shootball = requestId;
         request.LxE3gmu_shootball = hashMap;
         request.jZDrTjd_shootball = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
@@ -163,7 +163,7 @@ public class zenraVel_2 implements W0vq4fg_shootball.EventHandler {
     }
 
     public void gBhtCmL_shootball() {
-        gXIns0S_shootball.zenraVel_2 request = new gXIns0S_shootball.zenraVel_2();
+        gXIns0S_shootball.ListQuery request = new gXIns0S_shootball.ListQuery();
         ralbeLix.ServerEvents.getInstance().sendRequest(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), request, new ixvoTix.ResponseListener() {
             @Override
             public void onResponse(XatakX7_shootball.Payload result) {

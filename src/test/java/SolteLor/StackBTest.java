@@ -108,7 +108,7 @@ public class StackBTest {
     @Test
     public void requestGetsItsReplyAndPushReachesTheBus() throws Exception {
         final List<String> replies = new CopyOnWriteArrayList<>();
-        gXIns0S_shootball.fowq3s2_shootball_2 request = new gXIns0S_shootball.fowq3s2_shootball_2();
+        gXIns0S_shootball.ConsumeOrder request = new gXIns0S_shootball.ConsumeOrder();
         request.id = 42;
         assertTrue(ralbeLix.ServerEvents.getInstance().sendRequest("", request, new ixvoTix.ResponseListener() {
             @Override

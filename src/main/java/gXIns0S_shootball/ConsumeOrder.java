@@ -1,6 +1,6 @@
 package gXIns0S_shootball;
 
 /** Consume one order. */
-public class fowq3s2_shootball_2 extends XatakX7_shootball.Request {
+public class ConsumeOrder extends XatakX7_shootball.Request {
     public long id;
 }
