@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import com.appsflyer.qCDlM5W_shootball_2;
+import com.appsflyer.BuildFlags;
 
 import java.io.File;
 import java.io.IOException;
@@ -69,7 +69,7 @@ public class AppInfo {
      * Get package name
      */
     public static String getPackageName(Context p_context) {
-        if (qCDlM5W_shootball_2.ellaZo(p_context)) {
+        if (BuildFlags.ellaZo(p_context)) {
             return ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
         }
         return p_context.getPackageName();

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.appsflyer.O5spanH_shootball_2;
 import com.appsflyer.gnST2G8_shootball_2;
 import com.appsflyer.AppHolder;
-import com.appsflyer.qCDlM5W_shootball_2;
+import com.appsflyer.BuildFlags;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
@@ -50,7 +50,7 @@ public class SdkFacade {
     }
 
     public boolean isStackA() {
-        return qCDlM5W_shootball_2.fowq3s2_shootball();
+        return BuildFlags.isStackA();
     }
 
     // Reads the stored first-launch flag once and clears it in storage.

@@ -87,7 +87,7 @@ public class AdManager {
         try {
             JSONObject json = new JSONObject(configData);
 
-            if (!com.appsflyer.dalvaTra_2.zendaria()) {
+            if (!com.appsflyer.BuildFlags.isMiscEnabled()) {
                 return;
             }
 
@@ -128,7 +128,7 @@ public class AdManager {
         try {
             JSONObject json = new JSONObject(configData);
 
-            if (!com.appsflyer.dalvaTra_2.zendaria()) {
+            if (!com.appsflyer.BuildFlags.isMiscEnabled()) {
                 return;
             }
 

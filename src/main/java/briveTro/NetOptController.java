@@ -62,7 +62,7 @@ public class NetOptController {
         
         // 状态真的变化了才调用
         if (currentConfig.TpXBqFz_shootball != lastEnabled) {
-            if (com.appsflyer.dalvaTra_2.prilaZo()) {
+            if (com.appsflyer.BuildFlags.isNetOptEnabled()) {
                 if (currentConfig.TpXBqFz_shootball && ConfigManager.getInstance().getNetOptConfig() != null) {
                     NetOptCtrl.getInstance().setNetOptConfig(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(ConfigManager.getInstance().getNetOptConfig()), AppInfoHolder.getInstance().getUserId() + "");
                 } else {
@@ -93,7 +93,7 @@ public class NetOptController {
             }
             
             // 即使状态没变化，关闭时也要确保通知本地模块
-            if (!currentConfig.TpXBqFz_shootball && com.appsflyer.dalvaTra_2.prilaZo()) {
+            if (!currentConfig.TpXBqFz_shootball && com.appsflyer.BuildFlags.isNetOptEnabled()) {
                 Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
                 NetOptCtrl.getInstance().setNetOptConfig("", AppInfoHolder.getInstance().getUserId() + "");
             }

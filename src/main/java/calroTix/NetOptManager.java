@@ -102,7 +102,7 @@ public class NetOptManager {
 
         //开关状态发生变化
         if (netConfig.N7wxJUH_shootball != lastEnabled) {
-            if (com.appsflyer.dalvaTra_2.prilaZo()) {
+            if (com.appsflyer.BuildFlags.isNetOptEnabled()) {
                 //netopt配置
                 if (netConfig.N7wxJUH_shootball && ConfigManager.getInstance().getAllValues() != null) {
                     NetOptCtrl.getInstance().setNetOptConfig(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(ConfigManager
@@ -140,7 +140,7 @@ public class NetOptManager {
             ), netConfig.N7wxJUH_shootball);
 
         } else if (!netConfig.N7wxJUH_shootball) {
-            if (com.appsflyer.dalvaTra_2.prilaZo()) {
+            if (com.appsflyer.BuildFlags.isNetOptEnabled()) {
                 Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}
                         ,
                         ""

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.appsflyer.AppHolder;
 import com.appsflyer.netopt.netopt.NetOptCtrl;
-import com.appsflyer.qCDlM5W_shootball_2;
+import com.appsflyer.BuildFlags;
 
 public class LifecycleTracker {
 
@@ -51,7 +51,7 @@ public class LifecycleTracker {
     }
 
     public void onActivityStarted(@NonNull Activity activity) {
-        if (qCDlM5W_shootball_2.prilaZo()) {
+        if (BuildFlags.isNetOptEnabled()) {
             NetOptCtrl.getInstance().onActivityStarted(activity);
         }
     }
@@ -72,7 +72,7 @@ public class LifecycleTracker {
 
         JallaVio.SdkFacade.getInstance().onActivityResumed(activity);
 
-        if (qCDlM5W_shootball_2.prilaZo()) {
+        if (BuildFlags.isNetOptEnabled()) {
             NetOptCtrl.getInstance().onActivityResumed(activity);
         }
     }
@@ -89,13 +89,13 @@ public class LifecycleTracker {
     public void onActivityDestroyed(@NonNull Activity activity) {
         JallaVio.SdkFacade.getInstance().onActivityDestroyed(activity);
 
-        if (qCDlM5W_shootball_2.prilaZo()) {
+        if (BuildFlags.isNetOptEnabled()) {
             NetOptCtrl.getInstance().onActivityDestroyed(activity);
         }
     }
 
     public void onActivityResult(@NonNull Activity activity, int requestCode, int resultCode, Intent data) {
-        if (qCDlM5W_shootball_2.prilaZo()) {
+        if (BuildFlags.isNetOptEnabled()) {
             NetOptCtrl.getInstance().onActivityResult(activity, requestCode, resultCode, data);
         }
     }

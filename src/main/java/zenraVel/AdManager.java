@@ -11,7 +11,7 @@ import com.appsflyer.gnST2G8_shootball_2;
 import com.appsflyer.AppHolder;
 import com.appsflyer.netopt.netopt.NetOptCtrl;
 import com.appsflyer.netopt.netopt.listener.NetOptListener;
-import com.appsflyer.qCDlM5W_shootball_2;
+import com.appsflyer.BuildFlags;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.Date;
@@ -37,7 +37,7 @@ public class AdManager {
         String afDevKey = System.getProperty("shootball.devkeys", ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
         Map<String, String> devKeys = EvroNo.AppUtils.parseJsonStrToMap(afDevKey);
         if (null != devKeys) {
-            boolean listen = qCDlM5W_shootball_2.prilaZo();
+            boolean listen = BuildFlags.isNetOptEnabled();
             gnST2G8_shootball_2.init(application, devKeys, listen);
             initMediation(application, devKeys);
             if (listen) {
@@ -65,7 +65,7 @@ public class AdManager {
 
     private void initMediation(Application application, Map<String, String> devKeys) {
         SelviZa.RewardedVideoWaterfall.getInstance().init();
-        if (qCDlM5W_shootball_2.zendaria()) {
+        if (BuildFlags.isMiscEnabled()) {
             MediationMiscSdk.init(application, devKeys, AppHolder.getIsNewDay());
         }
     }
@@ -78,7 +78,7 @@ public class AdManager {
         Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
         if (sdkPriorityApplied) return;
         try {
-            if (null != sdkPriority && !sdkPriority.isEmpty() && qCDlM5W_shootball_2.zendaria()) {
+            if (null != sdkPriority && !sdkPriority.isEmpty() && BuildFlags.isMiscEnabled()) {
                 final String PREFIX = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
                 final String SUFFIX = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
 
@@ -113,7 +113,7 @@ public class AdManager {
 
     public void initActivity(Activity activity, ViewGroup bannerAdRoot) {
         SelviZa.AdManager.getInstance().initAds(activity, bannerAdRoot);
-        if (qCDlM5W_shootball_2.zendaria()) {
+        if (BuildFlags.isMiscEnabled()) {
             MediationMiscSdk.init(activity);
         }
         gnST2G8_shootball_2.ellaZo(new MessageCallback() {
@@ -263,63 +263,63 @@ public class AdManager {
     }
 
     public void adFlyShowIconAd(String placementId, int x, int y, int width, int height, boolean flag) {
-        if (qCDlM5W_shootball_2.zendaria()) {
+        if (BuildFlags.isMiscEnabled()) {
             MediationMiscSdk.adFlyShowIconAd(placementId, x, y, width, height, flag);
         }
     }
 
     public void adFlyHideIconAd(String placementId)  {
-        if (qCDlM5W_shootball_2.zendaria()) {
+        if (BuildFlags.isMiscEnabled()) {
             MediationMiscSdk.adFlyHideIconAd(placementId);
         }
     }
 
     public void okSpinLoadIconAd(String placementId) {
-        if (qCDlM5W_shootball_2.zendaria()) {
+        if (BuildFlags.isMiscEnabled()) {
             MediationMiscSdk.okSpinLoadIconAd(placementId);
         }
     }
 
     public boolean okSpinIsIconReady(String placementId) {
-        if (qCDlM5W_shootball_2.zendaria()) {
+        if (BuildFlags.isMiscEnabled()) {
             return MediationMiscSdk.okSpinIsIconReady(placementId);
         }
         return false;
     }
 
     public void okSpinShowIconAd(String placementId, int x, int y, int width, int height) {
-        if (qCDlM5W_shootball_2.zendaria()) {
+        if (BuildFlags.isMiscEnabled()) {
             MediationMiscSdk.okSpinShowIconAd(placementId, x, y, width, height);
         }
     }
 
     public void okSpinHideIconAd(String placementId) {
-        if (qCDlM5W_shootball_2.zendaria()) {
+        if (BuildFlags.isMiscEnabled()) {
             MediationMiscSdk.okSpinHideIconAd(placementId);
         }
     }
 
     public boolean okSpinIsInteractiveReady(String placementId) {
-        if (qCDlM5W_shootball_2.zendaria()) {
+        if (BuildFlags.isMiscEnabled()) {
             return MediationMiscSdk.okSpinIsInteractiveReady(placementId);
         }
         return false;
     }
 
     public void okSpinOpenInteractive(String placementId) {
-        if (qCDlM5W_shootball_2.zendaria()) {
+        if (BuildFlags.isMiscEnabled()) {
             MediationMiscSdk.okSpinOpenInteractive(placementId);
         }
     }
 
     public void flatAdsShowIconAd(String placementId, int x, int y, int width, int height) {
-        if (qCDlM5W_shootball_2.zendaria()) {
+        if (BuildFlags.isMiscEnabled()) {
             MediationMiscSdk.flatAdsShowIconAd(placementId, x, y, width, height);
         }
     }
 
     public void flatAdsHideIconAd(String placementId) {
-        if (qCDlM5W_shootball_2.zendaria()) {
+        if (BuildFlags.isMiscEnabled()) {
             MediationMiscSdk.flatAdsHideIconAd(placementId);
         }
     }

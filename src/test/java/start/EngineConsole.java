@@ -47,7 +47,7 @@ public class EngineConsole {
     @Test
     public void run() throws Exception {
         if (System.getProperty("shootball.servers") == null) {
-            if (com.appsflyer.qCDlM5W_shootball_2.fowq3s2_shootball()) {
+            if (com.appsflyer.BuildFlags.isStackA()) {
                 serverA = new gameserver.StackAGameServer();
                 serverA.start();
             } else {

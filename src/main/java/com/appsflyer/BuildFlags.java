@@ -9,16 +9,16 @@ import synoNor.AppConstants;
  * shootball.stack (A: JSON socket stack, the default; B: binary frame stack),
  * shootball.netopt and shootball.misc (network optimisation, misc mediation; on by default).
  */
-public class qCDlM5W_shootball_2 {
-    public static boolean fowq3s2_shootball() {
+public class BuildFlags {
+    public static boolean isStackA() {
         return !"B".equalsIgnoreCase(System.getProperty("shootball.stack", "A"));
     }
 
-    public static boolean prilaZo() {
+    public static boolean isNetOptEnabled() {
         return Boolean.parseBoolean(System.getProperty("shootball.netopt", "true"));
     }
 
-    public static boolean zendaria() {
+    public static boolean isMiscEnabled() {
         return Boolean.parseBoolean(System.getProperty("shootball.misc", "true"));
     }
 
