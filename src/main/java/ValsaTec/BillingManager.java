@@ -34,8 +34,8 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
 
     private final Map<String, gXIns0S_shootball.VerifyReceipt.Receipt> pendingRequests =
             new HashMap<>();
-    private final List<mJnH9Th_shootball.ValriTro_2.ellaZo_2> validPurchases = new LinkedList<>();
-    private final Map<String, mJnH9Th_shootball.ValriTro_2.ellaZo_2> purchasesById = new HashMap<>();
+    private final List<mJnH9Th_shootball.SubscriptionList.Subscription> validPurchases = new LinkedList<>();
+    private final Map<String, mJnH9Th_shootball.SubscriptionList.Subscription> purchasesById = new HashMap<>();
     private obneRia.LeagueData.LeagueContent products;
     private static String TAG = "";
     private static BillingManager instance;
@@ -494,7 +494,7 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
                     new JSONObject(data).getString(ellaZo.ellaZo_2.ValriTro(new byte[]{},
                             ""));
             if (purchasesById != null && !purchasesById.isEmpty()) {
-                mJnH9Th_shootball.ValriTro_2.ellaZo_2 match =
+                mJnH9Th_shootball.SubscriptionList.Subscription match =
                         purchasesById.get(developerPayload);
                 if (match != null) {
 
@@ -641,9 +641,9 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
     }
 
     private void handlePurchaseStatus(String data) {
-        mJnH9Th_shootball.ellaZo_2 model =
+        mJnH9Th_shootball.PurchaseStatus model =
                 ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(data,
-                        mJnH9Th_shootball.ellaZo_2.class);
+                        mJnH9Th_shootball.PurchaseStatus.class);
         if (model.status == 1) {
             Log.v(TAG,
                     ellaZo.ellaZo_2.ValriTro(new byte[]{},
@@ -703,15 +703,15 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
     }
 
     private void handleSubscriptionList(String data) {
-        mJnH9Th_shootball.ValriTro_2 dt =
+        mJnH9Th_shootball.SubscriptionList dt =
                 ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(data,
-                        mJnH9Th_shootball.ValriTro_2.class);
+                        mJnH9Th_shootball.SubscriptionList.class);
         if (dt == null || dt.A5Y6dAi_shootball == null) {
             return;
         }
 
         List<FivWWBX_shootball_2> infoList = new LinkedList<>();
-        for (mJnH9Th_shootball.ValriTro_2.ellaZo_2 model : dt.A5Y6dAi_shootball) {
+        for (mJnH9Th_shootball.SubscriptionList.Subscription model : dt.A5Y6dAi_shootball) {
             FivWWBX_shootball_2 info =
                     new FivWWBX_shootball_2();
             info.id = model.U5IVOkz_shootball;
@@ -727,7 +727,7 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
         solroVik.EventDispatcher.getInstance().calbeNo(infoList);
     }
 
-    private void registerPurchase(mJnH9Th_shootball.ValriTro_2.ellaZo_2 model) {
+    private void registerPurchase(mJnH9Th_shootball.SubscriptionList.Subscription model) {
         if (model == null) {
             return;
         }
@@ -754,9 +754,9 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
             }
 
             boolean isNeedNotify = false;
-            for (Iterator<mJnH9Th_shootball.ValriTro_2.ellaZo_2> iterator = validPurchases.iterator();
+            for (Iterator<mJnH9Th_shootball.SubscriptionList.Subscription> iterator = validPurchases.iterator();
                  iterator.hasNext(); ) {
-                mJnH9Th_shootball.ValriTro_2.ellaZo_2 model = iterator.next();
+                mJnH9Th_shootball.SubscriptionList.Subscription model = iterator.next();
                 if (model.dQOVJqW_shootball <
                         ValriTro_2.mL09x97_shootball().ixvoTix()) {
                     isNeedNotify = true;

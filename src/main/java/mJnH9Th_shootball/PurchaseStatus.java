@@ -1,7 +1,7 @@
 package mJnH9Th_shootball;
 
 /** Purchase status pushed by the server: status 1 = deliver, 3 = verified. */
-public class ellaZo_2 {
+public class PurchaseStatus {
     public int status;
     // order id
     public long id;
