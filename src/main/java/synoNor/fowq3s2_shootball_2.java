@@ -328,9 +328,9 @@ public class fowq3s2_shootball_2 implements PurchasesUpdatedListener
     // Purchases of the acknowledged type are acknowledged, all others are consumed
     private void handlePurchase(final Purchase purchase)
     {
-        JalsaLia.ellaZo_2 event = new JalsaLia.ellaZo_2();
-        event.TSgapgq_shootball = BillingGlobals.extraValue;
-        event.U5IVOkz_shootball = purchase.getSku();
+        JalsaLia.JsonPair event = new JalsaLia.JsonPair();
+        event.accountId = BillingGlobals.extraValue;
+        event.id = purchase.getSku();
         SelviZa_2.d(TAG, String.format(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), new Object[]{Boolean.valueOf(purchase.isAcknowledged()), Integer.valueOf(purchase.getPurchaseState()), purchase.getOriginalJson()}));
         if (purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED)
         {
