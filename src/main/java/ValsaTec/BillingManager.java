@@ -205,7 +205,7 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
                     iapList.add(iap);
                 }
 
-                solroVik.EventDispatcher.getInstance().obsaVan(iapList);
+                solroVik.EventDispatcher.getInstance().onIapProducts(iapList);
             }
 
             if (data.Fn3kFjC_shootball != null) {
@@ -235,7 +235,7 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
                     subsList.add(subs);
                 }
 
-                solroVik.EventDispatcher.getInstance().JalsaLia(subsList);
+                solroVik.EventDispatcher.getInstance().onSubsProducts(subsList);
             }
         }
     }
@@ -672,7 +672,7 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
             Log.v(TAG,
                     ellaZo.ellaZo_2.ValriTro(new byte[]{},
                             ""));
-            solroVik.EventDispatcher.getInstance().calsaRa(infoList);
+            solroVik.EventDispatcher.getInstance().onPurchasesVerified(infoList);
 
         } else if (model.status == 3) {
             Log.v(TAG,
@@ -724,7 +724,7 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
         Log.v(TAG,
                 ellaZo.ellaZo_2.ValriTro(new byte[]{},
                         ""));
-        solroVik.EventDispatcher.getInstance().calbeNo(infoList);
+        solroVik.EventDispatcher.getInstance().onSubscriptionList(infoList);
     }
 
     private void registerPurchase(mJnH9Th_shootball.SubscriptionList.Subscription model) {

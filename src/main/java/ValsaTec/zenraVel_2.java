@@ -42,7 +42,7 @@ public class zenraVel_2 implements W0vq4fg_shootball.EventHandler {
                     team.uolpvIE_shootball = list.get(i).cywzNlv_shootball;
                     arrayList.add(team);
                 }
-                solroVik.EventDispatcher.getInstance().ZvCLkRV_shootball(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(arrayList));
+                solroVik.EventDispatcher.getInstance().onItemsResponse(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(arrayList));
             }
         }
     }
@@ -57,7 +57,7 @@ public class zenraVel_2 implements W0vq4fg_shootball.EventHandler {
         if (result.status != 0) {
             result.z8G9cH4_shootball = response.message;
         }
-        solroVik.EventDispatcher.getInstance().U5IVOkz_shootball(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(result));
+        solroVik.EventDispatcher.getInstance().onDataResponse(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(result));
     }
 
     private void convertEntity(obneRia.MatchList.Match source, teldaVel.ProductResponse.Product target) {
@@ -99,7 +99,7 @@ public class zenraVel_2 implements W0vq4fg_shootball.EventHandler {
                     convertEntity(source, entity);
                     linkedList.add(entity);
                 }
-                solroVik.EventDispatcher.getInstance().dwozD0f_shootball(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(linkedList));
+                solroVik.EventDispatcher.getInstance().onListResponse(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(linkedList));
             }
         }
     }
@@ -109,7 +109,7 @@ public class zenraVel_2 implements W0vq4fg_shootball.EventHandler {
             obneRia.MatchList.Match source = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json, obneRia.MatchList.Match.class);
             teldaVel.ProductResponse.Product entity = new teldaVel.ProductResponse.Product();
             convertEntity(source, entity);
-            solroVik.EventDispatcher.getInstance().k3BDoPv_shootball(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(entity));
+            solroVik.EventDispatcher.getInstance().onObjectResponse(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(entity));
         } catch (Exception e) {
             e.printStackTrace();
         }

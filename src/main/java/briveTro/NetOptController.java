@@ -78,7 +78,7 @@ public class NetOptController {
                     : ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")), true);
             
             // 同步状态
-            solroVik.EventDispatcher.getInstance().dorreNo(currentConfig.TpXBqFz_shootball);
+            solroVik.EventDispatcher.getInstance().onNetOptEnabled(currentConfig.TpXBqFz_shootball);
             
             // 保存到SharedPreferences
             EvroNo.AppUtils.putAndCommitKey(AppHolder.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), currentConfig.TpXBqFz_shootball);
@@ -89,7 +89,7 @@ public class NetOptController {
                         (currentConfig.TpXBqFz_shootball
                         ? ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
                         : ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")), true);
-                solroVik.EventDispatcher.getInstance().dorreNo(currentConfig.TpXBqFz_shootball);
+                solroVik.EventDispatcher.getInstance().onNetOptEnabled(currentConfig.TpXBqFz_shootball);
             }
             
             // 即使状态没变化，关闭时也要确保通知本地模块
@@ -121,7 +121,7 @@ public class NetOptController {
             this.userId = id;
             Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + id);
             // 向下游模块传递用户ID
-            solroVik.EventDispatcher.getInstance().kTs5RyN_shootball(id);
+            solroVik.EventDispatcher.getInstance().onUserId(id);
         }
     }
 
@@ -131,7 +131,7 @@ public class NetOptController {
             boolean enabled = isEnabled();
             Analytics.logEvent(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""),
                     (enabled ? ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") : ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")), true);
-            solroVik.EventDispatcher.getInstance().dorreNo(enabled);
+            solroVik.EventDispatcher.getInstance().onNetOptEnabled(enabled);
         }
     }
 

@@ -132,7 +132,7 @@ public class NetOptManager {
             );
 
             solroVik.EventDispatcher.getInstance()
-                    .dorreNo(netConfig.N7wxJUH_shootball);
+                    .onNetOptEnabled(netConfig.N7wxJUH_shootball);
 
             EvroNo.AppUtils.putAndCommitKey(AppHolder.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}
                     ,
@@ -181,7 +181,7 @@ public class NetOptManager {
                     ,
                     ""
             ) + userId);
-            solroVik.EventDispatcher.getInstance().kTs5RyN_shootball(userId);
+            solroVik.EventDispatcher.getInstance().onUserId(userId);
         }
     }
 
@@ -218,7 +218,7 @@ public class NetOptManager {
                             ),
                     true
             );
-            solroVik.EventDispatcher.getInstance().dorreNo(enabled);
+            solroVik.EventDispatcher.getInstance().onNetOptEnabled(enabled);
         }
     }
 

@@ -168,7 +168,7 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
                     msgInfo.type = ellaZo.ellaZo_2.ValriTro(new byte[]{77,36,63,44,44},"");
                     balanceMsgInfos.add(msgInfo);
                 }
-                solroVik.EventDispatcher.getInstance().obsaVan(balanceMsgInfos);
+                solroVik.EventDispatcher.getInstance().onIapProducts(balanceMsgInfos);
             }
             if (billingData.r2q0eo8_shootball != null) {
                 List<QEXn0m9_shootball_2> balanceMsgInfos = new LinkedList<>();
@@ -184,7 +184,7 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
                     msgInfo.type = ellaZo.ellaZo_2.ValriTro(new byte[]{77,36,63,44,44},"");
                     balanceMsgInfos.add(msgInfo);
                 }
-                solroVik.EventDispatcher.getInstance().JalsaLia(balanceMsgInfos);
+                solroVik.EventDispatcher.getInstance().onSubsProducts(balanceMsgInfos);
             }
         }
     }
@@ -330,8 +330,8 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
             saveConsumedOrders(consumedOrderIds);
 
             Log.v(TAG,ellaZo.ellaZo_2.ValriTro(new byte[]{78,17,48,55,95,36,80,17,45,20,75,105,41,20,10,47,93,14},""));
-            solroVik.EventDispatcher.getInstance().calsaRa(verifyList);
-            solroVik.EventDispatcher.getInstance().calbeNo(expiredList);
+            solroVik.EventDispatcher.getInstance().onPurchasesVerified(verifyList);
+            solroVik.EventDispatcher.getInstance().onSubscriptionList(expiredList);
         }
     }
 

@@ -82,7 +82,7 @@ public class SelviZa_2 implements calbeNo.EventHandler {
 				}
 				list.add(item);
 			}
-			solroVik.EventDispatcher.getInstance().ZvCLkRV_shootball(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(list));
+			solroVik.EventDispatcher.getInstance().onItemsResponse(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(list));
 		}
 	}
 
@@ -94,7 +94,7 @@ public class SelviZa_2 implements calbeNo.EventHandler {
 			return;
 		}
 		if (entity.data != null) {
-			solroVik.EventDispatcher.getInstance().U5IVOkz_shootball(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(entity.data));
+			solroVik.EventDispatcher.getInstance().onDataResponse(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(entity.data));
 		}
 	}
 
@@ -106,7 +106,7 @@ public class SelviZa_2 implements calbeNo.EventHandler {
 			return;
 		}
 		if (listEntity.data != null && listEntity.data.g4kuNjk_shootball != null && listEntity.data.g4kuNjk_shootball.size() > 0) {
-			solroVik.EventDispatcher.getInstance().dwozD0f_shootball(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(listEntity.data.g4kuNjk_shootball));
+			solroVik.EventDispatcher.getInstance().onListResponse(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(listEntity.data.g4kuNjk_shootball));
 
 			items = listEntity.data.g4kuNjk_shootball;
 		}
@@ -119,7 +119,7 @@ public class SelviZa_2 implements calbeNo.EventHandler {
 			return;
 		}
 		if (mallObjectEntity.data != null) {
-			solroVik.EventDispatcher.getInstance().k3BDoPv_shootball(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(mallObjectEntity.data));
+			solroVik.EventDispatcher.getInstance().onObjectResponse(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(mallObjectEntity.data));
 		}
 	}
 

@@ -14,31 +14,31 @@ public abstract class BaseLogCallbacks implements LogCallbacks {
     public BaseLogCallbacks() {
     }
 
-    public void KuTDNzk_shootball() {
+    public void onInitSuccess() {
         log(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), ellaZo.ellaZo_2.ValriTro(new byte[0], ""));
     }
 
-    public void Bj6O95T_shootball(String str) {
+    public void onInitFailed(String str) {
         log(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), "" + str);
     }
 
-    public boolean dorreNo(boolean value) {
+    public boolean onNetOptEnabled(boolean value) {
         return log(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), "" + value);
     }
 
-    public boolean kTs5RyN_shootball(String str) {
+    public boolean onUserId(String str) {
         return log(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), str);
     }
 
-    public void Rj6cGGy_shootball(String str) {
+    public void onRewardedVideoAdShown(String str) {
         log(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), str);
     }
 
-    public void sB44h2S_shootball(String str) {
+    public void onRewardedVideoAdClicked(String str) {
         log(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), str);
     }
 
-    public void SeI6dyE_shootball(String str) {
+    public void onRewardedVideoAdRewarded(String str) {
         log(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), str);
     }
 
@@ -46,7 +46,7 @@ public abstract class BaseLogCallbacks implements LogCallbacks {
         log(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), str);
     }
 
-    public void VVltSMB_shootball(String str) {
+    public void onInterstitialAdShown(String str) {
         log(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), str);
     }
 
@@ -54,51 +54,51 @@ public abstract class BaseLogCallbacks implements LogCallbacks {
         log(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), str);
     }
 
-    public void ufhpGur_shootball(String str) {
+    public void onInterstitialAdClosed(String str) {
         log(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), str);
     }
 
-    public void IuNC2so_shootball(String str) {
+    public void onBannerAdShown(String str) {
         log(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), str);
     }
 
-    public void cM7hm8z_shootball(String str) {
+    public void onBannerAdClicked(String str) {
         log(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), str);
     }
 
-    public void r2q0eo8_shootball(String str) {
+    public void onBannerAdClosed(String str) {
         log(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), str);
     }
 
-    public boolean obsaVan(List<QEXn0m9_shootball_2> list) {
+    public boolean onIapProducts(List<QEXn0m9_shootball_2> list) {
         return log(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(list));
     }
 
-    public boolean calsaRa(List<tO3bxX9_shootball_2> list) {
+    public boolean onPurchasesVerified(List<tO3bxX9_shootball_2> list) {
         return log(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(list));
     }
 
-    public boolean JalsaLia(List<QEXn0m9_shootball_2> list) {
+    public boolean onSubsProducts(List<QEXn0m9_shootball_2> list) {
         return log(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(list));
     }
 
-    public boolean calbeNo(List<FivWWBX_shootball_2> list) {
+    public boolean onSubscriptionList(List<FivWWBX_shootball_2> list) {
         return log(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(list));
     }
 
-    public boolean ZvCLkRV_shootball(String str) {
+    public boolean onItemsResponse(String str) {
         return log(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), str);
     }
 
-    public boolean k3BDoPv_shootball(String str) {
+    public boolean onObjectResponse(String str) {
         return log(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), str);
     }
 
-    public boolean dwozD0f_shootball(String str) {
+    public boolean onListResponse(String str) {
         return log(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), str);
     }
 
-    public boolean U5IVOkz_shootball(String str) {
+    public boolean onDataResponse(String str) {
         return log(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), str);
     }
 
@@ -106,7 +106,7 @@ public abstract class BaseLogCallbacks implements LogCallbacks {
         return log(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), str);
     }
 
-    public boolean bQXdfUu_shootball(String str) {
+    public boolean onAdMessage(String str) {
         return log(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), str);
     }
 }

@@ -50,61 +50,61 @@ public class EventDispatcher implements LogCallbacks {
     public void setDelegate(LogCallbacks listener) { delegate = listener; }
 
     // interface implementation
-    public void KuTDNzk_shootball() { delegate.KuTDNzk_shootball(); }
-    public void Bj6O95T_shootball(String msg) { delegate.Bj6O95T_shootball(msg); }
+    public void onInitSuccess() { delegate.onInitSuccess(); }
+    public void onInitFailed(String msg) { delegate.onInitFailed(msg); }
 
-    public boolean dorreNo(boolean isLandscape) {
-        pendingCalls.lastFlag = isLandscape;
-        return delegate.dorreNo(isLandscape);
+    public boolean onNetOptEnabled(boolean netOptEnabled) {
+        pendingCalls.lastFlag = netOptEnabled;
+        return delegate.onNetOptEnabled(netOptEnabled);
     }
 
-    public boolean kTs5RyN_shootball(String userId) {
+    public boolean onUserId(String userId) {
         pendingCalls.lastValue = userId;
-        return delegate.kTs5RyN_shootball(userId);
+        return delegate.onUserId(userId);
     }
 
-    public void Rj6cGGy_shootball(String what) {
-        delegate.Rj6cGGy_shootball(what);
+    public void onRewardedVideoAdShown(String placement) {
+        delegate.onRewardedVideoAdShown(placement);
     }
 
-    public void onRewardedVideoAdClosed(String a) {
-        delegate.onRewardedVideoAdClosed(a);
+    public void onRewardedVideoAdClosed(String placement) {
+        delegate.onRewardedVideoAdClosed(placement);
     }
 
-    public void sB44h2S_shootball(String a) {
-        delegate.sB44h2S_shootball(a);
+    public void onRewardedVideoAdClicked(String placement) {
+        delegate.onRewardedVideoAdClicked(placement);
     }
 
-    public void SeI6dyE_shootball(String msg) {
-        delegate.SeI6dyE_shootball(msg);
+    public void onRewardedVideoAdRewarded(String placement) {
+        delegate.onRewardedVideoAdRewarded(placement);
     }
 
-    public void onInterstitialAdClicked(String a) {
-        delegate.onInterstitialAdClicked(a);
+    public void onInterstitialAdClicked(String placement) {
+        delegate.onInterstitialAdClicked(placement);
     }
 
-    public void VVltSMB_shootball(String a) {
-        delegate.VVltSMB_shootball(a);
+    public void onInterstitialAdShown(String placement) {
+        delegate.onInterstitialAdShown(placement);
     }
 
-    public void ufhpGur_shootball(String a) {
-        delegate.ufhpGur_shootball(a);
+    public void onInterstitialAdClosed(String placement) {
+        delegate.onInterstitialAdClosed(placement);
     }
 
-    public void cM7hm8z_shootball(String a) {
-        delegate.cM7hm8z_shootball(a);
+    public void onBannerAdClicked(String placement) {
+        delegate.onBannerAdClicked(placement);
     }
 
-    public void IuNC2so_shootball(String a) {
-        delegate.IuNC2so_shootball(a);
+    public void onBannerAdShown(String placement) {
+        delegate.onBannerAdShown(placement);
     }
 
-    public void r2q0eo8_shootball(String a) {
-        delegate.r2q0eo8_shootball(a);
+    public void onBannerAdClosed(String placement) {
+        delegate.onBannerAdClosed(placement);
     }
 
-    public boolean obsaVan(List<QEXn0m9_shootball_2> list) {
-        boolean result = delegate.obsaVan(list);
+    public boolean onIapProducts(List<QEXn0m9_shootball_2> list) {
+        boolean result = delegate.onIapProducts(list);
 
         if (!result) {
             pendingCalls.pendingList1 = list;
@@ -113,8 +113,8 @@ public class EventDispatcher implements LogCallbacks {
         return result;
     }
 
-    public boolean calsaRa(List<tO3bxX9_shootball_2> list) {
-        boolean result = delegate.calsaRa(list);
+    public boolean onPurchasesVerified(List<tO3bxX9_shootball_2> list) {
+        boolean result = delegate.onPurchasesVerified(list);
 
         if (!result) {
             pendingCalls.pendingList2 = list;
@@ -123,8 +123,8 @@ public class EventDispatcher implements LogCallbacks {
         return result;
     }
 
-    public boolean JalsaLia(List<QEXn0m9_shootball_2> list) {
-        boolean result = delegate.JalsaLia(list);
+    public boolean onSubsProducts(List<QEXn0m9_shootball_2> list) {
+        boolean result = delegate.onSubsProducts(list);
 
         if (!result) {
             pendingCalls.pendingList3 = list;
@@ -133,8 +133,8 @@ public class EventDispatcher implements LogCallbacks {
         return result;
     }
 
-    public boolean calbeNo(List<FivWWBX_shootball_2> list) {
-        boolean result = delegate.calbeNo(list);
+    public boolean onSubscriptionList(List<FivWWBX_shootball_2> list) {
+        boolean result = delegate.onSubscriptionList(list);
 
         if (!result) {
             pendingCalls.pendingList4 = list;
@@ -143,8 +143,8 @@ public class EventDispatcher implements LogCallbacks {
         return result;
     }
 
-    public boolean ZvCLkRV_shootball(String adId) {
-        boolean result = delegate.ZvCLkRV_shootball(adId);
+    public boolean onItemsResponse(String adId) {
+        boolean result = delegate.onItemsResponse(adId);
 
         if (!result) {
             pendingCalls.pendingString1 = adId;
@@ -153,8 +153,8 @@ public class EventDispatcher implements LogCallbacks {
         return result;
     }
 
-    public boolean U5IVOkz_shootball(String adId) {
-        boolean result = delegate.U5IVOkz_shootball(adId);
+    public boolean onDataResponse(String adId) {
+        boolean result = delegate.onDataResponse(adId);
 
         if (!result) {
             pendingCalls.pendingString6 = adId;
@@ -163,8 +163,8 @@ public class EventDispatcher implements LogCallbacks {
         return result;
     }
 
-    public boolean k3BDoPv_shootball(String adId) {
-        boolean result = delegate.k3BDoPv_shootball(adId);
+    public boolean onObjectResponse(String adId) {
+        boolean result = delegate.onObjectResponse(adId);
 
         if (!result) {
             pendingCalls.pendingString2 = adId;
@@ -173,8 +173,8 @@ public class EventDispatcher implements LogCallbacks {
         return result;
     }
 
-    public boolean dwozD0f_shootball(String adId) {
-        boolean result = delegate.dwozD0f_shootball(adId);
+    public boolean onListResponse(String adId) {
+        boolean result = delegate.onListResponse(adId);
 
         if (!result) {
             pendingCalls.pendingString3 = adId;
@@ -193,11 +193,11 @@ public class EventDispatcher implements LogCallbacks {
         return result;
     }
 
-    public boolean bQXdfUu_shootball(String uid) {
-        boolean result = delegate.bQXdfUu_shootball(uid);
+    public boolean onAdMessage(String json) {
+        boolean result = delegate.onAdMessage(json);
 
         if (!result) {
-            pendingCalls.pendingString5 = uid;
+            pendingCalls.pendingString5 = json;
         }
 
         return result;
@@ -209,49 +209,49 @@ public class EventDispatcher implements LogCallbacks {
 
             JallaVio.SdkFacade.getInstance().onEngineReady();
 
-            EventDispatcher.getInstance().KuTDNzk_shootball();
+            EventDispatcher.getInstance().onInitSuccess();
 
-            boolean isLandscape = JallaVio.SdkFacade.getInstance().isNetOptEnabled();
-            Analytics.logEvent(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), isLandscape ? ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") : ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), true);
-            EventDispatcher.getInstance().dorreNo(isLandscape);
+            boolean netOptEnabled = JallaVio.SdkFacade.getInstance().isNetOptEnabled();
+            Analytics.logEvent(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), netOptEnabled ? ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") : ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), true);
+            EventDispatcher.getInstance().onNetOptEnabled(netOptEnabled);
 
             if (! TextUtils.isEmpty(JallaVio.SdkFacade.getInstance().getUserId()))
-                EventDispatcher.getInstance().kTs5RyN_shootball(JallaVio.SdkFacade.getInstance().getUserId());
+                EventDispatcher.getInstance().onUserId(JallaVio.SdkFacade.getInstance().getUserId());
 
-            if (pendingCalls.pendingList1 != null && EventDispatcher.getInstance().obsaVan(pendingCalls.pendingList1))
+            if (pendingCalls.pendingList1 != null && EventDispatcher.getInstance().onIapProducts(pendingCalls.pendingList1))
                 pendingCalls.pendingList1 = null;
 
             if (pendingCalls.pendingList2 != null) {
                 Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-                if (EventDispatcher.getInstance().calsaRa(pendingCalls.pendingList2))
+                if (EventDispatcher.getInstance().onPurchasesVerified(pendingCalls.pendingList2))
                     pendingCalls.pendingList2 = null;
             }
 
-            if (pendingCalls.pendingList3 != null && EventDispatcher.getInstance().JalsaLia(pendingCalls.pendingList3))
+            if (pendingCalls.pendingList3 != null && EventDispatcher.getInstance().onSubsProducts(pendingCalls.pendingList3))
                 pendingCalls.pendingList3 = null;
 
-            if (pendingCalls.pendingList4 != null && EventDispatcher.getInstance().calbeNo(pendingCalls.pendingList4))
+            if (pendingCalls.pendingList4 != null && EventDispatcher.getInstance().onSubscriptionList(pendingCalls.pendingList4))
                 pendingCalls.pendingList4 = null;
 
-            if (pendingCalls.pendingString1 != null && EventDispatcher.getInstance().ZvCLkRV_shootball(pendingCalls.pendingString1))
+            if (pendingCalls.pendingString1 != null && EventDispatcher.getInstance().onItemsResponse(pendingCalls.pendingString1))
                 pendingCalls.pendingString1 = null;
 
-            if (pendingCalls.pendingString2 != null && EventDispatcher.getInstance().k3BDoPv_shootball(pendingCalls.pendingString2))
+            if (pendingCalls.pendingString2 != null && EventDispatcher.getInstance().onObjectResponse(pendingCalls.pendingString2))
                 pendingCalls.pendingString2 = null;
 
-            if (pendingCalls.pendingString3 != null && EventDispatcher.getInstance().dwozD0f_shootball(pendingCalls.pendingString3))
+            if (pendingCalls.pendingString3 != null && EventDispatcher.getInstance().onListResponse(pendingCalls.pendingString3))
                 pendingCalls.pendingString3 = null;
 
             if (pendingCalls.pendingString4 != null && EventDispatcher.getInstance().rcDG8Dt_shootball(pendingCalls.pendingString4))
                 pendingCalls.pendingString4 = null;
 
-            if (pendingCalls.pendingString5 != null && EventDispatcher.getInstance().bQXdfUu_shootball(pendingCalls.pendingString5))
+            if (pendingCalls.pendingString5 != null && EventDispatcher.getInstance().onAdMessage(pendingCalls.pendingString5))
                 pendingCalls.pendingString5 = null;
 
-            if (pendingCalls.pendingString6 != null && EventDispatcher.getInstance().U5IVOkz_shootball(pendingCalls.pendingString6))
+            if (pendingCalls.pendingString6 != null && EventDispatcher.getInstance().onDataResponse(pendingCalls.pendingString6))
                 pendingCalls.pendingString6 = null;
         } else {
-            EventDispatcher.getInstance().Bj6O95T_shootball(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+            EventDispatcher.getInstance().onInitFailed(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
         }
     }
 }

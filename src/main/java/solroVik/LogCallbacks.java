@@ -7,51 +7,51 @@ import com.appsflyer.tO3bxX9_shootball_2;
 import java.util.List;
 
 public interface LogCallbacks {
-    void Bj6O95T_shootball(String str);
+    void onInitFailed(String str);
 
-    boolean JalsaLia(List<QEXn0m9_shootball_2> list);
+    boolean onSubsProducts(List<QEXn0m9_shootball_2> list);
 
-    void IuNC2so_shootball(String str);
+    void onBannerAdShown(String str);
 
-    void KuTDNzk_shootball();
+    void onInitSuccess();
 
-    void Rj6cGGy_shootball(String str);
+    void onRewardedVideoAdShown(String str);
 
-    void SeI6dyE_shootball(String str);
+    void onRewardedVideoAdRewarded(String str);
 
-    boolean U5IVOkz_shootball(String str);
+    boolean onDataResponse(String str);
 
-    void VVltSMB_shootball(String str);
+    void onInterstitialAdShown(String str);
 
-    boolean ZvCLkRV_shootball(String str);
+    boolean onItemsResponse(String str);
 
-    boolean bQXdfUu_shootball(String str);
+    boolean onAdMessage(String str);
 
-    void cM7hm8z_shootball(String str);
+    void onBannerAdClicked(String str);
 
-    boolean dwozD0f_shootball(String str);
+    boolean onListResponse(String str);
 
-    boolean calsaRa(List<tO3bxX9_shootball_2> list);
+    boolean onPurchasesVerified(List<tO3bxX9_shootball_2> list);
 
-    boolean calbeNo(List<FivWWBX_shootball_2> list);
+    boolean onSubscriptionList(List<FivWWBX_shootball_2> list);
 
-    boolean k3BDoPv_shootball(String str);
+    boolean onObjectResponse(String str);
 
-    boolean kTs5RyN_shootball(String str);
+    boolean onUserId(String str);
 
     void onInterstitialAdClicked(String str);
 
     void onRewardedVideoAdClosed(String str);
 
-    void r2q0eo8_shootball(String str);
+    void onBannerAdClosed(String str);
 
     boolean rcDG8Dt_shootball(String str);
 
-    void sB44h2S_shootball(String str);
+    void onRewardedVideoAdClicked(String str);
 
-    boolean dorreNo(boolean value);
+    boolean onNetOptEnabled(boolean value);
 
-    void ufhpGur_shootball(String str);
+    void onInterstitialAdClosed(String str);
 
-    boolean obsaVan(List<QEXn0m9_shootball_2> list);
+    boolean onIapProducts(List<QEXn0m9_shootball_2> list);
 }

@@ -11,25 +11,25 @@ import java.util.List;
 public class LogCallbacksImpl implements LogCallbacks {
     private static String TAG = ellaZo.ellaZo_2.ValriTro(new byte[0], "");
 
-    public void KuTDNzk_shootball() {
+    public void onInitSuccess() {
         Log.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], ""));
     }
 
-    public void Bj6O95T_shootball(String str) {
+    public void onInitFailed(String str) {
         Log.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], ""));
     }
 
-    public boolean dorreNo(boolean value) {
+    public boolean onNetOptEnabled(boolean value) {
         Log.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], "") + value);
         return true;
     }
 
-    public boolean kTs5RyN_shootball(String str) {
+    public boolean onUserId(String str) {
         Log.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], "") + str);
         return true;
     }
 
-    public void Rj6cGGy_shootball(String str) {
+    public void onRewardedVideoAdShown(String str) {
         Log.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], "") + str);
     }
 
@@ -37,11 +37,11 @@ public class LogCallbacksImpl implements LogCallbacks {
         Log.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], "") + str);
     }
 
-    public void sB44h2S_shootball(String str) {
+    public void onRewardedVideoAdClicked(String str) {
         Log.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], "") + str);
     }
 
-    public void SeI6dyE_shootball(String str) {
+    public void onRewardedVideoAdRewarded(String str) {
         Log.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], "") + str);
     }
 
@@ -49,62 +49,62 @@ public class LogCallbacksImpl implements LogCallbacks {
         Log.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], "") + str);
     }
 
-    public void VVltSMB_shootball(String str) {
+    public void onInterstitialAdShown(String str) {
         Log.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], "") + str);
     }
 
-    public void ufhpGur_shootball(String str) {
+    public void onInterstitialAdClosed(String str) {
         Log.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], "") + str);
     }
 
-    public void cM7hm8z_shootball(String str) {
+    public void onBannerAdClicked(String str) {
         Log.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], ""));
     }
 
-    public void IuNC2so_shootball(String str) {
+    public void onBannerAdShown(String str) {
         Log.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], ""));
     }
 
-    public void r2q0eo8_shootball(String str) {
+    public void onBannerAdClosed(String str) {
         Log.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], ""));
     }
 
-    public boolean obsaVan(List<QEXn0m9_shootball_2> list) {
-        Log.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], ""));
-        return true;
-    }
-
-    public boolean calsaRa(List<tO3bxX9_shootball_2> list) {
+    public boolean onIapProducts(List<QEXn0m9_shootball_2> list) {
         Log.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], ""));
         return true;
     }
 
-    public boolean JalsaLia(List<QEXn0m9_shootball_2> list) {
+    public boolean onPurchasesVerified(List<tO3bxX9_shootball_2> list) {
         Log.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], ""));
         return true;
     }
 
-    public boolean calbeNo(List<FivWWBX_shootball_2> list) {
+    public boolean onSubsProducts(List<QEXn0m9_shootball_2> list) {
         Log.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], ""));
         return true;
     }
 
-    public boolean ZvCLkRV_shootball(String str) {
+    public boolean onSubscriptionList(List<FivWWBX_shootball_2> list) {
         Log.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], ""));
         return true;
     }
 
-    public boolean U5IVOkz_shootball(String str) {
+    public boolean onItemsResponse(String str) {
         Log.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], ""));
         return true;
     }
 
-    public boolean k3BDoPv_shootball(String str) {
+    public boolean onDataResponse(String str) {
         Log.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], ""));
         return true;
     }
 
-    public boolean dwozD0f_shootball(String str) {
+    public boolean onObjectResponse(String str) {
+        Log.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], ""));
+        return true;
+    }
+
+    public boolean onListResponse(String str) {
         Log.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], ""));
         return true;
     }
@@ -114,7 +114,7 @@ public class LogCallbacksImpl implements LogCallbacks {
         return true;
     }
 
-    public boolean bQXdfUu_shootball(String str) {
+    public boolean onAdMessage(String str) {
         Log.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], ""));
         return true;
     }

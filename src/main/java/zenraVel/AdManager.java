@@ -119,7 +119,7 @@ public class AdManager {
         gnST2G8_shootball_2.ellaZo(new MessageCallback() {
             @Override
             public void onMessage(String json) {
-                solroVik.EventDispatcher.getInstance().bQXdfUu_shootball(json);
+                solroVik.EventDispatcher.getInstance().onAdMessage(json);
             }
         });
         try {
@@ -133,12 +133,12 @@ public class AdManager {
 
                 @Override
                 public void onAdDisplayed(String placement) {
-                    solroVik.EventDispatcher.getInstance().Rj6cGGy_shootball(placement);
+                    solroVik.EventDispatcher.getInstance().onRewardedVideoAdShown(placement);
                 }
 
                 @Override
                 public void onAdClicked(String placement) {
-                    solroVik.EventDispatcher.getInstance().sB44h2S_shootball(placement);
+                    solroVik.EventDispatcher.getInstance().onRewardedVideoAdClicked(placement);
                 }
 
                 @Override
@@ -148,7 +148,7 @@ public class AdManager {
 
                 @Override
                 public void onAdRewarded(String placement) {
-                    solroVik.EventDispatcher.getInstance().SeI6dyE_shootball(placement);
+                    solroVik.EventDispatcher.getInstance().onRewardedVideoAdRewarded(placement);
                 }
             });
             // interstitial callbacks
@@ -161,7 +161,7 @@ public class AdManager {
 
                 @Override
                 public void onAdDisplayed(String placement) {
-                    solroVik.EventDispatcher.getInstance().VVltSMB_shootball(placement);
+                    solroVik.EventDispatcher.getInstance().onInterstitialAdShown(placement);
                 }
 
                 @Override
@@ -171,7 +171,7 @@ public class AdManager {
 
                 @Override
                 public void onAdHidden(String placement) {
-                    solroVik.EventDispatcher.getInstance().ufhpGur_shootball(placement);
+                    solroVik.EventDispatcher.getInstance().onInterstitialAdClosed(placement);
                 }
 
                 @Override
@@ -188,17 +188,17 @@ public class AdManager {
 
                 @Override
                 public void onAdDisplayed(String placement) {
-                    solroVik.EventDispatcher.getInstance().IuNC2so_shootball(placement);
+                    solroVik.EventDispatcher.getInstance().onBannerAdShown(placement);
                 }
 
                 @Override
                 public void onAdClicked(String placement) {
-                    solroVik.EventDispatcher.getInstance().cM7hm8z_shootball(placement);
+                    solroVik.EventDispatcher.getInstance().onBannerAdClicked(placement);
                 }
 
                 @Override
                 public void onAdHidden(String placement) {
-                    solroVik.EventDispatcher.getInstance().r2q0eo8_shootball(placement);
+                    solroVik.EventDispatcher.getInstance().onBannerAdClosed(placement);
                 }
 
                 @Override

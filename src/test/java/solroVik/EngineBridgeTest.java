@@ -65,7 +65,7 @@ public class EngineBridgeTest {
     @Test
     public void engineQueueHoldsUntilReadyThenSendsDirectly() {
         LifecycleTracker.getInstance().engineReady = false;
-        assertFalse(EventDispatcher.getInstance().k3BDoPv_shootball("early"));
+        assertFalse(EventDispatcher.getInstance().onObjectResponse("early"));
         assertTrue(UnityPlayer.sent.isEmpty());
 
         GameAdBridge.init("{}");
@@ -73,7 +73,7 @@ public class EngineBridgeTest {
         assertTrue(UnityPlayer.sent.toString().contains("(early)"));
 
         UnityPlayer.sent.clear();
-        assertTrue(EventDispatcher.getInstance().k3BDoPv_shootball("late"));
+        assertTrue(EventDispatcher.getInstance().onObjectResponse("late"));
         assertEquals(1, UnityPlayer.sent.size());
 
         // what was held is sent once: a later handshake does not send it again

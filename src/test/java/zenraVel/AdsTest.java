@@ -46,14 +46,14 @@ public class AdsTest {
     /** The engine glue, noting which callback each message came from. */
     static class Engine extends melveVio.UnityBridge {
         final List<String> got = new ArrayList<>();
-        public void Rj6cGGy_shootball(String p) { got.add("rewardedShown " + p); super.Rj6cGGy_shootball(p); }
-        public void sB44h2S_shootball(String p) { got.add("rewardedClick " + p); super.sB44h2S_shootball(p); }
-        public void SeI6dyE_shootball(String p) { got.add("reward " + p); super.SeI6dyE_shootball(p); }
+        public void onRewardedVideoAdShown(String p) { got.add("rewardedShown " + p); super.onRewardedVideoAdShown(p); }
+        public void onRewardedVideoAdClicked(String p) { got.add("rewardedClick " + p); super.onRewardedVideoAdClicked(p); }
+        public void onRewardedVideoAdRewarded(String p) { got.add("reward " + p); super.onRewardedVideoAdRewarded(p); }
         public void onRewardedVideoAdClosed(String p) { got.add("rewardedClosed " + p); super.onRewardedVideoAdClosed(p); }
-        public void VVltSMB_shootball(String p) { got.add("interstitialShown " + p); super.VVltSMB_shootball(p); }
-        public void ufhpGur_shootball(String p) { got.add("interstitialClosed " + p); super.ufhpGur_shootball(p); }
-        public void IuNC2so_shootball(String p) { got.add("bannerShown"); super.IuNC2so_shootball(p); }
-        public void r2q0eo8_shootball(String p) { got.add("bannerClosed"); super.r2q0eo8_shootball(p); }
+        public void onInterstitialAdShown(String p) { got.add("interstitialShown " + p); super.onInterstitialAdShown(p); }
+        public void onInterstitialAdClosed(String p) { got.add("interstitialClosed " + p); super.onInterstitialAdClosed(p); }
+        public void onBannerAdShown(String p) { got.add("bannerShown"); super.onBannerAdShown(p); }
+        public void onBannerAdClosed(String p) { got.add("bannerClosed"); super.onBannerAdClosed(p); }
     }
 
     @BeforeClass
