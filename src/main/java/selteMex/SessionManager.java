@@ -41,7 +41,7 @@ public class SessionManager implements calbeNo.EventHandler {
         bus.subscribe(this, EventType.hLdecuS_shootball);
         bus.subscribe(this, EventType.C2bAjK8_shootball);
         bus.subscribe(this, EventType.TTlE1JU_shootball);
-        VideoAdManager.getInstance().init();
+        ConnectionManager.getInstance().init();
         obsaVan.zenraVel_2.briveTro().init();
         obsaVan.SelviZa_2.ralnetia().init();
     }

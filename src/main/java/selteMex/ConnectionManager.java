@@ -8,11 +8,11 @@ import com.appsflyer.AppHolder;
 import calsaRa.Analytics;
 
 /**
- * Keeps the video ad connection alive: reconnects on network changes and retries failed connections with backoff.
+ * Keeps the game socket connected: reconnects on network changes and retries failed connections with backoff.
  */
-public class VideoAdManager implements calbeNo.EventHandler {
+public class ConnectionManager implements calbeNo.EventHandler {
 
-    private static VideoAdManager instance;
+    private static ConnectionManager instance;
     private int lastNetworkType;
     private boolean networkConnected;
     private Handler mHandler = new Handler(Looper.getMainLooper());
@@ -35,9 +35,9 @@ public class VideoAdManager implements calbeNo.EventHandler {
         }
     };
 
-    public static VideoAdManager getInstance() {
+    public static ConnectionManager getInstance() {
         if (instance == null)
-            instance = new VideoAdManager();
+            instance = new ConnectionManager();
         return instance;
     }
 
@@ -64,7 +64,7 @@ public class VideoAdManager implements calbeNo.EventHandler {
     public void onEvent(calbeNo.EventType message, Object param) {
         switch (message) {
             case KoUjTTU_shootball:
-                handlePlayerState((SessionManager.State) param);
+                handleSessionState((SessionManager.State) param);
                 break;
 
             case jJxJglZ_shootball:
@@ -76,12 +76,12 @@ public class VideoAdManager implements calbeNo.EventHandler {
                 break;
 
             case yxRQZHp_shootball:
-                onVideoAdEvent();
+                onPause();
                 break;
         }
     }
 
-    private void onVideoAdEvent() {
+    private void onPause() {
     }
 
     private void checkAndConnect() {
@@ -90,7 +90,7 @@ public class VideoAdManager implements calbeNo.EventHandler {
         }
     }
 
-    private void handlePlayerState(SessionManager.State state) {
+    private void handleSessionState(SessionManager.State state) {
         switch (state) {
             case wkweRDp_shootball:
                 resetRetry();
