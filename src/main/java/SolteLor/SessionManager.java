@@ -1,6 +1,6 @@
 package SolteLor;
 
-import com.appsflyer.ElVcu9b_shootball_2;
+import com.appsflyer.GsonHolder;
 
 import org.json.JSONObject;
 
@@ -105,7 +105,7 @@ public class SessionManager implements W0vq4fg_shootball.EventHandler {
     private void onLogin(String json) {
         obneRia.AppConfig response = null;
         try {
-            response = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json, obneRia.AppConfig.class);
+            response = GsonHolder.getGson().fromJson(json, obneRia.AppConfig.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

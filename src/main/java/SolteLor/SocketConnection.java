@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.annotation.Nullable;
 
-import com.appsflyer.ElVcu9b_shootball_2;
+import com.appsflyer.GsonHolder;
 import com.appsflyer.O5spanH_shootball_2;
 import com.appsflyer.eBT3vbW_shootball_2;
 import com.appsflyer.xEiYDjq_shootball_2;
@@ -147,7 +147,7 @@ public class SocketConnection extends WebSocketListener {
                         || request instanceof Shootball
                         || SessionManager.getInstance().isLoggedIn()
         ) {
-            return send(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(request));
+            return send(GsonHolder.getGson().toJson(request));
         } else {
             return false;
         }

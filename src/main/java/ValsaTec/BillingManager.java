@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.ElVcu9b_shootball_2;
+import com.appsflyer.GsonHolder;
 import com.appsflyer.FivWWBX_shootball_2;
 import com.appsflyer.O5spanH_shootball_2;
 import com.appsflyer.QEXn0m9_shootball_2;
@@ -110,7 +110,7 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
                         String dataStr = resp.json;
 
                         obneRia.Odds msg =
-                                ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(dataStr,
+                                GsonHolder.getGson().fromJson(dataStr,
                                         obneRia.Odds.class);
                         if (msg.uYwJDxW_shootball != 0) {
                             Log.e(ellaZo.ellaZo_2.ValriTro(new byte[]{},
@@ -342,7 +342,7 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
 
                         String dataStr = resp.json;
                         obneRia.Player dp =
-                                ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(dataStr,
+                                GsonHolder.getGson().fromJson(dataStr,
                                         obneRia.Player.class);
                         if (dp.uYwJDxW_shootball != 0) {
                             Log.e(ellaZo.ellaZo_2.ValriTro(new byte[]{},
@@ -363,7 +363,7 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
                     ellaZo.ellaZo_2.ValriTro(new byte[]{},
                             ""), true);
             HashSet<String> saveList =
-                    ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json, new TypeToken<Set<String>>() {
+                    GsonHolder.getGson().fromJson(json, new TypeToken<Set<String>>() {
                     }.getType());
 
             resList = saveList;
@@ -383,7 +383,7 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
             EvroNo.AppUtils.saveFile(AppHolder.getContext(),
                     ellaZo.ellaZo_2.ValriTro(new byte[]{},
                             ""),
-                    ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(saveList), true);
+                    GsonHolder.getGson().toJson(saveList), true);
         } catch (Exception e) {
 
         }
@@ -431,7 +431,7 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
 
     private void parseProducts(String data) {
         obneRia.LeagueData resp =
-                ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(data,
+                GsonHolder.getGson().fromJson(data,
                         obneRia.LeagueData.class);
         if (resp.uYwJDxW_shootball != 0) {
             Log.e(TAG, resp.message);
@@ -535,7 +535,7 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
 
                         String dataStr = resp.json;
                         obneRia.Season dp =
-                                ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(dataStr,
+                                GsonHolder.getGson().fromJson(dataStr,
                                         obneRia.Season.class);
                         if (dp.uYwJDxW_shootball != 0) {
                             Log.e(ellaZo.ellaZo_2.ValriTro(new byte[]{},
@@ -608,7 +608,7 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
 
                             String dataStr = resp.json;
                             obneRia.Standing dp =
-                                    ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(dataStr,
+                                    GsonHolder.getGson().fromJson(dataStr,
                                             obneRia.Standing.class);
                             if (dp.uYwJDxW_shootball != 0) {
                                 Log.e(ellaZo.ellaZo_2.ValriTro(new byte[]{},
@@ -642,7 +642,7 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
 
     private void handlePurchaseStatus(String data) {
         mJnH9Th_shootball.PurchaseStatus model =
-                ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(data,
+                GsonHolder.getGson().fromJson(data,
                         mJnH9Th_shootball.PurchaseStatus.class);
         if (model.status == 1) {
             Log.v(TAG,
@@ -704,7 +704,7 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
 
     private void handleSubscriptionList(String data) {
         mJnH9Th_shootball.SubscriptionList dt =
-                ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(data,
+                GsonHolder.getGson().fromJson(data,
                         mJnH9Th_shootball.SubscriptionList.class);
         if (dt == null || dt.A5Y6dAi_shootball == null) {
             return;
@@ -804,7 +804,7 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
                 return;
             }
 
-            HashMap<String, gXIns0S_shootball.VerifyReceipt.Receipt> info = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json,
+            HashMap<String, gXIns0S_shootball.VerifyReceipt.Receipt> info = GsonHolder.getGson().fromJson(json,
                     new TypeToken<HashMap<String, gXIns0S_shootball.VerifyReceipt.Receipt>>() {
                     }.getType());
             if (info == null || info.isEmpty()) {
@@ -819,7 +819,7 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
     private void saveState() {
         try {
             if (pendingRequests != null) {
-                String json = ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(pendingRequests);
+                String json = GsonHolder.getGson().toJson(pendingRequests);
                 if (!TextUtils.isEmpty(json)) {
                     EvroNo.AppUtils.saveFile(AppHolder.getContext(),
                             ellaZo.ellaZo_2.ValriTro(new byte[]{},

@@ -3,7 +3,7 @@ package ValsaTec;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.ElVcu9b_shootball_2;
+import com.appsflyer.GsonHolder;
 
 import teldaVel.ConfigResponse;
 
@@ -28,7 +28,7 @@ public class zenraVel_2 implements W0vq4fg_shootball.EventHandler {
     }
 
     private void parseTeamList(String json) {
-        obneRia.LeagueData response = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json, obneRia.LeagueData.class);
+        obneRia.LeagueData response = GsonHolder.getGson().fromJson(json, obneRia.LeagueData.class);
         if (response.uYwJDxW_shootball != 0L) {
             Log.e(this.TAG, response.message);
         } else if (response.data != null) {
@@ -42,13 +42,13 @@ public class zenraVel_2 implements W0vq4fg_shootball.EventHandler {
                     team.uolpvIE_shootball = list.get(i).cywzNlv_shootball;
                     arrayList.add(team);
                 }
-                solroVik.EventDispatcher.getInstance().onItemsResponse(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(arrayList));
+                solroVik.EventDispatcher.getInstance().onItemsResponse(GsonHolder.getGson().toJson(arrayList));
             }
         }
     }
 
     private void sendResult(int requestId, String json, String type) {
-        obneRia.Event response = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json, obneRia.Event.class);
+        obneRia.Event response = GsonHolder.getGson().fromJson(json, obneRia.Event.class);
         teldaVel.StatusResponse.Item result = new teldaVel.StatusResponse.Item();
         result.status = (int) response.uYwJDxW_shootball;
         result.type = type;
@@ -57,7 +57,7 @@ public class zenraVel_2 implements W0vq4fg_shootball.EventHandler {
         if (result.status != 0) {
             result.z8G9cH4_shootball = response.message;
         }
-        solroVik.EventDispatcher.getInstance().onDataResponse(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(result));
+        solroVik.EventDispatcher.getInstance().onDataResponse(GsonHolder.getGson().toJson(result));
     }
 
     private void convertEntity(obneRia.MatchList.Match source, teldaVel.ProductResponse.Product target) {
@@ -86,7 +86,7 @@ public class zenraVel_2 implements W0vq4fg_shootball.EventHandler {
     }
 
     private void parseEntityList(String json) {
-        obneRia.MatchList response = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json, obneRia.MatchList.class);
+        obneRia.MatchList response = GsonHolder.getGson().fromJson(json, obneRia.MatchList.class);
         if (response.uYwJDxW_shootball != 0L) {
             Log.e(this.TAG, response.message);
         } else if (response.data != null) {
@@ -99,17 +99,17 @@ public class zenraVel_2 implements W0vq4fg_shootball.EventHandler {
                     convertEntity(source, entity);
                     linkedList.add(entity);
                 }
-                solroVik.EventDispatcher.getInstance().onListResponse(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(linkedList));
+                solroVik.EventDispatcher.getInstance().onListResponse(GsonHolder.getGson().toJson(linkedList));
             }
         }
     }
 
     public void handleEntity(String json) {
         try {
-            obneRia.MatchList.Match source = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json, obneRia.MatchList.Match.class);
+            obneRia.MatchList.Match source = GsonHolder.getGson().fromJson(json, obneRia.MatchList.Match.class);
             teldaVel.ProductResponse.Product entity = new teldaVel.ProductResponse.Product();
             convertEntity(source, entity);
-            solroVik.EventDispatcher.getInstance().onObjectResponse(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(entity));
+            solroVik.EventDispatcher.getInstance().onObjectResponse(GsonHolder.getGson().toJson(entity));
         } catch (Exception e) {
             e.printStackTrace();
         }

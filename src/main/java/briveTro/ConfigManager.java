@@ -3,7 +3,7 @@ package briveTro;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.ElVcu9b_shootball_2;
+import com.appsflyer.GsonHolder;
 import com.appsflyer.AppHolder;
 
 import teldaVel.ConfigData.Holder;
@@ -67,7 +67,7 @@ public class ConfigManager {
             }
             
             if (this.config.ufhpGur_shootball != null && !this.config.ufhpGur_shootball.isEmpty()) {
-                zenraVel.AdManager.getInstance().applyIconAdConfig(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(this.config.ufhpGur_shootball));
+                zenraVel.AdManager.getInstance().applyIconAdConfig(GsonHolder.getGson().toJson(this.config.ufhpGur_shootball));
             } else {
                 Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
             }
@@ -124,7 +124,7 @@ public class ConfigManager {
         String configStr = EvroNo.AppUtils.loadFile(AppHolder.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), true);
         
         if (!TextUtils.isEmpty(configStr)) {
-            Holder parsedConfig = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(configStr, teldaVel.ConfigData.Holder.class);
+            Holder parsedConfig = GsonHolder.getGson().fromJson(configStr, teldaVel.ConfigData.Holder.class);
             if (parsedConfig != null && parsedConfig.version != null) {
                 return parsedConfig;
             }

@@ -3,7 +3,7 @@ package briveTro;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.ElVcu9b_shootball_2;
+import com.appsflyer.GsonHolder;
 import com.appsflyer.AppHolder;
 import com.appsflyer.netopt.netopt.NetOptCtrl;
 import com.umeng.analytics.MobclickAgent;
@@ -64,7 +64,7 @@ public class NetOptController {
         if (currentConfig.TpXBqFz_shootball != lastEnabled) {
             if (com.appsflyer.BuildFlags.isNetOptEnabled()) {
                 if (currentConfig.TpXBqFz_shootball && ConfigManager.getInstance().getNetOptConfig() != null) {
-                    NetOptCtrl.getInstance().setNetOptConfig(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(ConfigManager.getInstance().getNetOptConfig()), AppInfoHolder.getInstance().getUserId() + "");
+                    NetOptCtrl.getInstance().setNetOptConfig(GsonHolder.getGson().toJson(ConfigManager.getInstance().getNetOptConfig()), AppInfoHolder.getInstance().getUserId() + "");
                 } else {
                     // 关闭或没有配置时传入空配置
                     Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));

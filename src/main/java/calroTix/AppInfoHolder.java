@@ -2,7 +2,7 @@ package calroTix;
 
 import android.text.TextUtils;
 
-import com.appsflyer.ElVcu9b_shootball_2;
+import com.appsflyer.GsonHolder;
 import com.appsflyer.AppHolder;
 
 import teldaVel.AssetResponse;
@@ -55,7 +55,7 @@ public class AppInfoHolder {
 
     public String getCustomJson() {
         if (appInfo != null && appInfo.G1Z2vwS_shootball != null) {
-            return ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(appInfo.G1Z2vwS_shootball);
+            return GsonHolder.getGson().toJson(appInfo.G1Z2vwS_shootball);
         }
         return ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
     }

@@ -3,7 +3,7 @@ package calroTix;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.ElVcu9b_shootball_2;
+import com.appsflyer.GsonHolder;
 import com.appsflyer.AppHolder;
 
 import teldaVel.AssetResponse;
@@ -88,7 +88,7 @@ public class ConfigManager {
         if (config != null && config.rcDG8Dt_shootball != null
                 && config.rcDG8Dt_shootball.ufhpGur_shootball != null
                 && !config.rcDG8Dt_shootball.ufhpGur_shootball.isEmpty()) {
-            zenraVel.AdManager.getInstance().applyIconAdConfig(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(config.rcDG8Dt_shootball.ufhpGur_shootball));
+            zenraVel.AdManager.getInstance().applyIconAdConfig(GsonHolder.getGson().toJson(config.rcDG8Dt_shootball.ufhpGur_shootball));
         } else {
             Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
         }
@@ -167,7 +167,7 @@ public class ConfigManager {
     private Wrapper loadConfig() {
         String json = EvroNo.AppUtils.loadFile(AppHolder.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), true);
         if (!TextUtils.isEmpty(json)) {
-            Wrapper result = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json, Wrapper.class);
+            Wrapper result = GsonHolder.getGson().fromJson(json, Wrapper.class);
             if (result != null && result.rcDG8Dt_shootball != null) {
                 return result;
             }
@@ -179,7 +179,7 @@ public class ConfigManager {
     private AssetResponse.Info loadAppData() {
         String json = EvroNo.AppUtils.loadFile(AppHolder.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), true);
         if (!TextUtils.isEmpty(json)) {
-            AssetResponse.Info result = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json, AssetResponse.Info.class);
+            AssetResponse.Info result = GsonHolder.getGson().fromJson(json, AssetResponse.Info.class);
             if (result != null && !TextUtils.isEmpty(result.no4cBwp_shootball) && !TextUtils.isEmpty(result.pYYwMdn_shootball)) {
                 return result;
             }

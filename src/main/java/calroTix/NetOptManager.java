@@ -3,7 +3,7 @@ package calroTix;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.ElVcu9b_shootball_2;
+import com.appsflyer.GsonHolder;
 import com.appsflyer.AppHolder;
 import com.appsflyer.netopt.netopt.NetOptCtrl;
 import com.umeng.analytics.MobclickAgent;
@@ -105,7 +105,7 @@ public class NetOptManager {
             if (com.appsflyer.BuildFlags.isNetOptEnabled()) {
                 //netopt配置
                 if (netConfig.N7wxJUH_shootball && ConfigManager.getInstance().getAllValues() != null) {
-                    NetOptCtrl.getInstance().setNetOptConfig(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(ConfigManager
+                    NetOptCtrl.getInstance().setNetOptConfig(GsonHolder.getGson().toJson(ConfigManager
                             .getInstance().getAllValues()), AppInfoHolder.getInstance().getAppIdOrEmpty());
                 } else {
                     //关闭netOpt

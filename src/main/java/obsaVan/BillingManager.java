@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.ElVcu9b_shootball_2;
+import com.appsflyer.GsonHolder;
 import com.appsflyer.FivWWBX_shootball_2;
 import com.appsflyer.QEXn0m9_shootball_2;
 import com.appsflyer.AppHolder;
@@ -62,7 +62,7 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
     private HashSet<String> loadConsumedOrders() {
         try {
             String json = EvroNo.AppUtils.loadFile(AppHolder.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{82,3,40,34,91,62,11,32,54,42,19,58,15},""), true);
-            HashSet<String> list = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json, new TypeToken<Set<String>>() {
+            HashSet<String> list = GsonHolder.getGson().fromJson(json, new TypeToken<Set<String>>() {
             }.getType());
             if (list == null)
                 list = new HashSet<>();
@@ -74,7 +74,7 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
 
     private boolean saveConsumedOrders(HashSet<String> list) {
         try {
-            String json = ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(list);
+            String json = GsonHolder.getGson().toJson(list);
             EvroNo.AppUtils.saveFile(AppHolder.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{82,3,40,34,91,62,11,32,54,42,19,58,15},""), json, true);
             return true;
         } catch (Exception e) {
@@ -295,7 +295,7 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
             items = calroTix.NetOptManager.getInstance().netConfig.mTgFs6c_shootball;
         if (items != null) {
             if (EvroNo.DebugLog.getDebug()) {
-                Log.v(TAG,ellaZo.ellaZo_2.ValriTro(new byte[]{105,25,18,26,26,43,111,8,21,18,99},"") + ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(items));
+                Log.v(TAG,ellaZo.ellaZo_2.ValriTro(new byte[]{105,25,18,26,26,43,111,8,21,18,99},"") + GsonHolder.getGson().toJson(items));
             }
             List<FivWWBX_shootball_2> expiredList = new LinkedList<>();
             List<tO3bxX9_shootball_2> verifyList = new LinkedList<>();
@@ -432,7 +432,7 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
         try {
             String json = EvroNo.AppUtils.loadFile(AppHolder.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{82,3, 40, 34,91,62,11,60, 57,60, 18}, ""), true);
             if (!TextUtils.isEmpty(json)) {
-                HashMap<String, Order> mapList = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json, new TypeToken<HashMap<String, Order>>() {
+                HashMap<String, Order> mapList = GsonHolder.getGson().fromJson(json, new TypeToken<HashMap<String, Order>>() {
                 }.getType());
                 if (mapList != null && !mapList.isEmpty()) {
                     pendingRequests.putAll(mapList);
@@ -445,7 +445,7 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
     private void savePending() {
         try {
             if (pendingRequests != null) {
-                String json = ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(pendingRequests);
+                String json = GsonHolder.getGson().toJson(pendingRequests);
                 if (!TextUtils.isEmpty(json)) {
                     EvroNo.AppUtils.saveFile(AppHolder.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{82,3, 40, 34,91,62,11,60, 57,60, 18}, ""), json, true);
                     pendingRequests.clear();

@@ -2,7 +2,7 @@ package obsaVan;
 
 import android.util.Log;
 
-import com.appsflyer.ElVcu9b_shootball_2;
+import com.appsflyer.GsonHolder;
 
 import teldaVel.ProductWrapperResponse;
 
@@ -66,7 +66,7 @@ public class SelviZa_2 implements calbeNo.EventHandler {
 	}
 
 	private void handleItemsResponse(FivWWBX_shootball.IncomingMessage message) {
-		teldaVel.ConfigResponse itemsResponse = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(message.json, teldaVel.ConfigResponse.class);
+		teldaVel.ConfigResponse itemsResponse = GsonHolder.getGson().fromJson(message.json, teldaVel.ConfigResponse.class);
 		if (itemsResponse.z8G9cH4_shootball != null) {
 			Log.e(TAG,itemsResponse.z8G9cH4_shootball);
 			return;
@@ -82,44 +82,44 @@ public class SelviZa_2 implements calbeNo.EventHandler {
 				}
 				list.add(item);
 			}
-			solroVik.EventDispatcher.getInstance().onItemsResponse(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(list));
+			solroVik.EventDispatcher.getInstance().onItemsResponse(GsonHolder.getGson().toJson(list));
 		}
 	}
 
 	private void handleDataResponse(FivWWBX_shootball.IncomingMessage message) {
-		teldaVel.StatusResponse entity = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(message.json, teldaVel.StatusResponse.class);
+		teldaVel.StatusResponse entity = GsonHolder.getGson().fromJson(message.json, teldaVel.StatusResponse.class);
 
 		if (entity.z8G9cH4_shootball != null) {
 			Log.e(TAG,entity.z8G9cH4_shootball);
 			return;
 		}
 		if (entity.data != null) {
-			solroVik.EventDispatcher.getInstance().onDataResponse(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(entity.data));
+			solroVik.EventDispatcher.getInstance().onDataResponse(GsonHolder.getGson().toJson(entity.data));
 		}
 	}
 
 	private void handleListResponse(FivWWBX_shootball.IncomingMessage message) {
 
-		teldaVel.ProductResponse listEntity = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(message.json, teldaVel.ProductResponse.class);
+		teldaVel.ProductResponse listEntity = GsonHolder.getGson().fromJson(message.json, teldaVel.ProductResponse.class);
 		if (listEntity.z8G9cH4_shootball != null) {
 			Log.e(TAG,listEntity.z8G9cH4_shootball);
 			return;
 		}
 		if (listEntity.data != null && listEntity.data.g4kuNjk_shootball != null && listEntity.data.g4kuNjk_shootball.size() > 0) {
-			solroVik.EventDispatcher.getInstance().onListResponse(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(listEntity.data.g4kuNjk_shootball));
+			solroVik.EventDispatcher.getInstance().onListResponse(GsonHolder.getGson().toJson(listEntity.data.g4kuNjk_shootball));
 
 			items = listEntity.data.g4kuNjk_shootball;
 		}
 	}
 
 	private void handleObjectResponse(FivWWBX_shootball.IncomingMessage message) {
-		ProductWrapperResponse mallObjectEntity = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(message.json, ProductWrapperResponse.class);
+		ProductWrapperResponse mallObjectEntity = GsonHolder.getGson().fromJson(message.json, ProductWrapperResponse.class);
 		if (mallObjectEntity.z8G9cH4_shootball != null) {
 			Log.e(TAG,mallObjectEntity.z8G9cH4_shootball);
 			return;
 		}
 		if (mallObjectEntity.data != null) {
-			solroVik.EventDispatcher.getInstance().onObjectResponse(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(mallObjectEntity.data));
+			solroVik.EventDispatcher.getInstance().onObjectResponse(GsonHolder.getGson().toJson(mallObjectEntity.data));
 		}
 	}
 
@@ -161,7 +161,7 @@ public class SelviZa_2 implements calbeNo.EventHandler {
 
 	public void torviNo(String json) {
 		try {
-			ArrayList<Catalog.Item> items = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json,
+			ArrayList<Catalog.Item> items = GsonHolder.getGson().fromJson(json,
 					new com.google.gson.reflect.TypeToken<ArrayList<Catalog.Item>>() {
 					}.getType());
 			if (items != null && items.size() > 0) {
@@ -188,7 +188,7 @@ public class SelviZa_2 implements calbeNo.EventHandler {
 
 	public void DorraTia(String json) {
 		try {
-			dalvaTra.Profile.Data item = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json, dalvaTra.Profile.Data.class);
+			dalvaTra.Profile.Data item = GsonHolder.getGson().fromJson(json, dalvaTra.Profile.Data.class);
 			if (item != null) {
 				dalvaTra.Profile req = new dalvaTra.Profile();
 				req.data = item;

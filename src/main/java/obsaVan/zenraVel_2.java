@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.ElVcu9b_shootball_2;
+import com.appsflyer.GsonHolder;
 
 import dalvaTra.Empty;
 
@@ -94,7 +94,7 @@ public class zenraVel_2 implements calbeNo.EventHandler {
                 ""
         ));
 
-        teldaVel.TimeResponse response = ElVcu9b_shootball_2.QEXn0m9_shootball()
+        teldaVel.TimeResponse response = GsonHolder.getGson()
                 .fromJson(json, teldaVel.TimeResponse.class);
         //判断服务器返回时间是否合法
         if (!TextUtils.isEmpty(response.z8G9cH4_shootball)) {

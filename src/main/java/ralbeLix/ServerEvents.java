@@ -10,7 +10,7 @@ import IxlaFen.Packet;
 
 import android.util.Log;
 
-import com.appsflyer.ElVcu9b_shootball_2;
+import com.appsflyer.GsonHolder;
 
 import ellaZo.StringDecoder;
 
@@ -92,7 +92,7 @@ public class ServerEvents implements W0vq4fg_shootball.EventHandler {
          }
       }
 
-      return ConnectionManager.getInstance().getConnection().request(path, ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(req), new InfoListener() {
+      return ConnectionManager.getInstance().getConnection().request(path, GsonHolder.getGson().toJson(req), new InfoListener() {
          @Override
          public void onInfo(Packet.Message reply) {
             try {

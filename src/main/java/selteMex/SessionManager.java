@@ -3,7 +3,7 @@ package selteMex;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.appsflyer.ElVcu9b_shootball_2;
+import com.appsflyer.GsonHolder;
 import com.appsflyer.AppHolder;
 
 import org.json.JSONObject;
@@ -107,7 +107,7 @@ public class SessionManager implements calbeNo.EventHandler {
     private void onLogin(String json) {
         teldaVel.AssetResponse response = null;
         try {
-            response = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(json, teldaVel.AssetResponse.class);
+            response = GsonHolder.getGson().fromJson(json, teldaVel.AssetResponse.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.annotation.Nullable;
 
-import com.appsflyer.ElVcu9b_shootball_2;
+import com.appsflyer.GsonHolder;
 import com.appsflyer.eBT3vbW_shootball_2;
 import com.appsflyer.xEiYDjq_shootball_2;
 
@@ -149,7 +149,7 @@ public class ShootballSocket extends WebSocketListener {
         if (message instanceof dalvaTra.Inventory ||
                 message instanceof Shootball ||
                 SessionManager.getInstance().isLoggedIn()) {
-            return send(ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(message));
+            return send(GsonHolder.getGson().toJson(message));
         }
         return false;
     }
@@ -171,7 +171,7 @@ public class ShootballSocket extends WebSocketListener {
             return;
         }
         xEiYDjq_shootball_2.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-        FivWWBX_shootball.IncomingMessage msg = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(text, FivWWBX_shootball.IncomingMessage.class);
+        FivWWBX_shootball.IncomingMessage msg = GsonHolder.getGson().fromJson(text, FivWWBX_shootball.IncomingMessage.class);
         //保存原始json消息
         msg.json = text;
         calbeNo.EventDispatcher.getInstance().publish(calbeNo.EventType.hLdecuS_shootball, msg);

@@ -1,6 +1,6 @@
 package solroVik;
 
-import com.appsflyer.ElVcu9b_shootball_2;
+import com.appsflyer.GsonHolder;
 import com.appsflyer.FivWWBX_shootball_2;
 import com.appsflyer.QEXn0m9_shootball_2;
 import com.appsflyer.tO3bxX9_shootball_2;
@@ -71,19 +71,19 @@ public abstract class BaseLogCallbacks implements LogCallbacks {
     }
 
     public boolean onIapProducts(List<QEXn0m9_shootball_2> list) {
-        return log(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(list));
+        return log(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), GsonHolder.getGson().toJson(list));
     }
 
     public boolean onPurchasesVerified(List<tO3bxX9_shootball_2> list) {
-        return log(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(list));
+        return log(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), GsonHolder.getGson().toJson(list));
     }
 
     public boolean onSubsProducts(List<QEXn0m9_shootball_2> list) {
-        return log(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(list));
+        return log(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), GsonHolder.getGson().toJson(list));
     }
 
     public boolean onSubscriptionList(List<FivWWBX_shootball_2> list) {
-        return log(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(list));
+        return log(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), GsonHolder.getGson().toJson(list));
     }
 
     public boolean onItemsResponse(String str) {

@@ -5,7 +5,7 @@ import android.app.Application;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import com.appsflyer.ElVcu9b_shootball_2;
+import com.appsflyer.GsonHolder;
 import com.appsflyer.ad.mediation.misc.MediationMiscSdk;
 import com.appsflyer.gnST2G8_shootball_2;
 import com.appsflyer.AppHolder;
@@ -86,20 +86,20 @@ public class AdManager {
                 List<teldaVel.ConfigData.Range> suffixList = sdkPriority.get(SUFFIX);
 
                 if (null != prefixList && prefixList.size() > 0) {
-                    String prefixJsonStr = ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(prefixList);
+                    String prefixJsonStr = GsonHolder.getGson().toJson(prefixList);
                     Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
                     EvroNo.DebugLog.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + prefixJsonStr);
 
-                    List<Map<String, Object>> mediationSdkPrefix = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(prefixJsonStr, new TypeToken<List<Map<String, Object>>>() {}.getType());
+                    List<Map<String, Object>> mediationSdkPrefix = GsonHolder.getGson().fromJson(prefixJsonStr, new TypeToken<List<Map<String, Object>>>() {}.getType());
                     SelviZa.RewardedVideoWaterfall.getInstance().setSdkPriority(mediationSdkPrefix);
                     sdkPriorityApplied = true;
                 }
 
                 if (null != suffixList && suffixList.size() > 0) {
-                    String prefixJsonStr = ElVcu9b_shootball_2.QEXn0m9_shootball().toJson(suffixList);
+                    String prefixJsonStr = GsonHolder.getGson().toJson(suffixList);
                     Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
                     EvroNo.DebugLog.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + prefixJsonStr);
-                    List<Map<String, Object>> mediationSdkPrefix = ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(prefixJsonStr, new TypeToken<List<Map<String, Object>>>() {}.getType());
+                    List<Map<String, Object>> mediationSdkPrefix = GsonHolder.getGson().fromJson(prefixJsonStr, new TypeToken<List<Map<String, Object>>>() {}.getType());
                     MediationMiscSdk.setSdkPriority(mediationSdkPrefix);
                 }
             }

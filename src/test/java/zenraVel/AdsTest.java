@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.StandInNetwork;
-import com.appsflyer.ElVcu9b_shootball_2;
+import com.appsflyer.GsonHolder;
 import com.appsflyer.netopt.netopt.NetOptCtrl;
 import com.velredex.shootball.MainActivity;
 
@@ -175,7 +175,7 @@ public class AdsTest {
     }
 
     private static void minimumInterval(int seconds) {
-        calroTix.ConfigManager.getInstance().handleResponse(ElVcu9b_shootball_2.QEXn0m9_shootball().fromJson(
+        calroTix.ConfigManager.getInstance().handleResponse(GsonHolder.getGson().fromJson(
                 "{\"data\":{\"rcDG8Dt_shootball\":{\"ga7hkEu_shootball\":{\"xXrsehN_shootball\":" + seconds + "}}}}",
                 teldaVel.AssetResponse.class));
     }

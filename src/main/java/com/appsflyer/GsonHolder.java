@@ -3,10 +3,10 @@ package com.appsflyer;
 import com.google.gson.Gson;
 
 /** The one shared Gson. */
-public class ElVcu9b_shootball_2 {
+public class GsonHolder {
     private static final Gson GSON = new Gson();
 
-    public static Gson QEXn0m9_shootball() {
+    public static Gson getGson() {
         return GSON;
     }
 }
