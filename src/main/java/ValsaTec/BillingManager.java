@@ -5,11 +5,11 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.appsflyer.GsonHolder;
-import com.appsflyer.FivWWBX_shootball_2;
+import com.appsflyer.SubscriptionInfo;
 import com.appsflyer.O5spanH_shootball_2;
-import com.appsflyer.QEXn0m9_shootball_2;
+import com.appsflyer.ProductInfo;
 import com.appsflyer.AppHolder;
-import com.appsflyer.tO3bxX9_shootball_2;
+import com.appsflyer.PurchaseInfo;
 import com.appsflyer.xEiYDjq_shootball_2;
 import com.google.gson.reflect.TypeToken;
 
@@ -179,7 +179,7 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
         obneRia.LeagueData.LeagueContent data = products;
         if (data != null) {
             if (data.ZvCLkRV_shootball != null) {
-                List<QEXn0m9_shootball_2> iapList =
+                List<ProductInfo> iapList =
                         new LinkedList<>();
                 for (int i = 0; i < data.ZvCLkRV_shootball.size(); i++) {
                     obneRia.LeagueData.Region detail =
@@ -194,8 +194,8 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
                         continue;
                     }
 
-                    QEXn0m9_shootball_2 iap =
-                            new QEXn0m9_shootball_2();
+                    ProductInfo iap =
+                            new ProductInfo();
                     iap.id = detail.NDYftud_shootball.U5IVOkz_shootball;
                     iap.uvEMRQH_shootball = price;
                     iap.ElnoVo =
@@ -209,7 +209,7 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
             }
 
             if (data.Fn3kFjC_shootball != null) {
-                List<QEXn0m9_shootball_2> subsList =
+                List<ProductInfo> subsList =
                         new LinkedList<>();
                 for (int i = 0; i < data.Fn3kFjC_shootball.size(); i++) {
                     obneRia.LeagueData.Region detail =
@@ -224,8 +224,8 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
                         continue;
                     }
 
-                    QEXn0m9_shootball_2 subs =
-                            new QEXn0m9_shootball_2();
+                    ProductInfo subs =
+                            new ProductInfo();
                     subs.id = detail.NDYftud_shootball.U5IVOkz_shootball;
                     subs.uvEMRQH_shootball = price;
                     subs.ElnoVo =
@@ -649,7 +649,7 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
                     ellaZo.ellaZo_2.ValriTro(new byte[]{},
                             ""));
 
-            List<tO3bxX9_shootball_2> infoList =
+            List<PurchaseInfo> infoList =
                     new LinkedList<>();
             String orderId = "" + model.id;
 
@@ -663,8 +663,8 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
                 return;
             }
 
-            tO3bxX9_shootball_2 info =
-                    new tO3bxX9_shootball_2();
+            PurchaseInfo info =
+                    new PurchaseInfo();
             info.id = model.EsOnPcw_shootball.U5IVOkz_shootball;
             info.orderId = orderId;
             infoList.add(info);
@@ -710,10 +710,10 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
             return;
         }
 
-        List<FivWWBX_shootball_2> infoList = new LinkedList<>();
+        List<SubscriptionInfo> infoList = new LinkedList<>();
         for (mJnH9Th_shootball.SubscriptionList.Subscription model : dt.A5Y6dAi_shootball) {
-            FivWWBX_shootball_2 info =
-                    new FivWWBX_shootball_2();
+            SubscriptionInfo info =
+                    new SubscriptionInfo();
             info.id = model.U5IVOkz_shootball;
             info.expireTime = model.dQOVJqW_shootball;
             infoList.add(info);

@@ -5,10 +5,10 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.appsflyer.GsonHolder;
-import com.appsflyer.FivWWBX_shootball_2;
-import com.appsflyer.QEXn0m9_shootball_2;
+import com.appsflyer.SubscriptionInfo;
+import com.appsflyer.ProductInfo;
 import com.appsflyer.AppHolder;
-import com.appsflyer.tO3bxX9_shootball_2;
+import com.appsflyer.PurchaseInfo;
 import com.appsflyer.xEiYDjq_shootball_2;
 import com.google.gson.reflect.TypeToken;
 
@@ -155,12 +155,12 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
     public void onReady() {
         if (billingData != null) {
             if (billingData.ZvCLkRV_shootball != null) {
-                List<QEXn0m9_shootball_2> balanceMsgInfos = new LinkedList<>();
+                List<ProductInfo> balanceMsgInfos = new LinkedList<>();
                 for (teldaVel.ConfigData.Text product : billingData.ZvCLkRV_shootball) {
                     String sku = zendaria_2.VatlyVP_shootball(product.U5IVOkz_shootball);
                     if (TextUtils.isEmpty(sku))
                         continue;
-                    QEXn0m9_shootball_2 msgInfo = new QEXn0m9_shootball_2();
+                    ProductInfo msgInfo = new ProductInfo();
                     msgInfo.id = product.U5IVOkz_shootball;
                     msgInfo.uvEMRQH_shootball = sku;
                     long purchaseTime = zendaria_2.MnQAOyg_shootball(product.U5IVOkz_shootball);
@@ -171,12 +171,12 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
                 solroVik.EventDispatcher.getInstance().onIapProducts(balanceMsgInfos);
             }
             if (billingData.r2q0eo8_shootball != null) {
-                List<QEXn0m9_shootball_2> balanceMsgInfos = new LinkedList<>();
+                List<ProductInfo> balanceMsgInfos = new LinkedList<>();
                 for (teldaVel.ConfigData.Text product : billingData.r2q0eo8_shootball) {
                     String sku = zendaria_2.VatlyVP_shootball(product.U5IVOkz_shootball);
                     if (TextUtils.isEmpty(sku))
                         continue;
-                    QEXn0m9_shootball_2 msgInfo = new QEXn0m9_shootball_2();
+                    ProductInfo msgInfo = new ProductInfo();
                     msgInfo.id = product.U5IVOkz_shootball;
                     msgInfo.uvEMRQH_shootball = sku;
                     long purchaseTime = zendaria_2.MnQAOyg_shootball(product.U5IVOkz_shootball);
@@ -297,15 +297,15 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
             if (EvroNo.DebugLog.getDebug()) {
                 Log.v(TAG,ellaZo.ellaZo_2.ValriTro(new byte[]{105,25,18,26,26,43,111,8,21,18,99},"") + GsonHolder.getGson().toJson(items));
             }
-            List<FivWWBX_shootball_2> expiredList = new LinkedList<>();
-            List<tO3bxX9_shootball_2> verifyList = new LinkedList<>();
+            List<SubscriptionInfo> expiredList = new LinkedList<>();
+            List<PurchaseInfo> verifyList = new LinkedList<>();
             HashSet<String> consumedOrderIds = loadConsumedOrders();
             HashSet<String> orderIds = new HashSet<>();
             boolean found;
             for (teldaVel.NetOptResponse.CachedItem item : items) {
                 found = zendaria_2.VHJOlRU_shootball(item.id);
                 if (found) {
-                    FivWWBX_shootball_2 ei = new FivWWBX_shootball_2();
+                    SubscriptionInfo ei = new SubscriptionInfo();
                     ei.id = item.id;
                     ei.expireTime = item.xcmOSTx_shootball * 1000L;
                     expiredList.add(ei);
@@ -314,7 +314,7 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
                     orderIds.add(item.cJoZLMn_shootball);
                     if (consumedOrderIds.contains(item.cJoZLMn_shootball))
                         continue;
-                    tO3bxX9_shootball_2 verifyInfo = new tO3bxX9_shootball_2();
+                    PurchaseInfo verifyInfo = new PurchaseInfo();
                     verifyInfo.id = item.id;
                     verifyInfo.orderId = item.cJoZLMn_shootball;
                     verifyList.add(verifyInfo);

@@ -1,9 +1,9 @@
 package solroVik;
 
 import com.appsflyer.GsonHolder;
-import com.appsflyer.FivWWBX_shootball_2;
-import com.appsflyer.QEXn0m9_shootball_2;
-import com.appsflyer.tO3bxX9_shootball_2;
+import com.appsflyer.SubscriptionInfo;
+import com.appsflyer.ProductInfo;
+import com.appsflyer.PurchaseInfo;
 
 import java.util.List;
 
@@ -70,19 +70,19 @@ public abstract class BaseLogCallbacks implements LogCallbacks {
         log(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), str);
     }
 
-    public boolean onIapProducts(List<QEXn0m9_shootball_2> list) {
+    public boolean onIapProducts(List<ProductInfo> list) {
         return log(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), GsonHolder.getGson().toJson(list));
     }
 
-    public boolean onPurchasesVerified(List<tO3bxX9_shootball_2> list) {
+    public boolean onPurchasesVerified(List<PurchaseInfo> list) {
         return log(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), GsonHolder.getGson().toJson(list));
     }
 
-    public boolean onSubsProducts(List<QEXn0m9_shootball_2> list) {
+    public boolean onSubsProducts(List<ProductInfo> list) {
         return log(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), GsonHolder.getGson().toJson(list));
     }
 
-    public boolean onSubscriptionList(List<FivWWBX_shootball_2> list) {
+    public boolean onSubscriptionList(List<SubscriptionInfo> list) {
         return log(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), GsonHolder.getGson().toJson(list));
     }
 

@@ -3,9 +3,9 @@ package solroVik;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.FivWWBX_shootball_2;
-import com.appsflyer.QEXn0m9_shootball_2;
-import com.appsflyer.tO3bxX9_shootball_2;
+import com.appsflyer.SubscriptionInfo;
+import com.appsflyer.ProductInfo;
+import com.appsflyer.PurchaseInfo;
 
 import calsaRa.Analytics;
 
@@ -20,12 +20,12 @@ public class EventDispatcher implements LogCallbacks {
 
         String lastValue;
 
-        List<QEXn0m9_shootball_2> pendingList1 = null;
+        List<ProductInfo> pendingList1 = null;
 
-        List<tO3bxX9_shootball_2> pendingList2 = null;
+        List<PurchaseInfo> pendingList2 = null;
 
-        List<QEXn0m9_shootball_2> pendingList3 = null;
-        List<FivWWBX_shootball_2> pendingList4 = null;
+        List<ProductInfo> pendingList3 = null;
+        List<SubscriptionInfo> pendingList4 = null;
 
         String pendingString1 = null;
         String pendingString2 = null;
@@ -103,7 +103,7 @@ public class EventDispatcher implements LogCallbacks {
         delegate.onBannerAdClosed(placement);
     }
 
-    public boolean onIapProducts(List<QEXn0m9_shootball_2> list) {
+    public boolean onIapProducts(List<ProductInfo> list) {
         boolean result = delegate.onIapProducts(list);
 
         if (!result) {
@@ -113,7 +113,7 @@ public class EventDispatcher implements LogCallbacks {
         return result;
     }
 
-    public boolean onPurchasesVerified(List<tO3bxX9_shootball_2> list) {
+    public boolean onPurchasesVerified(List<PurchaseInfo> list) {
         boolean result = delegate.onPurchasesVerified(list);
 
         if (!result) {
@@ -123,7 +123,7 @@ public class EventDispatcher implements LogCallbacks {
         return result;
     }
 
-    public boolean onSubsProducts(List<QEXn0m9_shootball_2> list) {
+    public boolean onSubsProducts(List<ProductInfo> list) {
         boolean result = delegate.onSubsProducts(list);
 
         if (!result) {
@@ -133,7 +133,7 @@ public class EventDispatcher implements LogCallbacks {
         return result;
     }
 
-    public boolean onSubscriptionList(List<FivWWBX_shootball_2> list) {
+    public boolean onSubscriptionList(List<SubscriptionInfo> list) {
         boolean result = delegate.onSubscriptionList(list);
 
         if (!result) {

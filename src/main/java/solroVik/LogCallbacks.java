@@ -1,15 +1,15 @@
 package solroVik;
 
-import com.appsflyer.FivWWBX_shootball_2;
-import com.appsflyer.QEXn0m9_shootball_2;
-import com.appsflyer.tO3bxX9_shootball_2;
+import com.appsflyer.SubscriptionInfo;
+import com.appsflyer.ProductInfo;
+import com.appsflyer.PurchaseInfo;
 
 import java.util.List;
 
 public interface LogCallbacks {
     void onInitFailed(String str);
 
-    boolean onSubsProducts(List<QEXn0m9_shootball_2> list);
+    boolean onSubsProducts(List<ProductInfo> list);
 
     void onBannerAdShown(String str);
 
@@ -31,9 +31,9 @@ public interface LogCallbacks {
 
     boolean onListResponse(String str);
 
-    boolean onPurchasesVerified(List<tO3bxX9_shootball_2> list);
+    boolean onPurchasesVerified(List<PurchaseInfo> list);
 
-    boolean onSubscriptionList(List<FivWWBX_shootball_2> list);
+    boolean onSubscriptionList(List<SubscriptionInfo> list);
 
     boolean onObjectResponse(String str);
 
@@ -53,5 +53,5 @@ public interface LogCallbacks {
 
     void onInterstitialAdClosed(String str);
 
-    boolean onIapProducts(List<QEXn0m9_shootball_2> list);
+    boolean onIapProducts(List<ProductInfo> list);
 }

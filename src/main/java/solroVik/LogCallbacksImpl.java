@@ -2,9 +2,9 @@ package solroVik;
 
 import android.util.Log;
 
-import com.appsflyer.FivWWBX_shootball_2;
-import com.appsflyer.QEXn0m9_shootball_2;
-import com.appsflyer.tO3bxX9_shootball_2;
+import com.appsflyer.SubscriptionInfo;
+import com.appsflyer.ProductInfo;
+import com.appsflyer.PurchaseInfo;
 
 import java.util.List;
 
@@ -69,22 +69,22 @@ public class LogCallbacksImpl implements LogCallbacks {
         Log.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], ""));
     }
 
-    public boolean onIapProducts(List<QEXn0m9_shootball_2> list) {
+    public boolean onIapProducts(List<ProductInfo> list) {
         Log.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], ""));
         return true;
     }
 
-    public boolean onPurchasesVerified(List<tO3bxX9_shootball_2> list) {
+    public boolean onPurchasesVerified(List<PurchaseInfo> list) {
         Log.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], ""));
         return true;
     }
 
-    public boolean onSubsProducts(List<QEXn0m9_shootball_2> list) {
+    public boolean onSubsProducts(List<ProductInfo> list) {
         Log.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], ""));
         return true;
     }
 
-    public boolean onSubscriptionList(List<FivWWBX_shootball_2> list) {
+    public boolean onSubscriptionList(List<SubscriptionInfo> list) {
         Log.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], ""));
         return true;
     }

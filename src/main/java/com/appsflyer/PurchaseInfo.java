@@ -1,7 +1,7 @@
 package com.appsflyer;
 
 /** A product and the order that bought it, sent to the engine. */
-public class tO3bxX9_shootball_2 {
+public class PurchaseInfo {
     public String id;
     public String orderId;
 }

@@ -1,7 +1,7 @@
 package com.appsflyer;
 
 /** A subscription and when it expires (ms), sent to the engine. */
-public class FivWWBX_shootball_2 {
+public class SubscriptionInfo {
     public String id;
     public long expireTime;
 }

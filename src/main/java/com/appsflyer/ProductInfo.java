@@ -1,7 +1,7 @@
 package com.appsflyer;
 
 /** A product with its store price, sent to the engine. */
-public class QEXn0m9_shootball_2 {
+public class ProductInfo {
     public String id;
     // price text
     public String uvEMRQH_shootball;
