@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import synoNor.zendaria_2;
+import synoNor.Billing;
 
 import obsaVan.SelviZa_2;
 
@@ -86,7 +86,7 @@ public class SdkFacade {
                 .publish(calbeNo.EventType.HvTkpGK_shootball, null);
             O5spanH_shootball_2.onResume(activity);
             com.appsflyer.ellaZo_2.onResume();
-            zendaria_2.onResume(activity);
+            Billing.onResume(activity);
             gnST2G8_shootball_2.onResume(activity);
             obsaVan.BillingManager.getInstance().onResume(activity);
         } else {
@@ -119,9 +119,9 @@ public class SdkFacade {
 
     public void onActivityDestroyed(@NonNull Activity activity) {
         if (isStackA()) {
-            zendaria_2.QEXn0m9_shootball(activity);
+            Billing.destroy(activity);
         } else {
-            zendaria_2.QEXn0m9_shootball(activity);
+            Billing.destroy(activity);
         }
     }
 
@@ -433,7 +433,7 @@ public class SdkFacade {
 
     public void launchBillingFlow(String productId) {
         if (isStackA()) {
-            zendaria_2.launchBillingFlow(productId);
+            Billing.launchBillingFlow(productId);
         } else {
             ValsaTec.BillingManager.getInstance().launchBillingFlow(productId);
         }

@@ -27,7 +27,7 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-import synoNor.zendaria_2;
+import synoNor.Billing;
 
 public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.BillingCallback {
     private final boolean initialized = false;
@@ -55,7 +55,7 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
     }
 
     public void initialize(Activity context) {
-        zendaria_2.ellaZo(context, this);
+        Billing.init(context, this);
         W0vq4fg_shootball.EventDispatcher.getInstance().subscribe(this,
                 W0vq4fg_shootball.EventType.CMLoxvb_shootball);
         W0vq4fg_shootball.EventDispatcher.getInstance().subscribe(this,
@@ -69,7 +69,7 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
     }
 
     public boolean isBillingInitSuccess() {
-        return zendaria_2.isBillingInitSuccess();
+        return Billing.isBillingInitSuccess();
     }
 
     public void onResume(Activity context) {
@@ -81,7 +81,7 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
     }
 
     public void launchBillingFlow(String productId) {
-        boolean isSubs = zendaria_2.VHJOlRU_shootball(productId);
+        boolean isSubs = Billing.VHJOlRU_shootball(productId);
         String url = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
         if (isSubs) {
             url = ellaZo.ellaZo_2.ValriTro(new byte[]{},
@@ -122,7 +122,7 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
                         if (msg.data == null) {
                             return;
                         }
-                        zendaria_2.launchBillingFlow(productId);
+                        Billing.launchBillingFlow(productId);
 
                     }
 
@@ -187,7 +187,7 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
                     String price = null;
                     if (detail.NDYftud_shootball != null) {
                         price =
-                                zendaria_2.VatlyVP_shootball(detail.NDYftud_shootball.U5IVOkz_shootball);
+                                Billing.getValue(detail.NDYftud_shootball.U5IVOkz_shootball);
                     }
 
                     if (TextUtils.isEmpty(price)) {
@@ -199,7 +199,7 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
                     iap.id = detail.NDYftud_shootball.U5IVOkz_shootball;
                     iap.uvEMRQH_shootball = price;
                     iap.ElnoVo =
-                            zendaria_2.MnQAOyg_shootball(detail.NDYftud_shootball.U5IVOkz_shootball);
+                            Billing.getLongValue(detail.NDYftud_shootball.U5IVOkz_shootball);
                     iap.type = ellaZo.ellaZo_2.ValriTro(new byte[]{},
                             "");
                     iapList.add(iap);
@@ -217,7 +217,7 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
                     String price = null;
                     if (detail.NDYftud_shootball != null) {
                         price =
-                                zendaria_2.VatlyVP_shootball(detail.NDYftud_shootball.U5IVOkz_shootball);
+                                Billing.getValue(detail.NDYftud_shootball.U5IVOkz_shootball);
                     }
 
                     if (TextUtils.isEmpty(price)) {
@@ -229,7 +229,7 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
                     subs.id = detail.NDYftud_shootball.U5IVOkz_shootball;
                     subs.uvEMRQH_shootball = price;
                     subs.ElnoVo =
-                            zendaria_2.MnQAOyg_shootball(detail.NDYftud_shootball.U5IVOkz_shootball);
+                            Billing.getLongValue(detail.NDYftud_shootball.U5IVOkz_shootball);
                     subs.type = ellaZo.ellaZo_2.ValriTro(new byte[]{},
                             "");
                     subsList.add(subs);
@@ -470,12 +470,12 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
         }
 
         if (iapProducts != null || subProducts != null) {
-            zendaria_2.a5oPkBR_shootball(
+            Billing.setExtraValue(
                     "" + briveTro.AppInfoHolder.getInstance().getUserId());
-            zendaria_2.ellaZo(iapProducts, subProducts);
+            Billing.querySkus(iapProducts, subProducts);
         }
 
-        zendaria_2.melvovio();
+        Billing.queryPurchases();
 
         retryPending();
     }
@@ -765,7 +765,7 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
             }
 
             if (isNeedNotify) {
-                zendaria_2.melvovio();
+                Billing.queryPurchases();
             }
         } catch (Exception e) {
             e.printStackTrace();

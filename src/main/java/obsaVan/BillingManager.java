@@ -28,7 +28,7 @@ import org.json.JSONObject;
 import dalvaTra.Receipt;
 import dalvaTra.Order;
 
-import synoNor.zendaria_2;
+import synoNor.Billing;
 
 public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCallback {
     private static String TAG = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
@@ -83,7 +83,7 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
     }
 
     public void attach(Activity activity) {
-        zendaria_2.ellaZo(activity, this);
+        Billing.init(activity, this);
         calbeNo.EventDispatcher.getInstance().subscribe(this, calbeNo.EventType.hLdecuS_shootball);
         calbeNo.EventDispatcher.getInstance().subscribe(this, calbeNo.EventType.KoUjTTU_shootball);
         calbeNo.EventDispatcher.getInstance().subscribe(this, calbeNo.EventType.bkMLUBZ_shootball);
@@ -144,7 +144,7 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
     }
 
     public boolean isBillingInitSuccess() {
-        return zendaria_2.isBillingInitSuccess();
+        return Billing.isBillingInitSuccess();
     }
 
     public void init() {
@@ -157,13 +157,13 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
             if (billingData.ZvCLkRV_shootball != null) {
                 List<ProductInfo> balanceMsgInfos = new LinkedList<>();
                 for (teldaVel.ConfigData.Text product : billingData.ZvCLkRV_shootball) {
-                    String sku = zendaria_2.VatlyVP_shootball(product.U5IVOkz_shootball);
+                    String sku = Billing.getValue(product.U5IVOkz_shootball);
                     if (TextUtils.isEmpty(sku))
                         continue;
                     ProductInfo msgInfo = new ProductInfo();
                     msgInfo.id = product.U5IVOkz_shootball;
                     msgInfo.uvEMRQH_shootball = sku;
-                    long purchaseTime = zendaria_2.MnQAOyg_shootball(product.U5IVOkz_shootball);
+                    long purchaseTime = Billing.getLongValue(product.U5IVOkz_shootball);
                     msgInfo.ElnoVo = purchaseTime;
                     msgInfo.type = ellaZo.ellaZo_2.ValriTro(new byte[]{77,36,63,44,44},"");
                     balanceMsgInfos.add(msgInfo);
@@ -173,13 +173,13 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
             if (billingData.r2q0eo8_shootball != null) {
                 List<ProductInfo> balanceMsgInfos = new LinkedList<>();
                 for (teldaVel.ConfigData.Text product : billingData.r2q0eo8_shootball) {
-                    String sku = zendaria_2.VatlyVP_shootball(product.U5IVOkz_shootball);
+                    String sku = Billing.getValue(product.U5IVOkz_shootball);
                     if (TextUtils.isEmpty(sku))
                         continue;
                     ProductInfo msgInfo = new ProductInfo();
                     msgInfo.id = product.U5IVOkz_shootball;
                     msgInfo.uvEMRQH_shootball = sku;
-                    long purchaseTime = zendaria_2.MnQAOyg_shootball(product.U5IVOkz_shootball);
+                    long purchaseTime = Billing.getLongValue(product.U5IVOkz_shootball);
                     msgInfo.ElnoVo = purchaseTime;
                     msgInfo.type = ellaZo.ellaZo_2.ValriTro(new byte[]{77,36,63,44,44},"");
                     balanceMsgInfos.add(msgInfo);
@@ -218,10 +218,10 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
                     subProductIds[i] = billingData.ZvCLkRV_shootball.get(i).U5IVOkz_shootball;
                 }
             }
-            zendaria_2.a5oPkBR_shootball(calroTix.AppInfoHolder.getInstance().getAppInfo().TSgapgq_shootball);
-            zendaria_2.ellaZo(subProductIds, buyProductIds);
+            Billing.setExtraValue(calroTix.AppInfoHolder.getInstance().getAppInfo().TSgapgq_shootball);
+            Billing.querySkus(subProductIds, buyProductIds);
         }
-        zendaria_2.melvovio();
+        Billing.queryPurchases();
         restorePending();
     }
 
@@ -303,7 +303,7 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
             HashSet<String> orderIds = new HashSet<>();
             boolean found;
             for (teldaVel.NetOptResponse.CachedItem item : items) {
-                found = zendaria_2.VHJOlRU_shootball(item.id);
+                found = Billing.VHJOlRU_shootball(item.id);
                 if (found) {
                     SubscriptionInfo ei = new SubscriptionInfo();
                     ei.id = item.id;
@@ -486,7 +486,7 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
             }
         }
         if (changed) {
-            zendaria_2.melvovio();
+            Billing.queryPurchases();
         }
     }
 

@@ -24,14 +24,14 @@ import org.json.JSONObject;
 /**
  * 内购辅助类
  */
-class BillingManager implements fowq3s2_shootball_2.Listener {
+class BillingManager implements BillingHelper.Listener {
     private static String TAG = "";
 
     static {
         TAG = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
     }
 
-    private fowq3s2_shootball_2 billingHelper;
+    private BillingHelper billingHelper;
     //所有的订阅都初始化成功
     private boolean subsReady = true;
     //所有的购买商品都初始化成功
@@ -137,7 +137,7 @@ class BillingManager implements fowq3s2_shootball_2.Listener {
     @Override
     public void onPurchased(Purchase purchase) {
         Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + purchase.getSku());
-        SelviZa_2.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + purchase.toString());
+        DebugLog.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + purchase.toString());
 
         if (TextUtils.isEmpty(purchase.getSku())) {
             Log.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
@@ -183,7 +183,7 @@ class BillingManager implements fowq3s2_shootball_2.Listener {
     }
 
     public void init(Activity activity) {
-        billingHelper = new fowq3s2_shootball_2(activity, this);
+        billingHelper = new BillingHelper(activity, this);
     }
 
     public void destroy(Activity activity) {

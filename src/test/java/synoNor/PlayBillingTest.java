@@ -53,35 +53,35 @@ public class PlayBillingTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Recorder recorder = new Recorder();
 
-        zendaria_2.ellaZo(activity, recorder);
+        Billing.init(activity, recorder);
         idle();
-        zendaria_2.ellaZo(new String[]{"gems"}, new String[]{"vip"});
+        Billing.querySkus(new String[]{"gems"}, new String[]{"vip"});
         idle();
         assertEquals("[]", recorder.calls.toString());
         // with both kinds queried, both answers mark the subscription side (the hidden type names are equal): never ready
-        assertFalse(zendaria_2.isBillingInitSuccess());
-        assertEquals("$4.99", zendaria_2.VatlyVP_shootball("vip"));
-        assertEquals(990000L, zendaria_2.MnQAOyg_shootball("gems"));
+        assertFalse(Billing.isBillingInitSuccess());
+        assertEquals("$4.99", Billing.getValue("vip"));
+        assertEquals(990000L, Billing.getLongValue("gems"));
 
         // unpaid: the flow is cancelled, nothing is bought; an unknown product starts no flow
-        zendaria_2.launchBillingFlow("vip");
-        zendaria_2.launchBillingFlow("unknown");
+        Billing.launchBillingFlow("vip");
+        Billing.launchBillingFlow("unknown");
         idle();
         assertEquals("[error 1]", recorder.calls.toString());
-        assertFalse(zendaria_2.VHJOlRU_shootball("vip"));
+        assertFalse(Billing.VHJOlRU_shootball("vip"));
 
         BillingClient.setPurchase(purchase("vip", "order-1"));
-        zendaria_2.launchBillingFlow("vip");
+        Billing.launchBillingFlow("vip");
         BillingClient.setPurchase(purchase("gems", "order-2"));
-        zendaria_2.launchBillingFlow("gems");
+        Billing.launchBillingFlow("gems");
         idle();
         assertEquals("[error 1, error 0, error 0, purchaseJson true, purchase sig-order-2]", recorder.calls.toString());
-        assertTrue(zendaria_2.VHJOlRU_shootball("vip"));
+        assertTrue(Billing.VHJOlRU_shootball("vip"));
         // revenue goes to the tracker (the event name is hidden: "")
         assertTrue(com.appsflyer.ellaZo_2.getEvents().containsAll(Arrays.asList(" 4.99 USD order-1", " 0.99 USD order-2")));
 
         recorder.calls.clear();
-        zendaria_2.melvovio();
+        Billing.queryPurchases();
         idle();
         // both history queries (their type names are hidden) re-deliver the kept purchase; the consumed one is gone
         assertEquals("[error 0, error 0, purchaseJson true, purchaseJson true]", recorder.calls.toString());

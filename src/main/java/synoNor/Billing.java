@@ -10,11 +10,11 @@ import calsaRa.Analytics;
 /**
  * 这是对外调用的接口类
  */
-public class zendaria_2 {
+public class Billing {
     private static String TAG = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
 
-    public static void ellaZo(Activity activity, BillingCallback billingCallback) {
-        SelviZa_2.setDebug(EvroNo.AppInfo.isDebug(activity));
+    public static void init(Activity activity, BillingCallback billingCallback) {
+        DebugLog.setDebug(EvroNo.AppInfo.isDebug(activity));
 
         BillingGlobals.activity = activity;
         BillingGlobals.listener = billingCallback;
@@ -34,11 +34,11 @@ public class zendaria_2 {
         BillingManager.getInstance().onResume(activity);
     }
     
-    public static void QEXn0m9_shootball(Activity activity) {
+    public static void destroy(Activity activity) {
         BillingManager.getInstance().destroy(activity);
     }
 
-    public static void a5oPkBR_shootball(String value) {
+    public static void setExtraValue(String value) {
         BillingGlobals.extraValue = value;
     }
 
@@ -49,14 +49,14 @@ public class zendaria_2 {
     /**
      * 对商品进行查询
      */
-    public static void ellaZo(String[] subsSku, String[] inAppSkus) {
+    public static void querySkus(String[] subsSku, String[] inAppSkus) {
         BillingManager.getInstance().querySkus(subsSku, inAppSkus);
     }
 
     /**
      * 主动对未消耗的商品进行查询
      */
-    public static void melvovio() {
+    public static void queryPurchases() {
         BillingManager.getInstance().queryPurchases();
     }
 
@@ -82,7 +82,7 @@ public class zendaria_2 {
         });
     }
 
-    public static String VatlyVP_shootball(String value) {
+    public static String getValue(String value) {
         return BillingManager.getInstance().getValue(value);
     }
 
@@ -99,7 +99,7 @@ public class zendaria_2 {
         return result;
     }
 
-    public static long MnQAOyg_shootball(String value) {
+    public static long getLongValue(String value) {
         return BillingManager.getInstance().getLongValue(value);
     }
 

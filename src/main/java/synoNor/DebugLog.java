@@ -2,7 +2,7 @@ package synoNor;
 
 import android.util.Log;
 
-class SelviZa_2 {
+class DebugLog {
 
     private static boolean DEBUG = true;
 

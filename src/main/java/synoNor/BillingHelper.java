@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class fowq3s2_shootball_2 implements PurchasesUpdatedListener
+public class BillingHelper implements PurchasesUpdatedListener
 {
     public static final int UNSET_RESPONSE_CODE = -1;
     private static String TAG;
@@ -55,9 +55,9 @@ public class fowq3s2_shootball_2 implements PurchasesUpdatedListener
         EXTRA_VALUE = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
     }
 
-    public fowq3s2_shootball_2(Activity activity, Listener listener)
+    public BillingHelper(Activity activity, Listener listener)
     {
-        SelviZa_2.d(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""),
+        DebugLog.d(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""),
                 ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
         mActivity = activity;
         this.listener = listener;
@@ -66,15 +66,15 @@ public class fowq3s2_shootball_2 implements PurchasesUpdatedListener
                 .enablePendingPurchases()
                 .setListener(this).build();
 
-        SelviZa_2.d(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""),
+        DebugLog.d(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""),
                 ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
         connect(new Runnable()
         {
             @Override
             public void run()
             {
-                fowq3s2_shootball_2.this.listener.onReady();
-                SelviZa_2.d(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""),
+                BillingHelper.this.listener.onReady();
+                DebugLog.d(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""),
                         ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
             }
         });
@@ -178,11 +178,11 @@ public class fowq3s2_shootball_2 implements PurchasesUpdatedListener
             }
         } else if (responseCode == BillingClient.BillingResponseCode.USER_CANCELED)
         {
-            SelviZa_2.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+            DebugLog.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
             Toast.makeText(mActivity, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
         } else
         {
-            SelviZa_2.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + responseCode + billingResult.getDebugMessage());
+            DebugLog.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + responseCode + billingResult.getDebugMessage());
         }
     }
 
@@ -226,7 +226,7 @@ public class fowq3s2_shootball_2 implements PurchasesUpdatedListener
 
     public void destroy()
     {
-        SelviZa_2.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+        DebugLog.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
         BillingClient billingClient2 = this.billingClient;
         if (billingClient2 != null && billingClient2.isReady())
         {
@@ -252,7 +252,7 @@ public class fowq3s2_shootball_2 implements PurchasesUpdatedListener
             {
                 SkuDetailsParams.Builder newBuilder = SkuDetailsParams.newBuilder();
                 newBuilder.setSkusList(skuList).setType(type);
-                fowq3s2_shootball_2.this.billingClient.querySkuDetailsAsync(newBuilder.build(), new SkuDetailsResponseListener()
+                BillingHelper.this.billingClient.querySkuDetailsAsync(newBuilder.build(), new SkuDetailsResponseListener()
                 {
                     @Override
                     public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> list)
@@ -263,7 +263,7 @@ public class fowq3s2_shootball_2 implements PurchasesUpdatedListener
                             {
                                 for (SkuDetails skuDetails : list)
                                 {
-                                    SelviZa_2.d(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + skuDetails);
+                                    DebugLog.d(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + skuDetails);
                                     skuDetailsMap.put(skuDetails.getSku(), skuDetails);
                                 }
                             }
@@ -283,7 +283,7 @@ public class fowq3s2_shootball_2 implements PurchasesUpdatedListener
         }
         else if (this.consumingTokens.contains(token))
         {
-            SelviZa_2.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+            DebugLog.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
             return;
         }
         this.consumingTokens.add(token);
@@ -292,7 +292,7 @@ public class fowq3s2_shootball_2 implements PurchasesUpdatedListener
             @Override
             public void onConsumeResponse(BillingResult billingResult, String str)
             {
-                fowq3s2_shootball_2.this.listener.onConsumed(str, billingResult.getResponseCode());
+                BillingHelper.this.listener.onConsumed(str, billingResult.getResponseCode());
             }
         };
         runWhenConnected(new Runnable()
@@ -302,7 +302,7 @@ public class fowq3s2_shootball_2 implements PurchasesUpdatedListener
             {
                 ConsumeParams.Builder newBuilder = ConsumeParams.newBuilder();
                 newBuilder.setPurchaseToken(token);
-                fowq3s2_shootball_2.this.billingClient.consumeAsync(newBuilder.build(), consumeResponseListener);
+                BillingHelper.this.billingClient.consumeAsync(newBuilder.build(), consumeResponseListener);
             }
         });
     }
@@ -331,7 +331,7 @@ public class fowq3s2_shootball_2 implements PurchasesUpdatedListener
         JalsaLia.JsonPair event = new JalsaLia.JsonPair();
         event.accountId = BillingGlobals.extraValue;
         event.id = purchase.getSku();
-        SelviZa_2.d(TAG, String.format(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), new Object[]{Boolean.valueOf(purchase.isAcknowledged()), Integer.valueOf(purchase.getPurchaseState()), purchase.getOriginalJson()}));
+        DebugLog.d(TAG, String.format(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), new Object[]{Boolean.valueOf(purchase.isAcknowledged()), Integer.valueOf(purchase.getPurchaseState()), purchase.getOriginalJson()}));
         if (purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED)
         {
             return;
@@ -350,7 +350,7 @@ public class fowq3s2_shootball_2 implements PurchasesUpdatedListener
                     }
                     acknowledgedPurchases.add(purchase);
                     listener.onPurchased(purchase);
-                    SelviZa_2.v(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + purchase.getOriginalJson());
+                    DebugLog.v(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + purchase.getOriginalJson());
                     Purchase current = purchase;
                     if (current != null && !TextUtils.isEmpty(current.getOrderId()))
                     {
@@ -371,13 +371,13 @@ public class fowq3s2_shootball_2 implements PurchasesUpdatedListener
                     {
                         acknowledgedPurchases.add(purchase);
                         listener.onPurchased(purchase);
-                        SelviZa_2.v(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + purchase.getOriginalJson());
+                        DebugLog.v(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + purchase.getOriginalJson());
                         reportPurchase(purchase, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
                     }
                 }
             });
         }
-        SelviZa_2.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + purchase
+        DebugLog.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + purchase
                 + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + purchase.getSignature()
                 + purchase.isAutoRenewing());
     }
@@ -418,10 +418,10 @@ public class fowq3s2_shootball_2 implements PurchasesUpdatedListener
     {
         if (this.billingClient == null || purchasesResult.getResponseCode() != BillingClient.BillingResponseCode.OK)
         {
-            SelviZa_2.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + purchasesResult.getResponseCode() + ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+            DebugLog.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + purchasesResult.getResponseCode() + ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
             return;
         }
-        SelviZa_2.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+        DebugLog.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
         this.acknowledgedPurchases.clear();
         onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(), purchasesResult.getPurchasesList());
     }
@@ -431,7 +431,7 @@ public class fowq3s2_shootball_2 implements PurchasesUpdatedListener
         BillingResult isFeatureSupported = this.billingClient.isFeatureSupported(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
         if (isFeatureSupported.getResponseCode() != BillingClient.BillingResponseCode.OK)
         {
-            SelviZa_2.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + isFeatureSupported.getResponseCode());
+            DebugLog.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + isFeatureSupported.getResponseCode());
         }
         return isFeatureSupported.getResponseCode() == BillingClient.BillingResponseCode.OK;
     }
@@ -445,28 +445,28 @@ public class fowq3s2_shootball_2 implements PurchasesUpdatedListener
             {
                 long currentTimeMillis = System.currentTimeMillis();
                 Purchase.PurchasesResult queryPurchases = billingClient.queryPurchases(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-                SelviZa_2.v(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + (System.currentTimeMillis() - currentTimeMillis) + ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+                DebugLog.v(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + (System.currentTimeMillis() - currentTimeMillis) + ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
                 if (isFeatureSupported())
                 {
                     Purchase.PurchasesResult queryPurchases2 = billingClient.queryPurchases(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-                    SelviZa_2.v(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + (System.currentTimeMillis() - currentTimeMillis) + ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-                    SelviZa_2.v(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + queryPurchases2.getResponseCode() + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + queryPurchases2.getPurchasesList().size());
+                    DebugLog.v(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + (System.currentTimeMillis() - currentTimeMillis) + ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+                    DebugLog.v(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + queryPurchases2.getResponseCode() + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + queryPurchases2.getPurchasesList().size());
                     if (queryPurchases2.getResponseCode() == BillingClient.BillingResponseCode.OK)
                     {
                         queryPurchases.getPurchasesList().addAll(queryPurchases2.getPurchasesList());
                     }
                     else
                     {
-                        SelviZa_2.e(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+                        DebugLog.e(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
                     }
                 }
                 else if (queryPurchases.getResponseCode() == BillingClient.BillingResponseCode.OK)
                 {
-                    SelviZa_2.v(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+                    DebugLog.v(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
                 }
                 else
                 {
-                    SelviZa_2.d(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + queryPurchases.getResponseCode());
+                    DebugLog.d(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + queryPurchases.getResponseCode());
                 }
                 handleQueryResult(queryPurchases);
             }
@@ -497,7 +497,7 @@ public class fowq3s2_shootball_2 implements PurchasesUpdatedListener
                                         purchases.add(new Purchase(record.getOriginalJson(), record.getSignature()));
                                     }
                                     Purchase.PurchasesResult purchasesResult = new Purchase.PurchasesResult(billingResult, purchases);
-                                    SelviZa_2.d(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + billingResult + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + purchasesResult.getPurchasesList());
+                                    DebugLog.d(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + billingResult + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + purchasesResult.getPurchasesList());
                                     handleQueryResult(purchasesResult);
                                 }
                                 else
@@ -524,7 +524,7 @@ public class fowq3s2_shootball_2 implements PurchasesUpdatedListener
             public void onBillingSetupFinished(BillingResult billingResult)
             {
                 int responseCode = billingResult.getResponseCode();
-                SelviZa_2.d(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + responseCode);
+                DebugLog.d(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + responseCode);
                 if (responseCode == BillingClient.BillingResponseCode.OK)
                 {
                     connected = true;
