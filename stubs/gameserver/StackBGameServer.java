@@ -23,7 +23,7 @@ public class StackBGameServer extends GameServer {
     }
 
     public void push(String route, String json) throws Exception {
-        byte[] message = Packet.encode(0, Packet.KIND_3, 0, route, FrameCodec.toUtf8Bytes(json));
+        byte[] message = Packet.encode(0, Packet.KIND_PUSH, 0, route, FrameCodec.toUtf8Bytes(json));
         for (WebSocket ws : sockets) {
             send(ws, FrameCodec.TYPE_DATA, message, "push " + json);
         }
@@ -83,17 +83,17 @@ public class StackBGameServer extends GameServer {
                 FrameCodec.Frame frame = FrameCodec.parseFrame(bytes.toByteArray());
                 String body = FrameCodec.fromUtf8Bytes(frame.getBody());
                 switch (frame.getType()) {
-                    case FrameCodec.FRAME_TYPE_1:
+                    case FrameCodec.TYPE_HANDSHAKE:
                         note("server <- handshake " + body);
                         JSONObject hello = new JSONObject().put("code", 200)
                                 .put("sys", new JSONObject().put("heartbeat", 0));
-                        send(ws, FrameCodec.FRAME_TYPE_1, FrameCodec.toUtf8Bytes(hello.toString()), "handshake " + hello);
+                        send(ws, FrameCodec.TYPE_HANDSHAKE, FrameCodec.toUtf8Bytes(hello.toString()), "handshake " + hello);
                         break;
-                    case FrameCodec.FRAME_TYPE_2:
+                    case FrameCodec.TYPE_HANDSHAKE_ACK:
                         note("server <- handshake ack");
-                        send(ws, FrameCodec.FRAME_TYPE_3, null, "heartbeat");
+                        send(ws, FrameCodec.TYPE_HEARTBEAT, null, "heartbeat");
                         break;
-                    case FrameCodec.FRAME_TYPE_3:
+                    case FrameCodec.TYPE_HEARTBEAT:
                         note("server <- heartbeat");
                         break;
                     case FrameCodec.TYPE_DATA:
@@ -101,7 +101,7 @@ public class StackBGameServer extends GameServer {
                         String json = FrameCodec.fromUtf8Bytes(request.getBody());
                         note("server <- request " + request.getId() + " " + json);
                         String answer = reply(new JSONObject(json)).toString();
-                        byte[] message = Packet.encode(request.getId(), Packet.KIND_2, 0, null, FrameCodec.toUtf8Bytes(answer));
+                        byte[] message = Packet.encode(request.getId(), Packet.KIND_RESPONSE, 0, null, FrameCodec.toUtf8Bytes(answer));
                         send(ws, FrameCodec.TYPE_DATA, message, "response " + request.getId() + " " + answer);
                         break;
                     default:

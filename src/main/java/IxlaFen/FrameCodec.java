@@ -6,11 +6,11 @@ import java.util.List;
 
 public class FrameCodec {
 
-    public static final int FRAME_TYPE_1 = 0x01;
-    public static final int FRAME_TYPE_2 = 0x02;
-    public static final int FRAME_TYPE_3 = 0x03;
+    public static final int TYPE_HANDSHAKE = 0x01;
+    public static final int TYPE_HANDSHAKE_ACK = 0x02;
+    public static final int TYPE_HEARTBEAT = 0x03;
     public static final int FRAME_TYPE_4 = 0x04;
-    public static final int FRAME_TYPE_5 = 0x05;
+    public static final int TYPE_ERROR = 0x05;
     public static final int TYPE_DATA = 0x04;
 
     public static byte[] toUtf8Bytes(String input) {

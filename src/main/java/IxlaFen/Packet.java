@@ -7,10 +7,10 @@ import org.json.JSONObject;
 
 public class Packet {
 
-    public static final int KIND_0 = 0;
-    public static final int KIND_1 = 1;
-    public static final int KIND_2 = 2;
-    public static final int KIND_3 = 3;
+    public static final int KIND_REQUEST = 0;
+    public static final int KIND_NOTIFY = 1;
+    public static final int KIND_RESPONSE = 2;
+    public static final int KIND_PUSH = 3;
 
     public static final int VALUE_1A = 1;
     public static final int VALUE_1B = 1;
@@ -157,7 +157,7 @@ public class Packet {
     }
 
     public static int writeHeader(int kind, int flag, byte[] buffer, int currentOffset) throws renteZo.ShootballException {
-        if (kind == KIND_0 || kind == KIND_1 || kind == KIND_2 || kind == KIND_3) {
+        if (kind == KIND_REQUEST || kind == KIND_NOTIFY || kind == KIND_RESPONSE || kind == KIND_PUSH) {
 
             buffer[currentOffset++] = (byte) ((kind << 1) | (flag != 0 ? 1 : 0));
         } else
@@ -243,11 +243,11 @@ public class Packet {
     }
 
     public static boolean hasId(int kind) {
-        return kind == KIND_0 || kind == KIND_2;
+        return kind == KIND_REQUEST || kind == KIND_RESPONSE;
     }
 
     public static boolean hasValue(int kind) {
-        return kind == KIND_0 || kind == KIND_1 || kind == KIND_3;
+        return kind == KIND_REQUEST || kind == KIND_NOTIFY || kind == KIND_PUSH;
     }
 
     public static int varintSize(int id) {

@@ -182,7 +182,7 @@ public class SocketConnection extends WebSocketListener {
         if (socket != webSocket) {
             return;
         }
-        ralbeLix.ConnectionManager.getInstance().send(e);
+        ralbeLix.ConnectionManager.getInstance().onMessage(e);
     }
 
     @Override
@@ -200,7 +200,7 @@ public class SocketConnection extends WebSocketListener {
         }
         onClosed();
         xEiYDjq_shootball_2.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + code+reason);
-        ralbeLix.ConnectionManager.getInstance().send(code, reason);
+        ralbeLix.ConnectionManager.getInstance().onClosed(code, reason);
         W0vq4fg_shootball.EventDispatcher.getInstance().publish(W0vq4fg_shootball.EventType.lz6gigl_shootball, null);
 
         O5spanH_shootball_2.reportError(ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + code + reason);
@@ -217,7 +217,7 @@ public class SocketConnection extends WebSocketListener {
         }
         onClosed();
         xEiYDjq_shootball_2.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-        ralbeLix.ConnectionManager.getInstance().send(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+        ralbeLix.ConnectionManager.getInstance().onFailure(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
         W0vq4fg_shootball.EventDispatcher.getInstance().publish(W0vq4fg_shootball.EventType.qsX19N9_shootball, null);
 
         O5spanH_shootball_2.reportError(ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + t.getMessage());

@@ -39,7 +39,7 @@ public class Connection {
     private final Runnable heartbeat = new Runnable() {
         @Override
         public void run() {
-            sendFrame(FrameCodec.FRAME_TYPE_3, null);
+            sendFrame(FrameCodec.TYPE_HEARTBEAT, null);
         }
     };
 
@@ -59,17 +59,17 @@ public class Connection {
         errorListener = listener;
     }
 
-    // sends the handshake; the reply arrives through send(ByteBuffer)
+    // sends the handshake; the reply arrives through onMessage(ByteBuffer)
     public void connect() {
         try {
-            sendFrame(FrameCodec.FRAME_TYPE_1, FrameCodec.toUtf8Bytes(HandshakeInfo.buildHandshake().toString()));
+            sendFrame(FrameCodec.TYPE_HANDSHAKE, FrameCodec.toUtf8Bytes(HandshakeInfo.buildHandshake().toString()));
         } catch (Exception e) {
             error(e.toString());
         }
     }
 
     // bytes received from the socket
-    public void send(ByteBuffer buffer) {
+    public void onMessage(ByteBuffer buffer) {
         if (closed) return;
         byte[] bytes = new byte[buffer.remaining()];
         buffer.get(bytes);
@@ -77,10 +77,10 @@ public class Connection {
             FrameCodec.Frame frame = FrameCodec.parseFrame(bytes);
             if (verbose) Log.d(TAG, frame.getType() + " " + FrameCodec.fromUtf8Bytes(frame.getBody()));
             switch (frame.getType()) {
-                case FrameCodec.FRAME_TYPE_1:
+                case FrameCodec.TYPE_HANDSHAKE:
                     onHandshake(new JSONObject(FrameCodec.fromUtf8Bytes(frame.getBody())));
                     break;
-                case FrameCodec.FRAME_TYPE_3:
+                case FrameCodec.TYPE_HEARTBEAT:
                     // answer the server's heartbeat after the agreed interval
                     handler.removeCallbacks(heartbeat);
                     handler.postDelayed(heartbeat, heartbeatSeconds * 1000L);
@@ -88,7 +88,7 @@ public class Connection {
                 case FrameCodec.TYPE_DATA:
                     onData(Packet.decode(frame.getBody()));
                     break;
-                case FrameCodec.FRAME_TYPE_5:
+                case FrameCodec.TYPE_ERROR:
                     error(FrameCodec.fromUtf8Bytes(frame.getBody()));
                     break;
                 default:
@@ -99,12 +99,12 @@ public class Connection {
     }
 
     // the socket was closed
-    public void send(int code, String reason) {
+    public void onClosed(int code, String reason) {
         stop();
     }
 
     // the socket failed
-    public void send(String reason) {
+    public void onFailure(String reason) {
         stop();
     }
 
@@ -112,7 +112,7 @@ public class Connection {
         if (closed) return false;
         int id = nextId.incrementAndGet();
         try {
-            byte[] message = Packet.encode(id, Packet.KIND_0, 0, route, FrameCodec.toUtf8Bytes(json));
+            byte[] message = Packet.encode(id, Packet.KIND_REQUEST, 0, route, FrameCodec.toUtf8Bytes(json));
             pending.put(id, callback);
             if (sendFrame(FrameCodec.TYPE_DATA, message)) {
                 return true;
@@ -159,7 +159,7 @@ public class Connection {
         if (sys != null) {
             heartbeatSeconds = sys.optInt(HandshakeInfo.HEARTBEAT_KEY, 0);
         }
-        sendFrame(FrameCodec.FRAME_TYPE_2, null);
+        sendFrame(FrameCodec.TYPE_HANDSHAKE_ACK, null);
         if (connectListener != null) {
             connectListener.onJson(this, json);
         }
@@ -172,10 +172,10 @@ public class Connection {
         } catch (Exception e) {
             // not a JSON body: passed on as it is
         }
-        if (message.getType() == Packet.KIND_2) {
+        if (message.getType() == Packet.KIND_RESPONSE) {
             InfoListener callback = pending.remove(message.getId());
             if (callback != null) callback.onInfo(message);
-        } else if (message.getType() == Packet.KIND_3) {
+        } else if (message.getType() == Packet.KIND_PUSH) {
             List<InfoListener> list = routes.get(message.getText() == null ? "" : message.getText());
             if (list != null && !list.isEmpty()) {
                 for (InfoListener listener : list) listener.onInfo(message);

@@ -113,21 +113,21 @@ public class ConnectionManager {
 
    }
 
-   public void send(ByteString message) {
+   public void onMessage(ByteString message) {
       if (connection != null) {
-         connection.send(ByteBuffer.wrap(message.toByteArray()));
+         connection.onMessage(ByteBuffer.wrap(message.toByteArray()));
       }
    }
 
-   public void send(int reqId, String json) {
+   public void onClosed(int code, String reason) {
       if (connection != null) {
-         connection.send(reqId, json);
+         connection.onClosed(code, reason);
       }
    }
 
-   public void send(String json) {
+   public void onFailure(String reason) {
       if (connection != null) {
-         connection.send(json);
+         connection.onFailure(reason);
       }
    }
 }
