@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.appsflyer.O5spanH_shootball_2;
+import com.appsflyer.UmengReporter;
 import com.appsflyer.gnST2G8_shootball_2;
 import com.appsflyer.AppHolder;
 import com.appsflyer.BuildFlags;
@@ -84,7 +84,7 @@ public class SdkFacade {
         if (isStackA()) {
             calbeNo.EventDispatcher.getInstance()
                 .publish(calbeNo.EventType.HvTkpGK_shootball, null);
-            O5spanH_shootball_2.onResume(activity);
+            UmengReporter.onResume(activity);
             com.appsflyer.ellaZo_2.onResume();
             Billing.onResume(activity);
             gnST2G8_shootball_2.onResume(activity);
@@ -92,7 +92,7 @@ public class SdkFacade {
         } else {
             W0vq4fg_shootball.EventDispatcher.getInstance()
                 .publish(W0vq4fg_shootball.EventType.VzWccR0_shootball, null);
-            O5spanH_shootball_2.onResume(activity);
+            UmengReporter.onResume(activity);
             com.appsflyer.ellaZo_2.onResume();
             gnST2G8_shootball_2.onResume(activity);
             ValsaTec.BillingManager.getInstance().onResume(activity);
@@ -103,14 +103,14 @@ public class SdkFacade {
         if (isStackA()) {
             calbeNo.EventDispatcher.getInstance()
                 .publish(calbeNo.EventType.yxRQZHp_shootball, null);
-            O5spanH_shootball_2.onPause(activity);
+            UmengReporter.onPause(activity);
             com.appsflyer.ellaZo_2.onPause();
             gnST2G8_shootball_2.onPause(activity);
             obsaVan.BillingManager.getInstance().onPause(activity);
         } else {
             W0vq4fg_shootball.EventDispatcher.getInstance()
                 .publish(W0vq4fg_shootball.EventType.wK2T5BH_shootball, null);
-            O5spanH_shootball_2.onPause(activity);
+            UmengReporter.onPause(activity);
             com.appsflyer.ellaZo_2.onPause();
             gnST2G8_shootball_2.onPause(activity);
             ValsaTec.BillingManager.getInstance().onPause(activity);

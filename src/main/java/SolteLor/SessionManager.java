@@ -110,7 +110,7 @@ public class SessionManager implements W0vq4fg_shootball.EventHandler {
             e.printStackTrace();
         }
         if (response == null || response.uYwJDxW_shootball != 0 || response.data == null) {
-            com.appsflyer.O5spanH_shootball_2.reportError(json);
+            com.appsflyer.UmengReporter.reportError(json);
             setState(State.JP6YTh5_shootball);
             return;
         }

@@ -6,8 +6,8 @@ import android.util.Log;
 import androidx.annotation.Nullable;
 
 import com.appsflyer.GsonHolder;
-import com.appsflyer.O5spanH_shootball_2;
-import com.appsflyer.eBT3vbW_shootball_2;
+import com.appsflyer.UmengReporter;
+import com.appsflyer.GameServers;
 import com.appsflyer.xEiYDjq_shootball_2;
 
 import okhttp3.Response;
@@ -92,7 +92,7 @@ public class SocketConnection extends WebSocketListener {
 
     public void connect(){
         if(urls == null) {
-            urls = new String[eBT3vbW_shootball_2.TDqJvzJ_shootball.length];
+            urls = new String[GameServers.urls.length];
             String segment;
             if (EvroNo.AppInfo.isDebug(com.appsflyer.AppHolder.getContext())) {
                 segment = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
@@ -100,7 +100,7 @@ public class SocketConnection extends WebSocketListener {
                 segment = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
             }
             for (int i = 0; i < urls.length; i++) {
-                urls[i] = eBT3vbW_shootball_2.TDqJvzJ_shootball[i] + segment + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + resolveUrl();
+                urls[i] = GameServers.urls[i] + segment + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + resolveUrl();
                 EvroNo.DebugLog.d(TAG, urls[i]);
             }
         }
@@ -203,7 +203,7 @@ public class SocketConnection extends WebSocketListener {
         ralbeLix.ConnectionManager.getInstance().onClosed(code, reason);
         W0vq4fg_shootball.EventDispatcher.getInstance().publish(W0vq4fg_shootball.EventType.lz6gigl_shootball, null);
 
-        O5spanH_shootball_2.reportError(ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + code + reason);
+        UmengReporter.reportError(ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + code + reason);
     }
 
     private void onClosed() {
@@ -220,7 +220,7 @@ public class SocketConnection extends WebSocketListener {
         ralbeLix.ConnectionManager.getInstance().onFailure(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
         W0vq4fg_shootball.EventDispatcher.getInstance().publish(W0vq4fg_shootball.EventType.qsX19N9_shootball, null);
 
-        O5spanH_shootball_2.reportError(ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + t.getMessage());
+        UmengReporter.reportError(ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + t.getMessage());
     }
 
 

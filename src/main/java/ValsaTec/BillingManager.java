@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.appsflyer.GsonHolder;
 import com.appsflyer.SubscriptionInfo;
-import com.appsflyer.O5spanH_shootball_2;
+import com.appsflyer.UmengReporter;
 import com.appsflyer.ProductInfo;
 import com.appsflyer.AppHolder;
 import com.appsflyer.PurchaseInfo;
@@ -156,7 +156,7 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    O5spanH_shootball_2.reportError(ellaZo.ellaZo_2.ValriTro(new byte[]{},
+                    UmengReporter.reportError(ellaZo.ellaZo_2.ValriTro(new byte[]{},
                                     "")
                             + e.getMessage());
                 }
@@ -658,7 +658,7 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
                 Log.v(TAG,
                         ellaZo.ellaZo_2.ValriTro(new byte[]{},
                                 "") + model.id);
-                O5spanH_shootball_2.reportError(ellaZo.ellaZo_2.ValriTro(new byte[]{},
+                UmengReporter.reportError(ellaZo.ellaZo_2.ValriTro(new byte[]{},
                                 "") + model.id);
                 return;
             }

@@ -4,7 +4,7 @@ import EvroNo.DebugLog;
 
 import android.util.Log;
 
-import com.appsflyer.O5spanH_shootball_2;
+import com.appsflyer.UmengReporter;
 
 import ixvoTix.JsonListener;
 import ixvoTix.Connection;
@@ -99,7 +99,7 @@ public class ConnectionManager {
          @Override
          public void onError(String error) {
             try {
-               O5spanH_shootball_2.reportError(StringDecoder.decode(new byte[]{-60, 93, -63, 95, -46, 25, 112, 116}, "EGqcpx"));
+               UmengReporter.reportError(StringDecoder.decode(new byte[]{-60, 93, -63, 95, -46, 25, 112, 116}, "EGqcpx"));
             } catch (Exception ex) {
 
             }

@@ -6,7 +6,7 @@ import android.util.Log;
 import androidx.annotation.Nullable;
 
 import com.appsflyer.GsonHolder;
-import com.appsflyer.eBT3vbW_shootball_2;
+import com.appsflyer.GameServers;
 import com.appsflyer.xEiYDjq_shootball_2;
 
 import okhttp3.Response;
@@ -88,12 +88,12 @@ public class ShootballSocket extends WebSocketListener {
             urls = null;
         }
         if (urls == null) {
-            urls = new String[eBT3vbW_shootball_2.TDqJvzJ_shootball.length];
+            urls = new String[GameServers.urls.length];
             String path = EvroNo.AppInfo.isDebug(com.appsflyer.AppHolder.getContext())
                     ? ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") :
                     ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
             for (int i = 0; i < urls.length; i++) {
-                urls[i] = eBT3vbW_shootball_2.TDqJvzJ_shootball[i];
+                urls[i] = GameServers.urls[i];
                 urls[i] += path;
 
                 if (obsaVan.ValriTro_2.c9FhNZQ_shootball().syriRo()) {

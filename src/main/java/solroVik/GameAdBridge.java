@@ -5,7 +5,7 @@ import EvroNo.VibrationHelper;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.O5spanH_shootball_2;
+import com.appsflyer.UmengReporter;
 import com.appsflyer.gnST2G8_shootball_2;
 import com.appsflyer.AppHolder;
 import com.umeng.analytics.MobclickAgent;
@@ -213,7 +213,7 @@ public class GameAdBridge {
 
 	public static void reportError(String error) {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-		O5spanH_shootball_2.reportError(error);
+		UmengReporter.reportError(error);
 	}
 
 	public static void onEvent(final String eventName) {

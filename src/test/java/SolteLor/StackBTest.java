@@ -47,7 +47,7 @@ public class StackBTest {
         server = new StackBGameServer();
         server.clockOffsetMs = 86_400_000L;
         server.start();
-        com.appsflyer.eBT3vbW_shootball_2.TDqJvzJ_shootball = new String[]{server.url()};
+        com.appsflyer.GameServers.urls = new String[]{server.url()};
     }
 
     @AfterClass

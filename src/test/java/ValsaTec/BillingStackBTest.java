@@ -46,7 +46,7 @@ public class BillingStackBTest {
         server = new StackBGameServer();
         server.products.put(new JSONObject().put("id", 31).put("NDYftud_shootball", new JSONObject().put("U5IVOkz_shootball", "vip")));
         server.start();
-        com.appsflyer.eBT3vbW_shootball_2.TDqJvzJ_shootball = new String[]{server.url()};
+        com.appsflyer.GameServers.urls = new String[]{server.url()};
     }
 
     @AfterClass

@@ -55,7 +55,7 @@ public class BillingStackATest {
         server.items = new JSONArray().put(new JSONObject().put("id", "box").put("xcmOSTx_shootball", 4102444800L)
                 .put("cJoZLMn_shootball", "order-a1"));
         server.start();
-        com.appsflyer.eBT3vbW_shootball_2.TDqJvzJ_shootball = new String[]{server.url()};
+        com.appsflyer.GameServers.urls = new String[]{server.url()};
     }
 
     @AfterClass

@@ -59,7 +59,7 @@ public class StackATest {
         server = new StackAGameServer();
         server.clockOffsetMs = CLOCK_OFFSET_MS;
         server.start();
-        com.appsflyer.eBT3vbW_shootball_2.TDqJvzJ_shootball = new String[]{server.url()};
+        com.appsflyer.GameServers.urls = new String[]{server.url()};
         // earlier tests of this JVM may have built the socket's URLs from another list: build them again
         ShootballSocket.getInstance().setFallbackHost(null);
     }

@@ -55,10 +55,10 @@ public class EngineConsole {
                 serverB.start();
             }
             String url = serverA != null ? serverA.url() : serverB.url();
-            com.appsflyer.eBT3vbW_shootball_2.TDqJvzJ_shootball = new String[]{url};
+            com.appsflyer.GameServers.urls = new String[]{url};
         }
         String analytics = new standin.AnalyticsServer().start().url();
-        System.out.println("game server: " + String.join(",", com.appsflyer.eBT3vbW_shootball_2.TDqJvzJ_shootball)
+        System.out.println("game server: " + String.join(",", com.appsflyer.GameServers.urls)
                 + "  analytics endpoint: " + analytics);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();

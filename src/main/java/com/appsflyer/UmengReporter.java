@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.umeng.analytics.MobclickAgent;
 
 /** Umeng session and error reports: the activity's resume and pause, and errors, go to MobclickAgent. */
-public class O5spanH_shootball_2 {
+public class UmengReporter {
     public static void onResume(Activity activity) {
         MobclickAgent.onResume(activity);
     }
