@@ -4,6 +4,6 @@ import org.json.JSONObject;
 
 public interface JsonListener {
 
-    void onJson(Connection httpUtils, JSONObject response);
+    void onJson(Connection connection, JSONObject response);
 
 }

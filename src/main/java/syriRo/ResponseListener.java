@@ -3,5 +3,5 @@ package syriRo;
 import org.json.JSONObject;
 
 public interface ResponseListener {
-    void onResponse(ixvoTix.Connection feature_route, JSONObject response);
+    void onResponse(ixvoTix.Connection connection, JSONObject response);
 }
