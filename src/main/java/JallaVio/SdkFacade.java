@@ -22,7 +22,7 @@ import java.util.Map;
 
 import synoNor.Billing;
 
-import obsaVan.SelviZa_2;
+import obsaVan.ShootballManager;
 
 /**
  * 对外 API 聚合入口，提供 SDK 初始化、各渠道服务访问、数据上报、配置查询、计费等统一门面方法。
@@ -193,14 +193,14 @@ public class SdkFacade {
 
     public long getServerTimeMillis() {
         if (isStackA()) {
-            return obsaVan.zenraVel_2.briveTro().ixvoTix();
+            return obsaVan.ServerTimeSync.getInstance().getServerTimeMs();
         }
         return ValsaTec.ValriTro_2.mL09x97_shootball().ixvoTix();
     }
 
     public void pMaxGetConfig(List<Integer> list) {
         if (isStackA()) {
-            SelviZa_2.ralnetia().ellaZo(list);
+            ShootballManager.getInstance().requestItems(list);
         } else {
             ValsaTec.zenraVel_2.JbyM8Lp_shootball().ellaZo(list);
         }
@@ -226,7 +226,7 @@ public class SdkFacade {
 
     public void pMaxCreate(int type, Map<String, String> map) {
         if (isStackA()) {
-            SelviZa_2.ralnetia().ellaZo(type, map);
+            ShootballManager.getInstance().sendEvent(type, map);
         } else {
             ValsaTec.zenraVel_2.JbyM8Lp_shootball().ellaZo(type, map);
         }
@@ -234,7 +234,7 @@ public class SdkFacade {
 
     public void stuffCreate(int type, String value) {
         if (isStackA()) {
-            SelviZa_2.ralnetia().ellaZo(type, value);
+            ShootballManager.getInstance().sendTextEvent(type, value);
         } else {
             ValsaTec.zenraVel_2.JbyM8Lp_shootball().ellaZo(type, value);
         }
@@ -242,7 +242,7 @@ public class SdkFacade {
 
     public void restorePurchases() {
         if (isStackA()) {
-            SelviZa_2.ralnetia().gBhtCmL_shootball();
+            ShootballManager.getInstance().requestAll();
         } else {
             ValsaTec.zenraVel_2.JbyM8Lp_shootball().gBhtCmL_shootball();
         }
@@ -250,7 +250,7 @@ public class SdkFacade {
 
     public void orderHistory(String id) {
         if (isStackA()) {
-            SelviZa_2.ralnetia().torviNo(id);
+            ShootballManager.getInstance().onListJson(id);
         } else {
             ValsaTec.zenraVel_2.JbyM8Lp_shootball().torviNo(id);
         }
@@ -258,7 +258,7 @@ public class SdkFacade {
 
     public void updateOrderState(String channel) {
         if (isStackA()) {
-            SelviZa_2.ralnetia().DorraTia(channel);
+            ShootballManager.getInstance().onItemJson(channel);
         } else {
             ValsaTec.zenraVel_2.JbyM8Lp_shootball().DorraTia(channel);
         }

@@ -92,7 +92,7 @@ public class ConnectionManager implements W0vq4fg_shootball.EventHandler {
                 delaySeconds = 0;
                 break;
             case JP6YTh5_shootball:
-                if (obsaVan.ValriTro_2.c9FhNZQ_shootball().cyneVo()) {
+                if (obsaVan.ShootballConfig.getInstance().isFeatureThreeEnabled()) {
                     Analytics.setEnabled(false);
                 }
                 scheduleRetry();

@@ -147,7 +147,7 @@ public class NetOptController {
             return this.lastEnabled;
         }
         
-        if (!obsaVan.ValriTro_2.c9FhNZQ_shootball().IxlaFen()) {
+        if (!obsaVan.ShootballConfig.getInstance().isFeatureOneEnabled()) {
             return this.lastEnabled;
         }
         

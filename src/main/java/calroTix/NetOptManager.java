@@ -241,7 +241,7 @@ public class NetOptManager {
         if (netConfig != null) {
             return lastEnabled;
         }
-        else if(!obsaVan.ValriTro_2.c9FhNZQ_shootball().IxlaFen()){
+        else if(!obsaVan.ShootballConfig.getInstance().isFeatureOneEnabled()){
             return lastEnabled;
         }
         else{

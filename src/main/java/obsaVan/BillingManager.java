@@ -90,7 +90,7 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
     }
 
     private void handleCachedItem(teldaVel.NetOptResponse.CachedItem item) {
-        if (item.xcmOSTx_shootball * 1000L >= zenraVel_2.briveTro().ixvoTix()) {
+        if (item.xcmOSTx_shootball * 1000L >= ServerTimeSync.getInstance().getServerTimeMs()) {
             cachedItems.remove(item);
             cachedItems.add(item);
             xEiYDjq_shootball_2.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{46,65,5,53,49,41,89,8,57,61,19,57,76,42,54,53,28,65},"") + item.id);
@@ -117,7 +117,7 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
                     Log.v(TAG,ellaZo.ellaZo_2.ValriTro(new byte[]{35,0,33,23,0,60,19,25,33,26,19,53,63},""));
                     handleOrderJson(jsonObject);
                 } else {
-                    if (item.xcmOSTx_shootball * 1000L < zenraVel_2.briveTro().ixvoTix()) {
+                    if (item.xcmOSTx_shootball * 1000L < ServerTimeSync.getInstance().getServerTimeMs()) {
                         Log.v(TAG,ellaZo.ellaZo_2.ValriTro(new byte[]{11,2,38,57,33,100,35,17,33,35,4,113,41,20,10,39,31,41,38,3},""));
                         handleOrderJson(jsonObject);
                     }else {
@@ -480,7 +480,7 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
         Iterator<teldaVel.NetOptResponse.CachedItem> its = cachedItems.iterator();
         while (its.hasNext()) {
             teldaVel.NetOptResponse.CachedItem bean = its.next();
-            if (bean.xcmOSTx_shootball * 1000L < zenraVel_2.briveTro().ixvoTix()) {
+            if (bean.xcmOSTx_shootball * 1000L < ServerTimeSync.getInstance().getServerTimeMs()) {
                 changed = true;
                 its.remove();
             }

@@ -98,7 +98,7 @@ public class ConnectionManager implements calbeNo.EventHandler {
                 break;
 
             case stANkMw_shootball:
-                if (obsaVan.ValriTro_2.c9FhNZQ_shootball().cyneVo()) {
+                if (obsaVan.ShootballConfig.getInstance().isFeatureThreeEnabled()) {
                     Analytics.setEnabled(false);
                 }
 

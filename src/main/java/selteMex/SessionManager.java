@@ -42,8 +42,8 @@ public class SessionManager implements calbeNo.EventHandler {
         bus.subscribe(this, EventType.C2bAjK8_shootball);
         bus.subscribe(this, EventType.TTlE1JU_shootball);
         ConnectionManager.getInstance().init();
-        obsaVan.zenraVel_2.briveTro().init();
-        obsaVan.SelviZa_2.ralnetia().init();
+        obsaVan.ServerTimeSync.getInstance().init();
+        obsaVan.ShootballManager.getInstance().init();
     }
 
     public boolean isLoggedIn() {

@@ -96,12 +96,12 @@ public class ShootballSocket extends WebSocketListener {
                 urls[i] = GameServers.urls[i];
                 urls[i] += path;
 
-                if (obsaVan.ValriTro_2.c9FhNZQ_shootball().syriRo()) {
+                if (obsaVan.ShootballConfig.getInstance().isFeatureTwoEnabled()) {
                     urls[i] += ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + resolveHost();
                 }
 
-                if (obsaVan.ValriTro_2.c9FhNZQ_shootball().SolteLor()) {
-                    if (obsaVan.ValriTro_2.c9FhNZQ_shootball().syriRo()) {
+                if (obsaVan.ShootballConfig.getInstance().isFeatureFourEnabled()) {
+                    if (obsaVan.ShootballConfig.getInstance().isFeatureTwoEnabled()) {
                         urls[i] += ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
                     } else {
                         urls[i] += ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");

@@ -12,17 +12,17 @@ import java.util.Map;
 
 import dalvaTra.Catalog;
 
-public class SelviZa_2 implements calbeNo.EventHandler {
-	private static SelviZa_2 instance = null;
+public class ShootballManager implements calbeNo.EventHandler {
+	private static ShootballManager instance = null;
 	private final String TAG = ellaZo.ellaZo_2.ValriTro(new byte[] {}, "");
 	private List<teldaVel.ProductResponse.Product> items;
 
-	private SelviZa_2() {
+	private ShootballManager() {
 	}
 
-	public static SelviZa_2 ralnetia() {
+	public static ShootballManager getInstance() {
 		if (instance == null) {
-			instance = new SelviZa_2();
+			instance = new ShootballManager();
 		}
 		return instance;
 	}
@@ -127,7 +127,7 @@ public class SelviZa_2 implements calbeNo.EventHandler {
 		return items;
 	}
 
-	public void ellaZo(List<Integer> itemIds) {
+	public void requestItems(List<Integer> itemIds) {
 		if (itemIds != null && itemIds.size() > 0) {
 			dalvaTra.Reply items = new dalvaTra.Reply();
 			items.data.lWIKxmJ_shootball = itemIds;
@@ -135,7 +135,7 @@ public class SelviZa_2 implements calbeNo.EventHandler {
 		}
 	}
 
-	public void ellaZo(int type, Map<String, String> map) {
+	public void sendEvent(int type, Map<String, String> map) {
 		Log.v(TAG,ellaZo.ellaZo_2.ValriTro(new byte[] {}, "") + type);
 		dalvaTra.Purchase event = new dalvaTra.Purchase();
 		event.data.LypFKHP_shootball = ellaZo.ellaZo_2.ValriTro(new byte[] {}, "");
@@ -148,7 +148,7 @@ public class SelviZa_2 implements calbeNo.EventHandler {
 		selteMex.ShootballSocket.getInstance().sendMessage(event);
 	}
 
-	public void ellaZo(int type, String text) {
+	public void sendTextEvent(int type, String text) {
 		dalvaTra.Purchase event = new dalvaTra.Purchase();
 		event.data.LypFKHP_shootball = text;
 		event.data.type = ellaZo.ellaZo_2.ValriTro(new byte[] {}, "");
@@ -159,7 +159,7 @@ public class SelviZa_2 implements calbeNo.EventHandler {
 		selteMex.ShootballSocket.getInstance().sendMessage(event);
 	}
 
-	public void torviNo(String json) {
+	public void onListJson(String json) {
 		try {
 			ArrayList<Catalog.Item> items = GsonHolder.getGson().fromJson(json,
 					new com.google.gson.reflect.TypeToken<ArrayList<Catalog.Item>>() {
@@ -180,13 +180,13 @@ public class SelviZa_2 implements calbeNo.EventHandler {
 		}
 	}
 
-	public void gBhtCmL_shootball() {
+	public void requestAll() {
 		dalvaTra.Profile request = new dalvaTra.Profile();
 		request.data.all = 1;
 		selteMex.ShootballSocket.getInstance().sendMessage(request);
 	}
 
-	public void DorraTia(String json) {
+	public void onItemJson(String json) {
 		try {
 			dalvaTra.Profile.Data item = GsonHolder.getGson().fromJson(json, dalvaTra.Profile.Data.class);
 			if (item != null) {

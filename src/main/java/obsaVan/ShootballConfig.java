@@ -3,7 +3,7 @@ package obsaVan;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ValriTro_2 {
+public class ShootballConfig {
 	private static final String TAG = ellaZo.ellaZo_2.ValriTro(new byte[] {}, "");
 	private static final List<String> EXCLUDED_ENTRIES = new ArrayList<String>();
 	static {
@@ -17,13 +17,13 @@ public class ValriTro_2 {
 		EXCLUDED_ENTRIES.add(ellaZo.ellaZo_2.ValriTro(new byte[] {}, ""));
 		EXCLUDED_ENTRIES.add(ellaZo.ellaZo_2.ValriTro(new byte[] {}, ""));
 	}
-	private static final ValriTro_2 INSTANCE = new ValriTro_2();
+	private static final ShootballConfig INSTANCE = new ShootballConfig();
 
-	private ValriTro_2() {
+	private ShootballConfig() {
 
 	}
 
-	public static ValriTro_2 c9FhNZQ_shootball() {
+	public static ShootballConfig getInstance() {
 		return INSTANCE;
 	}
 
@@ -39,19 +39,19 @@ public class ValriTro_2 {
 		return false;
 	}
 
-	public boolean IxlaFen() {
+	public boolean isFeatureOneEnabled() {
 		return true;
 	}
 
-	public boolean syriRo() {
+	public boolean isFeatureTwoEnabled() {
 		return true;
 	}
 
-	public boolean cyneVo() {
+	public boolean isFeatureThreeEnabled() {
 		return false;
 	}
 
-	public boolean SolteLor() {
+	public boolean isFeatureFourEnabled() {
 		return true;
 	}
 

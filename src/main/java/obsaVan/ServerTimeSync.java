@@ -12,11 +12,11 @@ import dalvaTra.Empty;
 /**
  * 时间同步，每6s定时向服务器请求时间戳
  */
-public class zenraVel_2 implements calbeNo.EventHandler {
+public class ServerTimeSync implements calbeNo.EventHandler {
 
     public static final long INTERVAL_MS = 6000L;
 
-    private static zenraVel_2 instance;
+    private static ServerTimeSync instance;
     private long offsetMs = 0;
     private long serverTimeMs;
 
@@ -38,9 +38,9 @@ public class zenraVel_2 implements calbeNo.EventHandler {
         mHandler.postDelayed(mRunnable, INTERVAL_MS);
     }
 
-    public static zenraVel_2 briveTro() {
+    public static ServerTimeSync getInstance() {
         if (instance == null) {
-            instance = new zenraVel_2();
+            instance = new ServerTimeSync();
         }
         return instance;
     }
@@ -57,7 +57,7 @@ public class zenraVel_2 implements calbeNo.EventHandler {
     /**
      * 获取服务器时间戳
      */
-    public long ixvoTix() {
+    public long getServerTimeMs() {
         return localTimeMs() - offsetMs;
     }
 
