@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.appsflyer.UmengReporter;
-import com.appsflyer.gnST2G8_shootball_2;
+import com.appsflyer.AdSdkHelper;
 import com.appsflyer.AppHolder;
 import com.appsflyer.BuildFlags;
 import com.umeng.analytics.MobclickAgent;
@@ -87,14 +87,14 @@ public class SdkFacade {
             UmengReporter.onResume(activity);
             com.appsflyer.ellaZo_2.onResume();
             Billing.onResume(activity);
-            gnST2G8_shootball_2.onResume(activity);
+            AdSdkHelper.onResume(activity);
             obsaVan.BillingManager.getInstance().onResume(activity);
         } else {
             W0vq4fg_shootball.EventDispatcher.getInstance()
                 .publish(W0vq4fg_shootball.EventType.VzWccR0_shootball, null);
             UmengReporter.onResume(activity);
             com.appsflyer.ellaZo_2.onResume();
-            gnST2G8_shootball_2.onResume(activity);
+            AdSdkHelper.onResume(activity);
             ValsaTec.BillingManager.getInstance().onResume(activity);
         }
     }
@@ -105,14 +105,14 @@ public class SdkFacade {
                 .publish(calbeNo.EventType.yxRQZHp_shootball, null);
             UmengReporter.onPause(activity);
             com.appsflyer.ellaZo_2.onPause();
-            gnST2G8_shootball_2.onPause(activity);
+            AdSdkHelper.onPause(activity);
             obsaVan.BillingManager.getInstance().onPause(activity);
         } else {
             W0vq4fg_shootball.EventDispatcher.getInstance()
                 .publish(W0vq4fg_shootball.EventType.wK2T5BH_shootball, null);
             UmengReporter.onPause(activity);
             com.appsflyer.ellaZo_2.onPause();
-            gnST2G8_shootball_2.onPause(activity);
+            AdSdkHelper.onPause(activity);
             ValsaTec.BillingManager.getInstance().onPause(activity);
         }
     }

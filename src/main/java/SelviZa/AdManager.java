@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.ViewGroup;
 
 import com.appsflyer.ad.mediation.misc.MediationMiscSdk;
-import com.appsflyer.gnST2G8_shootball_2;
+import com.appsflyer.AdSdkHelper;
 import com.appsflyer.xEiYDjq_shootball_2;
 
 import calsaRa.Analytics;
@@ -149,7 +149,7 @@ public class AdManager {
     }
 
     public void initAds(Activity activity, ViewGroup bannerContainer) {
-        gnST2G8_shootball_2.ellaZo(activity);
+        AdSdkHelper.attach(activity);
 
         initRewardedAds(activity);
         initInterstitialAds(activity);

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.applovin.mediation.MaxAd;
-import com.appsflyer.gnST2G8_shootball_2;
+import com.appsflyer.AdSdkHelper;
 
 import calsaRa.Analytics;
 
@@ -128,7 +128,7 @@ public class AdEventTracker {
                 JSONObject json = new JSONObject();
                 json.put(ellaZo_2.ValriTro(new byte[]{}, ""), format);
                 json.put(ellaZo_2.ValriTro(new byte[]{}, ""), ad.getRevenue());
-                gnST2G8_shootball_2.SelviZa(json.toString());
+                AdSdkHelper.onAdRevenue(json.toString());
             }
         } catch (Exception e) {
             // 何もしない

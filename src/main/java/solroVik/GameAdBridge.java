@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.appsflyer.UmengReporter;
-import com.appsflyer.gnST2G8_shootball_2;
+import com.appsflyer.AdSdkHelper;
 import com.appsflyer.AppHolder;
 import com.umeng.analytics.MobclickAgent;
 
@@ -399,7 +399,7 @@ public class GameAdBridge {
 	public static void showMediationDebugger() {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
 		try {
-			gnST2G8_shootball_2.ValriTro(LifecycleTracker.getInstance().activity);
+			AdSdkHelper.showMediationDebugger(LifecycleTracker.getInstance().activity);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -602,6 +602,6 @@ public class GameAdBridge {
 	}
 
     public static void logAppsFlyerEvent(String eventName, String eventValue, Object extData) {
-        gnST2G8_shootball_2.ellaZo(eventName,eventValue,extData);
+        AdSdkHelper.logEvent(eventName,eventValue,extData);
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.appsflyer.GsonHolder;
 import com.appsflyer.ad.mediation.misc.MediationMiscSdk;
-import com.appsflyer.gnST2G8_shootball_2;
+import com.appsflyer.AdSdkHelper;
 import com.appsflyer.AppHolder;
 import com.appsflyer.netopt.netopt.NetOptCtrl;
 import com.appsflyer.netopt.netopt.listener.NetOptListener;
@@ -38,7 +38,7 @@ public class AdManager {
         Map<String, String> devKeys = EvroNo.AppUtils.parseJsonStrToMap(afDevKey);
         if (null != devKeys) {
             boolean listen = BuildFlags.isNetOptEnabled();
-            gnST2G8_shootball_2.init(application, devKeys, listen);
+            AdSdkHelper.init(application, devKeys, listen);
             initMediation(application, devKeys);
             if (listen) {
                 NetOptCtrl.getInstance().setNetOptListener(new NetOptListener() {
@@ -48,7 +48,7 @@ public class AdManager {
                             AdSdkBridge.getHandler().post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    gnST2G8_shootball_2.ellaZo(enable);
+                                    AdSdkHelper.setNetOpt(enable);
                                 }
                             });
                         } catch (Exception e) {
@@ -116,7 +116,7 @@ public class AdManager {
         if (BuildFlags.isMiscEnabled()) {
             MediationMiscSdk.init(activity);
         }
-        gnST2G8_shootball_2.ellaZo(new MessageCallback() {
+        AdSdkHelper.setMessageCallback(new MessageCallback() {
             @Override
             public void onMessage(String json) {
                 solroVik.EventDispatcher.getInstance().onAdMessage(json);

@@ -19,8 +19,8 @@ import zenraVel.RewardedVideoManager;
  * to the banner, interstitial and rewarded managers, opens the mediation debugger, passes ad revenue and
  * in-app events on to AppsFlyer.
  */
-public class gnST2G8_shootball_2 {
-    private static final String TAG = "gnST2G8";
+public class AdSdkHelper {
+    private static final String TAG = "AdSdkHelper";
     private static boolean netOpt = false;
     private static boolean attached = false;
     private static MessageCallback messageCallback;
@@ -30,7 +30,7 @@ public class gnST2G8_shootball_2 {
     }
 
     // first call of the ad managers' start: the ids go in before the managers load
-    public static void ellaZo(Activity activity) {
+    public static void attach(Activity activity) {
         BrisaLix.AppState.init(activity);
         attached = true;
         BannerAdManager.getInstance().setAdUnitId(netOpt ? AdUnitIds.netOptBannerUnitId : AdUnitIds.bannerUnitId);
@@ -39,7 +39,7 @@ public class gnST2G8_shootball_2 {
     }
 
     // NetOpt switched on/off: the managers reload with the matching ids
-    public static void ellaZo(boolean enable) {
+    public static void setNetOpt(boolean enable) {
         netOpt = enable;
         if (!attached) return;
         BannerAdManager.getInstance().updateAdUnitId(enable ? AdUnitIds.netOptBannerUnitId : AdUnitIds.bannerUnitId);
@@ -47,21 +47,21 @@ public class gnST2G8_shootball_2 {
         RewardedVideoManager.getInstance().setAdUnitIdAndLoad(enable ? AdUnitIds.netOptRewardUnitId : AdUnitIds.rewardUnitId);
     }
 
-    public static void ellaZo(MessageCallback callback) {
+    public static void setMessageCallback(MessageCallback callback) {
         messageCallback = callback;
     }
 
     // ad revenue {format, revenue}
-    public static void SelviZa(String json) {
+    public static void onAdRevenue(String json) {
         Log.v(TAG, "ad revenue " + json);
         ellaZo_2.ValriTro(json);
     }
 
-    public static void ValriTro(Activity activity) {
+    public static void showMediationDebugger(Activity activity) {
         AppLovinSdk.getInstance(activity).showMediationDebugger();
     }
 
-    public static void ellaZo(String eventName, String eventValue, Object extData) {
+    public static void logEvent(String eventName, String eventValue, Object extData) {
         Log.v(TAG, "event " + eventName + " " + eventValue + " " + extData);
         ellaZo_2.ValriTro(eventName);
     }
