@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.appsflyer.ad.mediation.misc.MediationMiscSdk;
 import com.appsflyer.AdSdkHelper;
-import com.appsflyer.xEiYDjq_shootball_2;
+import com.appsflyer.AppLog;
 
 import calsaRa.Analytics;
 
@@ -74,7 +74,7 @@ public class AdManager {
 
     public void applySdkPriority(String configData) {
         Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-        xEiYDjq_shootball_2.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + configData);
+        AppLog.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + configData);
 
         if (TextUtils.isEmpty(configData)) {
             return;
@@ -115,7 +115,7 @@ public class AdManager {
 
     public void applyIconAdConfig(String configData) {
         Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-        xEiYDjq_shootball_2.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + configData);
+        AppLog.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + configData);
 
         if (TextUtils.isEmpty(configData)) {
             return;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.appsflyer.GsonHolder;
 import com.appsflyer.UmengReporter;
 import com.appsflyer.GameServers;
-import com.appsflyer.xEiYDjq_shootball_2;
+import com.appsflyer.AppLog;
 
 import okhttp3.Response;
 import okhttp3.WebSocket;
@@ -173,7 +173,7 @@ public class SocketConnection extends WebSocketListener {
             return;
         }
 
-        xEiYDjq_shootball_2.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+        AppLog.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
         ralbeLix.ConnectionManager.getInstance().connect();
     }
 
@@ -190,7 +190,7 @@ public class SocketConnection extends WebSocketListener {
         if (socket != webSocket) {
             return;
         }
-        xEiYDjq_shootball_2.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+        AppLog.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
     }
 
     @Override
@@ -199,7 +199,7 @@ public class SocketConnection extends WebSocketListener {
             return;
         }
         onClosed();
-        xEiYDjq_shootball_2.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + code+reason);
+        AppLog.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + code+reason);
         ralbeLix.ConnectionManager.getInstance().onClosed(code, reason);
         W0vq4fg_shootball.EventDispatcher.getInstance().publish(W0vq4fg_shootball.EventType.lz6gigl_shootball, null);
 
@@ -216,7 +216,7 @@ public class SocketConnection extends WebSocketListener {
             return;
         }
         onClosed();
-        xEiYDjq_shootball_2.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+        AppLog.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
         ralbeLix.ConnectionManager.getInstance().onFailure(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
         W0vq4fg_shootball.EventDispatcher.getInstance().publish(W0vq4fg_shootball.EventType.qsX19N9_shootball, null);
 

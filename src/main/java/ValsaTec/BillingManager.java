@@ -10,7 +10,7 @@ import com.appsflyer.UmengReporter;
 import com.appsflyer.ProductInfo;
 import com.appsflyer.AppHolder;
 import com.appsflyer.PurchaseInfo;
-import com.appsflyer.xEiYDjq_shootball_2;
+import com.appsflyer.AppLog;
 import com.google.gson.reflect.TypeToken;
 
 import gXIns0S_shootball.ConsumeOrder;
@@ -736,11 +736,11 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
             if (model.dQOVJqW_shootball >=
                     ValriTro_2.mL09x97_shootball().ixvoTix()) {
                 validPurchases.add(model);
-                xEiYDjq_shootball_2.d(TAG,
+                AppLog.d(TAG,
                         ellaZo.ellaZo_2.ValriTro(new byte[]{},
                                 "") + model.U5IVOkz_shootball);
             } else {
-                xEiYDjq_shootball_2.d(TAG,
+                AppLog.d(TAG,
                         ellaZo.ellaZo_2.ValriTro(new byte[]{},
                                 "") + model.U5IVOkz_shootball);
             }

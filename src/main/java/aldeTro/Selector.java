@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.collection.ArrayMap;
 
 import com.appsflyer.AppHolder;
-import com.appsflyer.xEiYDjq_shootball_2;
+import com.appsflyer.AppLog;
 
 import EvroNo.AppUtils;
 import okhttp3.Response;
@@ -181,7 +181,7 @@ public class Selector {
         // ignore results from a strategy that is no longer current
         if (current != strategy) return;
 
-        xEiYDjq_shootball_2.d(TAG, strategy.getName() + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + strategy.winner.url);
+        AppLog.d(TAG, strategy.getName() + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + strategy.winner.url);
 
         if (this.callback != null) {
             this.callback.onSuccess(request, response);

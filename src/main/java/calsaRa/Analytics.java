@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.appsflyer.AppHolder;
-import com.appsflyer.xEiYDjq_shootball_2;
+import com.appsflyer.AppLog;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
@@ -429,14 +429,14 @@ public class Analytics {
 		AppHolder.getHandler().post(new Runnable() {
 			@Override
 			public void run() {
-				xEiYDjq_shootball_2.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + userId + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + server);
+				AppLog.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + userId + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + server);
 				// stored without a trailing slash
 				String host = server;
 				if (host.charAt(host.length() - 1) == '/') {
 					host = host.substring(0, host.length() - 1);
 				}
 				AnalyticsPrefs.putAndCommitKey(AppHolder.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), host);
-				xEiYDjq_shootball_2.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + server);
+				AppLog.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + server);
 				AnalyticsPrefs.putAndCommitKey(AppHolder.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), userId);
 
 				tracker.onUserChanged();
@@ -465,14 +465,14 @@ public class Analytics {
 		AppHolder.getHandler().post(new Runnable() {
 			@Override
 			public void run() {
-				xEiYDjq_shootball_2.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + userId + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + server);
+				AppLog.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + userId + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + server);
 				// trailing slash removed, then the address is normalized
 				String host = server;
 				if (host.charAt(host.length() - 1) == '/') {
 					host = host.substring(0, host.length() - 1);
 				}
 				host = host.replace(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), "").replace(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-				xEiYDjq_shootball_2.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + host);
+				AppLog.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + host);
 				AnalyticsPrefs.putAndCommitKey(AppHolder.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), host);
 				AnalyticsPrefs.putAndCommitKey(AppHolder.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), userId);
                 AnalyticsPrefs.putAndCommitKey(AppHolder.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), userId +"");

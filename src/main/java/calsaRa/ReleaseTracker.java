@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.appsflyer.AppHolder;
-import com.appsflyer.xEiYDjq_shootball_2;
+import com.appsflyer.AppLog;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
@@ -79,7 +79,7 @@ public class ReleaseTracker implements Tracker {
         synchronized (pendingEvents) {
             pendingEvents.add(new QueuedEvent(event_type, event));
         }
-        xEiYDjq_shootball_2.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + event_type);
+        AppLog.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + event_type);
 
         if (pendingCount >= 10 || triggerUpload) {
             pendingCount = 0;
@@ -165,7 +165,7 @@ public class ReleaseTracker implements Tracker {
         if (!EvroNo.DeviceInfo.isNetworkConnected(mContext)
                 || TextUtils.isEmpty(LoginRecord.getToken())
                 || LoginRecord.getUserId() <= 0) {
-            xEiYDjq_shootball_2.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+            AppLog.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
             return;
         }
 
@@ -260,8 +260,8 @@ public class ReleaseTracker implements Tracker {
 
             String postJson = userJson.toString();
 
-            if (xEiYDjq_shootball_2.getDebug()) {
-                xEiYDjq_shootball_2.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + postJson);
+            if (AppLog.getDebug()) {
+                AppLog.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + postJson);
             }
 
             String key = loadCachedValueAlt();
@@ -270,8 +270,8 @@ public class ReleaseTracker implements Tracker {
 
             final String result = elreTix.HttpHelper.postEncrypted(key, postJson);
 
-            if (xEiYDjq_shootball_2.getDebug()) {
-                xEiYDjq_shootball_2.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + result);
+            if (AppLog.getDebug()) {
+                AppLog.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + result);
             }
 
             if (result != null) {

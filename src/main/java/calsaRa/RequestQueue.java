@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.appsflyer.AppHolder;
-import com.appsflyer.xEiYDjq_shootball_2;
+import com.appsflyer.AppLog;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -71,7 +71,7 @@ class RequestQueue {
         synchronized (mPendingRequests) {
             mPendingRequests.add(new QueuedEvent(actionName, data));
         }
-        xEiYDjq_shootball_2.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], ""));
+        AppLog.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], ""));
         scheduleMessage(1);
     }
 
@@ -83,7 +83,7 @@ class RequestQueue {
     private void processQueue() {
         // 1.判断可用
         if (!EvroNo.DeviceInfo.isNetworkConnected(mContext) || TextUtils.isEmpty(LoginRecord.getServerHost())) {
-            xEiYDjq_shootball_2.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], ""));
+            AppLog.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], ""));
             return;
         }
 
@@ -111,7 +111,7 @@ class RequestQueue {
         // 请求结果如果是-1，则这些Action在本地索引从0开始
         JSONObject requestObj = buildRequestBody(request);
         if (requestObj == null) {
-            xEiYDjq_shootball_2.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], ""));
+            AppLog.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], ""));
             // 索引生成失败，构建请求失败, 归还队列
             synchronized (mPendingRequests) {
                 mPendingRequests.addAll(0, request);
@@ -120,11 +120,11 @@ class RequestQueue {
         }
 
         String content = requestObj.toString();
-        xEiYDjq_shootball_2.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], "") + content);
+        AppLog.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], "") + content);
         String result =
                 AnalyticsPrefs.postHttp(buildUrl(ellaZo.ellaZo_2.ValriTro(new byte[0], "")), content);
         if (result == null) {
-            xEiYDjq_shootball_2.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], "") + content);
+            AppLog.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], "") + content);
             // 上报request缓存, 归还队列
             synchronized (mPendingRequests) {
                 mPendingRequests.addAll(0, request);
@@ -133,7 +133,7 @@ class RequestQueue {
             try {
                 JSONObject resultObj = new JSONObject(result);
                 int errorCode = resultObj.getInt(ellaZo.ellaZo_2.ValriTro(new byte[0], ""));
-                xEiYDjq_shootball_2.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], "") + result);
+                AppLog.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], "") + result);
                 if (errorCode != 0) {
                     Log.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], "") + result);
                 }
@@ -173,18 +173,18 @@ class RequestQueue {
             if (storedIndex == 0) {
                 JSONObject request = new JSONObject();
                 request.put(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), accessToken);
-                xEiYDjq_shootball_2.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], ""));
+                AppLog.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], ""));
                 String resultIndex =
                         AnalyticsPrefs.postHttp(buildUrl(ellaZo.ellaZo_2.ValriTro(new byte[0], "")), request.toString());
                 if (resultIndex == null) {
-                    xEiYDjq_shootball_2.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], ""));
+                    AppLog.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], ""));
                     return null;
                 }
 
                 JSONObject resultToken = new JSONObject(resultIndex);
                 int errorCode = resultToken.optInt(ellaZo.ellaZo_2.ValriTro(new byte[0], ""));
                 if (errorCode != 0) {
-                    xEiYDjq_shootball_2.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], "") + errorCode);
+                    AppLog.e(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], "") + errorCode);
                     return null;
                 }
 
@@ -194,7 +194,7 @@ class RequestQueue {
 
             long nextIndex = storedIndex + 1;
             result.put(ellaZo.ellaZo_2.ValriTro(new byte[0], ""), nextIndex);
-            xEiYDjq_shootball_2.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], "") + nextIndex
+            AppLog.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[0], "") + nextIndex
                     + ellaZo.ellaZo_2.ValriTro(new byte[0], "") + messages.size());
 
             for (QueuedEvent request : messages) {

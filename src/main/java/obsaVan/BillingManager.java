@@ -9,7 +9,7 @@ import com.appsflyer.SubscriptionInfo;
 import com.appsflyer.ProductInfo;
 import com.appsflyer.AppHolder;
 import com.appsflyer.PurchaseInfo;
-import com.appsflyer.xEiYDjq_shootball_2;
+import com.appsflyer.AppLog;
 import com.google.gson.reflect.TypeToken;
 
 import calsaRa.Analytics;
@@ -93,9 +93,9 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
         if (item.xcmOSTx_shootball * 1000L >= ServerTimeSync.getInstance().getServerTimeMs()) {
             cachedItems.remove(item);
             cachedItems.add(item);
-            xEiYDjq_shootball_2.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{46,65,5,53,49,41,89,8,57,61,19,57,76,42,54,53,28,65},"") + item.id);
+            AppLog.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{46,65,5,53,49,41,89,8,57,61,19,57,76,42,54,53,28,65},"") + item.id);
         } else {
-            xEiYDjq_shootball_2.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{22,10,49,35,11,50,85,1,29,59,52,49,95,5,43,56,73,33},"") + item.id);
+            AppLog.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{22,10,49,35,11,50,85,1,29,59,52,49,95,5,43,56,73,33},"") + item.id);
         }
     }
 
@@ -127,7 +127,7 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
                 }
             }
 
-            xEiYDjq_shootball_2.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{3,14,32,40,48,115,34,20,59,37,8,121,41,18,10,31,13,49,61,9}, "") + (items == null || items.size() == 0));
+            AppLog.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{3,14,32,40,48,115,34,20,59,37,8,121,41,18,10,31,13,49,61,9}, "") + (items == null || items.size() == 0));
         }catch (Exception e) {
             e.printStackTrace();
         }

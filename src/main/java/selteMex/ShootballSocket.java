@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.appsflyer.GsonHolder;
 import com.appsflyer.GameServers;
-import com.appsflyer.xEiYDjq_shootball_2;
+import com.appsflyer.AppLog;
 
 import okhttp3.Response;
 import okhttp3.WebSocket;
@@ -160,7 +160,7 @@ public class ShootballSocket extends WebSocketListener {
         if (this.socket != webSocket) {
             return;
         }
-        xEiYDjq_shootball_2.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+        AppLog.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
 
         calbeNo.EventDispatcher.getInstance().publish(calbeNo.EventType.nIC5bfD_shootball, null);
     }
@@ -170,7 +170,7 @@ public class ShootballSocket extends WebSocketListener {
         if (this.socket != webSocket) {
             return;
         }
-        xEiYDjq_shootball_2.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+        AppLog.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
         FivWWBX_shootball.IncomingMessage msg = GsonHolder.getGson().fromJson(text, FivWWBX_shootball.IncomingMessage.class);
         //保存原始json消息
         msg.json = text;
@@ -182,7 +182,7 @@ public class ShootballSocket extends WebSocketListener {
         if (this.socket != webSocket) {
             return;
         }
-        xEiYDjq_shootball_2.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+        AppLog.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
     }
 
     @Override
@@ -191,7 +191,7 @@ public class ShootballSocket extends WebSocketListener {
             return;
         }
         clearSocket();
-        xEiYDjq_shootball_2.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+        AppLog.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
         calbeNo.EventDispatcher.getInstance().publish(calbeNo.EventType.C2bAjK8_shootball, null);
     }
 
@@ -206,7 +206,7 @@ public class ShootballSocket extends WebSocketListener {
         }
 
         clearSocket();
-        xEiYDjq_shootball_2.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+        AppLog.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
         calbeNo.EventDispatcher.getInstance().publish(calbeNo.EventType.TTlE1JU_shootball, null);
     }
 

@@ -3,7 +3,7 @@ package zalneFen;
 import androidx.collection.ArrayMap;
 
 import com.appsflyer.AppHolder;
-import com.appsflyer.xEiYDjq_shootball_2;
+import com.appsflyer.AppLog;
 
 import okhttp3.Response;
 
@@ -167,7 +167,7 @@ public class LoaderManager {
     public void onLoaderSuccess(Loader loader, WebSocketCall req, Response response) {
         if (currentLoader != loader) return;
 
-        xEiYDjq_shootball_2.d(TAG, loader.getName() + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + loader.winner.url);
+        AppLog.d(TAG, loader.getName() + ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + loader.winner.url);
         if (listener != null) {
             listener.onSuccess(req, response);
         }

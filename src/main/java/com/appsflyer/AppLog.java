@@ -4,8 +4,8 @@ import android.util.Log;
 
 import EvroNo.DebugLog;
 
-/** The name most callers give EvroNo.DebugLog, with the error level they also call. */
-public class xEiYDjq_shootball_2 extends DebugLog {
+/** EvroNo.DebugLog with the error level its callers also use. */
+public class AppLog extends DebugLog {
     public static void e(String tag, String msg) {
         if (getDebug()) {
             Log.e(tag, msg);
