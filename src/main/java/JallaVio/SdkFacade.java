@@ -202,7 +202,7 @@ public class SdkFacade {
         if (isStackA()) {
             ShootballManager.getInstance().requestItems(list);
         } else {
-            ValsaTec.zenraVel_2.JbyM8Lp_shootball().ellaZo(list);
+            ValsaTec.GameDataManager.getInstance().requestData(list);
         }
     }
 
@@ -228,7 +228,7 @@ public class SdkFacade {
         if (isStackA()) {
             ShootballManager.getInstance().sendEvent(type, map);
         } else {
-            ValsaTec.zenraVel_2.JbyM8Lp_shootball().ellaZo(type, map);
+            ValsaTec.GameDataManager.getInstance().requestWithParams(type, map);
         }
     }
 
@@ -236,7 +236,7 @@ public class SdkFacade {
         if (isStackA()) {
             ShootballManager.getInstance().sendTextEvent(type, value);
         } else {
-            ValsaTec.zenraVel_2.JbyM8Lp_shootball().ellaZo(type, value);
+            ValsaTec.GameDataManager.getInstance().requestWithValue(type, value);
         }
     }
 
@@ -244,7 +244,7 @@ public class SdkFacade {
         if (isStackA()) {
             ShootballManager.getInstance().requestAll();
         } else {
-            ValsaTec.zenraVel_2.JbyM8Lp_shootball().gBhtCmL_shootball();
+            ValsaTec.GameDataManager.getInstance().requestAll();
         }
     }
 
@@ -252,7 +252,7 @@ public class SdkFacade {
         if (isStackA()) {
             ShootballManager.getInstance().onListJson(id);
         } else {
-            ValsaTec.zenraVel_2.JbyM8Lp_shootball().torviNo(id);
+            ValsaTec.GameDataManager.getInstance().onRefresh(id);
         }
     }
 
@@ -260,7 +260,7 @@ public class SdkFacade {
         if (isStackA()) {
             ShootballManager.getInstance().onItemJson(channel);
         } else {
-            ValsaTec.zenraVel_2.JbyM8Lp_shootball().DorraTia(channel);
+            ValsaTec.GameDataManager.getInstance().onResult(channel);
         }
     }
 

@@ -13,16 +13,16 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-public class zenraVel_2 implements W0vq4fg_shootball.EventHandler {
-    private static zenraVel_2 instance;
+public class GameDataManager implements W0vq4fg_shootball.EventHandler {
+    private static GameDataManager instance;
     public final String TAG = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
 
-    private zenraVel_2() {
+    private GameDataManager() {
     }
 
-    public static zenraVel_2 JbyM8Lp_shootball() {
+    public static GameDataManager getInstance() {
         if (instance == null) {
-            instance = new zenraVel_2();
+            instance = new GameDataManager();
         }
         return instance;
     }
@@ -115,7 +115,7 @@ public class zenraVel_2 implements W0vq4fg_shootball.EventHandler {
         }
     }
 
-    public void ellaZo(List<Integer> list) {
+    public void requestData(List<Integer> list) {
         gXIns0S_shootball.ListQuery request = new gXIns0S_shootball.ListQuery();
         List<String> linkedList = new LinkedList<>();
         linkedList.add(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
@@ -124,13 +124,13 @@ public class zenraVel_2 implements W0vq4fg_shootball.EventHandler {
             @Override
             public void onResponse(XatakX7_shootball.Payload result) {
                 if (!TextUtils.isEmpty(result.json)) {
-                    zenraVel_2.this.parseTeamList(result.json);
+                    GameDataManager.this.parseTeamList(result.json);
                 }
             }
         });
     }
 
-    public void ellaZo(final int requestId, Map<String, String> map) {
+    public void requestWithParams(final int requestId, Map<String, String> map) {
         gXIns0S_shootball.GameEvent request = new gXIns0S_shootball.GameEvent();
         request.Y0nMk9V_shootball = requestId;
         request.LxE3gmu_shootball = map;
@@ -139,13 +139,13 @@ public class zenraVel_2 implements W0vq4fg_shootball.EventHandler {
             @Override
             public void onResponse(XatakX7_shootball.Payload result) {
                 if (!TextUtils.isEmpty(result.json)) {
-                    zenraVel_2.this.sendResult(requestId, result.json, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+                    GameDataManager.this.sendResult(requestId, result.json, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
                 }
             }
         });
     }
 
-    public void ellaZo(final int requestId, String value) {
+    public void requestWithValue(final int requestId, String value) {
         Map hashMap = new HashMap<>();
         hashMap.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), value);
         gXIns0S_shootball.GameEvent request = new gXIns0S_shootball.GameEvent();
@@ -156,33 +156,33 @@ public class zenraVel_2 implements W0vq4fg_shootball.EventHandler {
             @Override
             public void onResponse(XatakX7_shootball.Payload result) {
                 if (!TextUtils.isEmpty(result.json)) {
-                    zenraVel_2.this.sendResult(requestId, result.json, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
+                    GameDataManager.this.sendResult(requestId, result.json, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
                 }
             }
         });
     }
 
-    public void gBhtCmL_shootball() {
+    public void requestAll() {
         gXIns0S_shootball.ListQuery request = new gXIns0S_shootball.ListQuery();
         ralbeLix.ServerEvents.getInstance().sendRequest(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), request, new ixvoTix.ResponseListener() {
             @Override
             public void onResponse(XatakX7_shootball.Payload result) {
                 if (!TextUtils.isEmpty(result.json)) {
-                    zenraVel_2.this.parseEntityList(result.json);
+                    GameDataManager.this.parseEntityList(result.json);
                 }
             }
         });
     }
 
-    public void torviNo(String str) {
-        gBhtCmL_shootball();
+    public void onRefresh(String str) {
+        requestAll();
     }
 
     @Override
     public void onEvent(W0vq4fg_shootball.EventType event, Object obj) {
     }
 
-    public void DorraTia(String str) {
+    public void onResult(String str) {
     }
 
     public void init() {
