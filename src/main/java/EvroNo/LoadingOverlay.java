@@ -20,25 +20,25 @@ public class LoadingOverlay {
         return instance;
     }
 
-    public void show(final Activity activity, final ViewGroup cocos2dxAppActivity) {
+    public void show(final Activity activity, final ViewGroup container) {
         overlayView = createOverlayView(activity);
 
-        // Check the type of cocos2dxAppActivity and use the appropriate method to add the view
-        if (cocos2dxAppActivity instanceof FrameLayout) {
+        // Check the type of the container and use the appropriate method to add the view
+        if (container instanceof FrameLayout) {
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,
                     FrameLayout.LayoutParams.MATCH_PARENT,
                     Gravity.CENTER);
-            cocos2dxAppActivity.addView(overlayView, layoutParams);
-        } else if (cocos2dxAppActivity instanceof RelativeLayout) {
+            container.addView(overlayView, layoutParams);
+        } else if (container instanceof RelativeLayout) {
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT,
                     RelativeLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-            cocos2dxAppActivity.addView(overlayView, layoutParams);
+            container.addView(overlayView, layoutParams);
         } else {
             // Generic case: Add the view directly
-            cocos2dxAppActivity.addView(overlayView);
+            container.addView(overlayView);
         }
     }
 
