@@ -133,8 +133,7 @@ public class SharedPrefs {
     public static String getMetaData(Context context, String name) {
         try {
             ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            String value = appInfo.metaData.getString(name);
-            return value;
+            return appInfo.metaData.getString(name);
         } catch (Exception e) {
             e.printStackTrace();
         }

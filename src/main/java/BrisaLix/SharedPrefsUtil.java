@@ -113,8 +113,7 @@ public class SharedPrefsUtil {
     public static String getMetaData(Context context, String name) {
         try {
             ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            String value = appInfo.metaData.getString(name);
-            return value;
+            return appInfo.metaData.getString(name);
         } catch (Exception e) {
             e.printStackTrace();
         }

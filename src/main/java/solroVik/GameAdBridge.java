@@ -52,8 +52,7 @@ public class GameAdBridge {
 
 	public static boolean hasRewardedVideoAd(String posId) {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-		boolean res = zenraVel.AdManager.getInstance().hasRewardedVideo(posId);
-		return res;
+		return zenraVel.AdManager.getInstance().hasRewardedVideo(posId);
 	}
 
 	public static void preLoadRewardedAd(final String posId) {
@@ -115,8 +114,7 @@ public class GameAdBridge {
 
 	public static boolean hasInterstitialAd(String posId) {
 		Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-		boolean res = zenraVel.AdManager.getInstance().hasInterstitialAd(posId);
-		return res;
+		return zenraVel.AdManager.getInstance().hasInterstitialAd(posId);
 	}
 
 	public static void hasInterstitialAdCallback(Object cb, String posId) {

@@ -86,8 +86,7 @@ public class ThreeDESCBC {
 	        Cipher cipher = Cipher.getInstance(ALGORITHM_DES);
 	        IvParameterSpec ivSpec = new IvParameterSpec(desIV);
 	        cipher.init(Cipher.DECRYPT_MODE, secretKey, ivSpec);
-	        byte[] realData = cipher.doFinal(data);
-	        return realData;
+	        return cipher.doFinal(data);
 	    } catch (Exception e) {
 	    	throw new Exception(e);
 	    }
