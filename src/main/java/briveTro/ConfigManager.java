@@ -37,8 +37,8 @@ public class ConfigManager {
             return;
         }
         
-        if (((AppConfig.Data) response.data).qt3xlS8_shootball != null) {
-            this.config = ((AppConfig.Data) response.data).qt3xlS8_shootball;
+        if (response.data.qt3xlS8_shootball != null) {
+            this.config = response.data.qt3xlS8_shootball;
         }
 
         getConfig();
@@ -53,7 +53,7 @@ public class ConfigManager {
                     firstLevelParams.put(entry.getKey(), valuesMap.get(ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")));
                 }
                 if (!firstLevelParams.isEmpty()) {
-                    com.appsflyer.ellaZo_2.ellaZo((Map)firstLevelParams);
+                    com.appsflyer.ellaZo_2.ellaZo(firstLevelParams);
                 }
             } catch (Exception e) {
             }

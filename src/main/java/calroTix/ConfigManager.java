@@ -32,7 +32,7 @@ public class ConfigManager {
         if (response.data == null) {
             return;
         }
-        AssetResponse.Data data = (AssetResponse.Data) response.data;
+        AssetResponse.Data data = response.data;
         if (data.rcDG8Dt_shootball != null) {
             config = new Wrapper();
             config.rcDG8Dt_shootball = data.rcDG8Dt_shootball;

@@ -62,7 +62,7 @@ public class LifecycleTracker {
 
         if (!resumedOnce) {
             try {
-                EvroNo.LoadingOverlay.getInstance().show(activity,(ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content));
+                EvroNo.LoadingOverlay.getInstance().show(activity, activity.getWindow().getDecorView().findViewById(android.R.id.content));
 
             } catch (Exception  e) {
                 e.printStackTrace();
