@@ -85,7 +85,7 @@ public class SdkFacade {
             calbeNo.EventDispatcher.getInstance()
                 .publish(calbeNo.EventType.HvTkpGK_shootball, null);
             UmengReporter.onResume(activity);
-            com.appsflyer.ellaZo_2.onResume();
+            com.appsflyer.AppsFlyerTracker.onResume();
             Billing.onResume(activity);
             AdSdkHelper.onResume(activity);
             obsaVan.BillingManager.getInstance().onResume(activity);
@@ -93,7 +93,7 @@ public class SdkFacade {
             W0vq4fg_shootball.EventDispatcher.getInstance()
                 .publish(W0vq4fg_shootball.EventType.VzWccR0_shootball, null);
             UmengReporter.onResume(activity);
-            com.appsflyer.ellaZo_2.onResume();
+            com.appsflyer.AppsFlyerTracker.onResume();
             AdSdkHelper.onResume(activity);
             ValsaTec.BillingManager.getInstance().onResume(activity);
         }
@@ -104,14 +104,14 @@ public class SdkFacade {
             calbeNo.EventDispatcher.getInstance()
                 .publish(calbeNo.EventType.yxRQZHp_shootball, null);
             UmengReporter.onPause(activity);
-            com.appsflyer.ellaZo_2.onPause();
+            com.appsflyer.AppsFlyerTracker.onPause();
             AdSdkHelper.onPause(activity);
             obsaVan.BillingManager.getInstance().onPause(activity);
         } else {
             W0vq4fg_shootball.EventDispatcher.getInstance()
                 .publish(W0vq4fg_shootball.EventType.wK2T5BH_shootball, null);
             UmengReporter.onPause(activity);
-            com.appsflyer.ellaZo_2.onPause();
+            com.appsflyer.AppsFlyerTracker.onPause();
             AdSdkHelper.onPause(activity);
             ValsaTec.BillingManager.getInstance().onPause(activity);
         }

@@ -142,7 +142,7 @@ public class AdEventTracker {
         String eventName = format + ellaZo_2.ValriTro(new byte[]{}, "") + eventType;
 
         try {
-            com.appsflyer.ellaZo_2.ValriTro(eventName); // AppsFlyer
+            com.appsflyer.AppsFlyerTracker.logEvent(eventName); // AppsFlyer
         } catch (Exception e) { e.printStackTrace(); }
 
         try {

@@ -53,7 +53,7 @@ public class ConfigManager {
                     firstLevelParams.put(entry.getKey(), valuesMap.get(ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")));
                 }
                 if (!firstLevelParams.isEmpty()) {
-                    com.appsflyer.ellaZo_2.ellaZo(firstLevelParams);
+                    com.appsflyer.AppsFlyerTracker.setCustomData(firstLevelParams);
                 }
             } catch (Exception e) {
             }

@@ -136,7 +136,7 @@ public class NetOptController {
     }
 
     private boolean hasAfId() {
-        String afId = com.appsflyer.ellaZo_2.ellaZo();
+        String afId = com.appsflyer.AppsFlyerTracker.getInstallId();
         Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + afId);
         // 检查AF id是否为空
         return !TextUtils.isEmpty(afId);

@@ -70,7 +70,7 @@ public class ConfigManager {
                 }
 
                 if (!eventMap.isEmpty()) {
-                    com.appsflyer.ellaZo_2.ellaZo(eventMap);
+                    com.appsflyer.AppsFlyerTracker.setCustomData(eventMap);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

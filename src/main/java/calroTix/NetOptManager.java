@@ -226,7 +226,7 @@ public class NetOptManager {
      * 验证Appsflyer Id是否获取到了
      */
     private boolean hasAppsFlyerId() {
-        String id = com.appsflyer.ellaZo_2.ellaZo();
+        String id = com.appsflyer.AppsFlyerTracker.getInstallId();
         Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}
                 ,
                 ""

@@ -20,7 +20,7 @@ public class Analytics {
 
 	private static void trackEvent(String eventName) {
 		try {
-			com.appsflyer.ellaZo_2.ValriTro(eventName);
+			com.appsflyer.AppsFlyerTracker.logEvent(eventName);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -579,7 +579,7 @@ public class BillingHelper implements PurchasesUpdatedListener
         String orderId = purchase.getOrderId();
         try
         {
-            com.appsflyer.ellaZo_2.ellaZo(eventName, priceAmountMicros, priceCurrencyCode, orderId);
+            com.appsflyer.AppsFlyerTracker.logPurchase(eventName, priceAmountMicros, priceCurrencyCode, orderId);
         }
         catch (Exception e)
         {

@@ -94,7 +94,7 @@ public class BillingStackBTest {
         BillingClient.setPurchase(purchase("vip", "b2"));
         GameAdBridge.launchBillingFlow("vip");
         await(() -> server.log.toString().contains("\"CiKdbnP_shootball\":\"sig-b2\""));
-        assertTrue(com.appsflyer.ellaZo_2.getEvents().contains(" 4.99 USD b2"));
+        assertTrue(com.appsflyer.AppsFlyerTracker.getEvents().contains(" 4.99 USD b2"));
 
         GameAdBridge.consumeBillingIapPurchase("5002");
         await(() -> server.log.toString().contains("{\"id\":5002}"));
@@ -109,7 +109,7 @@ public class BillingStackBTest {
         await(() -> server.log.toString().contains("\"uYwJDxW_shootball\":403"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(server.log.toString().contains("sig-b3"));
-        assertFalse(com.appsflyer.ellaZo_2.getEvents().contains(" 4.99 USD b3"));
+        assertFalse(com.appsflyer.AppsFlyerTracker.getEvents().contains(" 4.99 USD b3"));
     }
 
     private static Purchase purchase(String sku, String order) throws Exception {

@@ -83,7 +83,7 @@ public class AnalyticsTest {
         assertTrue(queued.toString().contains("won"));
         assertTrue(queued.toString().contains("\"coins\":5"));
         assertTrue(queued.toString().contains("\"gems\":3"));
-        assertTrue(com.appsflyer.ellaZo_2.getEvents().containsAll(List.of("level_up", "stage", "af_level")));
+        assertTrue(com.appsflyer.AppsFlyerTracker.getEvents().containsAll(List.of("level_up", "stage", "af_level")));
 
         List<String> records = umeng();
         assertTrue(records.contains("event open null 0"));

@@ -104,7 +104,7 @@ public class BillingStackATest {
         BillingClient.setPurchase(purchase("vip", "order-a2"));
         GameAdBridge.launchBillingFlow("vip");
         await(() -> server.log.toString().contains("\"CiKdbnP_shootball\":\"sig-order-a2\""));
-        assertTrue(com.appsflyer.ellaZo_2.getEvents().contains(" 4.99 USD order-a2"));
+        assertTrue(com.appsflyer.AppsFlyerTracker.getEvents().contains(" 4.99 USD order-a2"));
     }
 
     // J12: a receipt the server has not confirmed survives pause and resume and is sent again at the next login,

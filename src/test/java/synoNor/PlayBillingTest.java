@@ -78,7 +78,7 @@ public class PlayBillingTest {
         assertEquals("[error 1, error 0, error 0, purchaseJson true, purchase sig-order-2]", recorder.calls.toString());
         assertTrue(Billing.VHJOlRU_shootball("vip"));
         // revenue goes to the tracker (the event name is hidden: "")
-        assertTrue(com.appsflyer.ellaZo_2.getEvents().containsAll(Arrays.asList(" 4.99 USD order-1", " 0.99 USD order-2")));
+        assertTrue(com.appsflyer.AppsFlyerTracker.getEvents().containsAll(Arrays.asList(" 4.99 USD order-1", " 0.99 USD order-2")));
 
         recorder.calls.clear();
         Billing.queryPurchases();

@@ -274,7 +274,7 @@ public class AdsTest {
                     if (method.getName().equals("addEvent")) analytics.add(args[1]);
                     return null;
                 }));
-        int appsFlyer = com.appsflyer.ellaZo_2.getEvents().size();
+        int appsFlyer = com.appsflyer.AppsFlyerTracker.getEvents().size();
         try {
             GameAdBridge.showInterstitialAd("i4");
             settle();
@@ -284,6 +284,6 @@ public class AdsTest {
         long revenues = analytics.stream().filter(e -> e instanceof WelneRex.AppInfo).count();
         assertEquals("displayed, revenue, hidden", 3, revenues);
         // each of the three reports is an event and, its type being the hidden revenue type, a revenue record
-        assertEquals(appsFlyer + 6, com.appsflyer.ellaZo_2.getEvents().size());
+        assertEquals(appsFlyer + 6, com.appsflyer.AppsFlyerTracker.getEvents().size());
     }
 }

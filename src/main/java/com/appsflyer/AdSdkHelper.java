@@ -54,7 +54,7 @@ public class AdSdkHelper {
     // ad revenue {format, revenue}
     public static void onAdRevenue(String json) {
         Log.v(TAG, "ad revenue " + json);
-        ellaZo_2.ValriTro(json);
+        AppsFlyerTracker.logEvent(json);
     }
 
     public static void showMediationDebugger(Activity activity) {
@@ -63,7 +63,7 @@ public class AdSdkHelper {
 
     public static void logEvent(String eventName, String eventValue, Object extData) {
         Log.v(TAG, "event " + eventName + " " + eventValue + " " + extData);
-        ellaZo_2.ValriTro(eventName);
+        AppsFlyerTracker.logEvent(eventName);
     }
 
     // MAX takes no lifecycle calls

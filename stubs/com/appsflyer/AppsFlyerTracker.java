@@ -12,14 +12,14 @@ import java.util.UUID;
 /**
  * AppsFlyer event wrapper; the install id is made once per process.
  */
-public class ellaZo_2 {
+public class AppsFlyerTracker {
     private static final String TAG = "AppsFlyer";
     private static final String uid = System.currentTimeMillis() + "-" + UUID.randomUUID();
     private static final List<String> events = new ArrayList<>();
     private static final Map<String, Object> customData = new HashMap<>();
 
     // an in-app event
-    public static void ValriTro(String eventName) {
+    public static void logEvent(String eventName) {
         synchronized (events) {
             events.add(eventName);
         }
@@ -27,19 +27,19 @@ public class ellaZo_2 {
     }
 
     // custom data sent along with the events
-    public static void ellaZo(Map<String, ?> data) {
+    public static void setCustomData(Map<String, ?> data) {
         synchronized (customData) {
             customData.putAll(data);
         }
     }
 
     // the install id
-    public static String ellaZo() {
+    public static String getInstallId() {
         return uid;
     }
 
     // a purchase: event name, revenue, currency, order id
-    public static void ellaZo(String eventName, double revenue, String currency, String orderId) {
+    public static void logPurchase(String eventName, double revenue, String currency, String orderId) {
         synchronized (events) {
             events.add(eventName + " " + revenue + " " + currency + " " + orderId);
         }
