@@ -16,26 +16,26 @@ public class EventDispatcher implements LogCallbacks {
     private final String TAG = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
 
     public static class PendingCalls {
-        boolean lastFlag;
+        boolean lastNetOptEnabled;
 
-        String lastValue;
+        String lastUserId;
 
-        List<ProductInfo> pendingList1 = null;
+        List<ProductInfo> pendingIapProducts = null;
 
-        List<PurchaseInfo> pendingList2 = null;
+        List<PurchaseInfo> pendingVerifiedPurchases = null;
 
-        List<ProductInfo> pendingList3 = null;
-        List<SubscriptionInfo> pendingList4 = null;
+        List<ProductInfo> pendingSubsProducts = null;
+        List<SubscriptionInfo> pendingSubscriptionList = null;
 
-        String pendingString1 = null;
-        String pendingString2 = null;
-        String pendingString3 = null;
+        String pendingItemsResponse = null;
+        String pendingObjectResponse = null;
+        String pendingListResponse = null;
 
-        String pendingString4 = null;
+        String pendingKey = null;
 
-        String pendingString5 = null;
+        String pendingAdMessage = null;
 
-        String pendingString6 = null;
+        String pendingDataResponse = null;
     }
     private final PendingCalls pendingCalls = new PendingCalls();
 
@@ -54,12 +54,12 @@ public class EventDispatcher implements LogCallbacks {
     public void onInitFailed(String msg) { delegate.onInitFailed(msg); }
 
     public boolean onNetOptEnabled(boolean netOptEnabled) {
-        pendingCalls.lastFlag = netOptEnabled;
+        pendingCalls.lastNetOptEnabled = netOptEnabled;
         return delegate.onNetOptEnabled(netOptEnabled);
     }
 
     public boolean onUserId(String userId) {
-        pendingCalls.lastValue = userId;
+        pendingCalls.lastUserId = userId;
         return delegate.onUserId(userId);
     }
 
@@ -107,7 +107,7 @@ public class EventDispatcher implements LogCallbacks {
         boolean result = delegate.onIapProducts(list);
 
         if (!result) {
-            pendingCalls.pendingList1 = list;
+            pendingCalls.pendingIapProducts = list;
         }
 
         return result;
@@ -117,7 +117,7 @@ public class EventDispatcher implements LogCallbacks {
         boolean result = delegate.onPurchasesVerified(list);
 
         if (!result) {
-            pendingCalls.pendingList2 = list;
+            pendingCalls.pendingVerifiedPurchases = list;
         }
 
         return result;
@@ -127,7 +127,7 @@ public class EventDispatcher implements LogCallbacks {
         boolean result = delegate.onSubsProducts(list);
 
         if (!result) {
-            pendingCalls.pendingList3 = list;
+            pendingCalls.pendingSubsProducts = list;
         }
 
         return result;
@@ -137,47 +137,47 @@ public class EventDispatcher implements LogCallbacks {
         boolean result = delegate.onSubscriptionList(list);
 
         if (!result) {
-            pendingCalls.pendingList4 = list;
+            pendingCalls.pendingSubscriptionList = list;
         }
 
         return result;
     }
 
-    public boolean onItemsResponse(String adId) {
-        boolean result = delegate.onItemsResponse(adId);
+    public boolean onItemsResponse(String json) {
+        boolean result = delegate.onItemsResponse(json);
 
         if (!result) {
-            pendingCalls.pendingString1 = adId;
+            pendingCalls.pendingItemsResponse = json;
         }
 
         return result;
     }
 
-    public boolean onDataResponse(String adId) {
-        boolean result = delegate.onDataResponse(adId);
+    public boolean onDataResponse(String json) {
+        boolean result = delegate.onDataResponse(json);
 
         if (!result) {
-            pendingCalls.pendingString6 = adId;
+            pendingCalls.pendingDataResponse = json;
         }
 
         return result;
     }
 
-    public boolean onObjectResponse(String adId) {
-        boolean result = delegate.onObjectResponse(adId);
+    public boolean onObjectResponse(String json) {
+        boolean result = delegate.onObjectResponse(json);
 
         if (!result) {
-            pendingCalls.pendingString2 = adId;
+            pendingCalls.pendingObjectResponse = json;
         }
 
         return result;
     }
 
-    public boolean onListResponse(String adId) {
-        boolean result = delegate.onListResponse(adId);
+    public boolean onListResponse(String json) {
+        boolean result = delegate.onListResponse(json);
 
         if (!result) {
-            pendingCalls.pendingString3 = adId;
+            pendingCalls.pendingListResponse = json;
         }
 
         return result;
@@ -187,7 +187,7 @@ public class EventDispatcher implements LogCallbacks {
         boolean result = delegate.rcDG8Dt_shootball(key);
 
         if (!result) {
-            pendingCalls.pendingString4 = key;
+            pendingCalls.pendingKey = key;
         }
 
         return result;
@@ -197,7 +197,7 @@ public class EventDispatcher implements LogCallbacks {
         boolean result = delegate.onAdMessage(json);
 
         if (!result) {
-            pendingCalls.pendingString5 = json;
+            pendingCalls.pendingAdMessage = json;
         }
 
         return result;
@@ -218,38 +218,38 @@ public class EventDispatcher implements LogCallbacks {
             if (! TextUtils.isEmpty(JallaVio.SdkFacade.getInstance().getUserId()))
                 EventDispatcher.getInstance().onUserId(JallaVio.SdkFacade.getInstance().getUserId());
 
-            if (pendingCalls.pendingList1 != null && EventDispatcher.getInstance().onIapProducts(pendingCalls.pendingList1))
-                pendingCalls.pendingList1 = null;
+            if (pendingCalls.pendingIapProducts != null && EventDispatcher.getInstance().onIapProducts(pendingCalls.pendingIapProducts))
+                pendingCalls.pendingIapProducts = null;
 
-            if (pendingCalls.pendingList2 != null) {
+            if (pendingCalls.pendingVerifiedPurchases != null) {
                 Log.v(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-                if (EventDispatcher.getInstance().onPurchasesVerified(pendingCalls.pendingList2))
-                    pendingCalls.pendingList2 = null;
+                if (EventDispatcher.getInstance().onPurchasesVerified(pendingCalls.pendingVerifiedPurchases))
+                    pendingCalls.pendingVerifiedPurchases = null;
             }
 
-            if (pendingCalls.pendingList3 != null && EventDispatcher.getInstance().onSubsProducts(pendingCalls.pendingList3))
-                pendingCalls.pendingList3 = null;
+            if (pendingCalls.pendingSubsProducts != null && EventDispatcher.getInstance().onSubsProducts(pendingCalls.pendingSubsProducts))
+                pendingCalls.pendingSubsProducts = null;
 
-            if (pendingCalls.pendingList4 != null && EventDispatcher.getInstance().onSubscriptionList(pendingCalls.pendingList4))
-                pendingCalls.pendingList4 = null;
+            if (pendingCalls.pendingSubscriptionList != null && EventDispatcher.getInstance().onSubscriptionList(pendingCalls.pendingSubscriptionList))
+                pendingCalls.pendingSubscriptionList = null;
 
-            if (pendingCalls.pendingString1 != null && EventDispatcher.getInstance().onItemsResponse(pendingCalls.pendingString1))
-                pendingCalls.pendingString1 = null;
+            if (pendingCalls.pendingItemsResponse != null && EventDispatcher.getInstance().onItemsResponse(pendingCalls.pendingItemsResponse))
+                pendingCalls.pendingItemsResponse = null;
 
-            if (pendingCalls.pendingString2 != null && EventDispatcher.getInstance().onObjectResponse(pendingCalls.pendingString2))
-                pendingCalls.pendingString2 = null;
+            if (pendingCalls.pendingObjectResponse != null && EventDispatcher.getInstance().onObjectResponse(pendingCalls.pendingObjectResponse))
+                pendingCalls.pendingObjectResponse = null;
 
-            if (pendingCalls.pendingString3 != null && EventDispatcher.getInstance().onListResponse(pendingCalls.pendingString3))
-                pendingCalls.pendingString3 = null;
+            if (pendingCalls.pendingListResponse != null && EventDispatcher.getInstance().onListResponse(pendingCalls.pendingListResponse))
+                pendingCalls.pendingListResponse = null;
 
-            if (pendingCalls.pendingString4 != null && EventDispatcher.getInstance().rcDG8Dt_shootball(pendingCalls.pendingString4))
-                pendingCalls.pendingString4 = null;
+            if (pendingCalls.pendingKey != null && EventDispatcher.getInstance().rcDG8Dt_shootball(pendingCalls.pendingKey))
+                pendingCalls.pendingKey = null;
 
-            if (pendingCalls.pendingString5 != null && EventDispatcher.getInstance().onAdMessage(pendingCalls.pendingString5))
-                pendingCalls.pendingString5 = null;
+            if (pendingCalls.pendingAdMessage != null && EventDispatcher.getInstance().onAdMessage(pendingCalls.pendingAdMessage))
+                pendingCalls.pendingAdMessage = null;
 
-            if (pendingCalls.pendingString6 != null && EventDispatcher.getInstance().onDataResponse(pendingCalls.pendingString6))
-                pendingCalls.pendingString6 = null;
+            if (pendingCalls.pendingDataResponse != null && EventDispatcher.getInstance().onDataResponse(pendingCalls.pendingDataResponse))
+                pendingCalls.pendingDataResponse = null;
         } else {
             EventDispatcher.getInstance().onInitFailed(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
         }
