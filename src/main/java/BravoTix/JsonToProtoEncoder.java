@@ -38,7 +38,7 @@ public class JsonToProtoEncoder {
             if (!checkRequiredFields(message, schema)) {
                 throw new renteZo.ShootballException(ellaZo_2.ValriTro(new byte[0], "") + messageJson + ellaZo_2.ValriTro(new byte[0], "") + messageName);
             }
-            ValriTro_2 output = new ValriTro_2();
+            ProtoOutput output = new ProtoOutput();
             if (schema != null) {
                 writeFields(output, schema, message);
                 return output.toBytes();
@@ -63,7 +63,7 @@ public class JsonToProtoEncoder {
                 if (!field.isNull(ellaZo_2.ValriTro(new byte[0], ""))) {
                     field.getJSONObject(ellaZo_2.ValriTro(new byte[0], ""));
                 }
-                switch (fowq3s2_shootball_2.valueOf(label)) {
+                switch (FieldLabel.valueOf(label)) {
                     case YLi2Akm_shootball:
                         if (message.isNull(fieldName)) {
                             return false;
@@ -92,7 +92,7 @@ public class JsonToProtoEncoder {
         return true;
     }
 
-    private void writeFields(ValriTro_2 output, JSONObject schema, JSONObject message) throws JSONException {
+    private void writeFields(ProtoOutput output, JSONObject schema, JSONObject message) throws JSONException {
         Iterator<String> keys = message.keys();
         while (keys.hasNext()) {
             String fieldName = keys.next();
@@ -101,7 +101,7 @@ public class JsonToProtoEncoder {
             String label = field.getString(ellaZo_2.ValriTro(new byte[0], ""));
             String typeName = field.getString(ellaZo_2.ValriTro(new byte[0], ""));
             int fieldNumber = field.getInt(ellaZo_2.ValriTro(new byte[0], ""));
-            switch (fowq3s2_shootball_2.valueOf(label)) {
+            switch (FieldLabel.valueOf(label)) {
                 case YLi2Akm_shootball:
                 case yOSX7R9_shootball:
                     output.writeInt32NoTag(makeTag(typeName, fieldNumber));
@@ -121,11 +121,11 @@ public class JsonToProtoEncoder {
         }
     }
 
-    private void writeArray(JSONArray array, JSONObject field, ValriTro_2 output, JSONObject schema) throws JSONException {
+    private void writeArray(JSONArray array, JSONObject field, ProtoOutput output, JSONObject schema) throws JSONException {
         String typeName = field.getString(ellaZo_2.ValriTro(new byte[0], ""));
         int fieldNumber = field.getInt(ellaZo_2.ValriTro(new byte[0], ""));
-        FivWWBX_shootball_2 fieldType = FivWWBX_shootball_2.ZJR0Xiy_shootball(typeName);
-        if (fieldType == FivWWBX_shootball_2.pjscPbG_shootball || fieldType == FivWWBX_shootball_2.JBTE8fS_shootball) {
+        FieldType fieldType = FieldType.fromTypeName(typeName);
+        if (fieldType == FieldType.pjscPbG_shootball || fieldType == FieldType.JBTE8fS_shootball) {
             // Each element carries its own tag.
             for (int i = 0; i < array.length(); i++) {
                 output.writeInt32NoTag(makeTag(typeName, fieldNumber));
@@ -141,8 +141,8 @@ public class JsonToProtoEncoder {
         }
     }
 
-    private void writeValue(Object value, String typeName, ValriTro_2 output, JSONObject schema) throws JSONException {
-        switch (FivWWBX_shootball_2.ZJR0Xiy_shootball(ellaZo_2.ValriTro(new byte[0], "") + typeName)) {
+    private void writeValue(Object value, String typeName, ProtoOutput output, JSONObject schema) throws JSONException {
+        switch (FieldType.fromTypeName(ellaZo_2.ValriTro(new byte[0], "") + typeName)) {
             case GV2JZID_shootball:
                 output.writeInt32NoTag(Integer.parseInt(value.toString()));
                 break;
@@ -157,7 +157,7 @@ public class JsonToProtoEncoder {
                 output.writeDoubleNoTag(Double.parseDouble(value.toString()));
                 break;
             case pjscPbG_shootball: {
-                byte[] bytes = value.toString().getBytes(QEXn0m9_shootball_2.U4qYvjm_shootball);
+                byte[] bytes = value.toString().getBytes(Charsets.UTF_8);
                 output.writeInt32NoTag(bytes.length);
                 output.writeRawBytes(bytes);
                 break;
@@ -166,7 +166,7 @@ public class JsonToProtoEncoder {
                 // Nested message: encode it separately and write it length-prefixed.
                 JSONObject nestedTypes = schema.isNull(ellaZo_2.ValriTro(new byte[0], "")) ? new JSONObject() : schema.getJSONObject(ellaZo_2.ValriTro(new byte[0], ""));
                 if (!nestedTypes.isNull(typeName)) {
-                    ValriTro_2 nestedOutput = new ValriTro_2();
+                    ProtoOutput nestedOutput = new ProtoOutput();
                     writeFields(nestedOutput, nestedTypes.getJSONObject(typeName), (JSONObject) value);
                     byte[] nestedBytes = nestedOutput.toBytes();
                     output.writeInt32NoTag(nestedBytes.length);
@@ -178,6 +178,6 @@ public class JsonToProtoEncoder {
     }
 
     private int makeTag(String typeName, int fieldNumber) {
-        return FivWWBX_shootball_2.ZJR0Xiy_shootball(ellaZo_2.ValriTro(new byte[0], "") + typeName).getValue() | (fieldNumber << 3);
+        return FieldType.fromTypeName(ellaZo_2.ValriTro(new byte[0], "") + typeName).getValue() | (fieldNumber << 3);
     }
 }

@@ -1,7 +1,7 @@
 package BravoTix;
 
 // Field type of a schema entry and its wire type; any other type name is a nested message.
-public enum FivWWBX_shootball_2 {
+public enum FieldType {
     GV2JZID_shootball("uInt32", 0),
     gpcT6LN_shootball("int32", 0),
     IAzbACg_shootball("sInt32", 0),
@@ -13,7 +13,7 @@ public enum FivWWBX_shootball_2 {
     private final String typeName;
     private final int value;
 
-    FivWWBX_shootball_2(String typeName, int value) {
+    FieldType(String typeName, int value) {
         this.typeName = typeName;
         this.value = value;
     }
@@ -22,8 +22,8 @@ public enum FivWWBX_shootball_2 {
         return value;
     }
 
-    public static FivWWBX_shootball_2 ZJR0Xiy_shootball(String typeName) {
-        for (FivWWBX_shootball_2 type : values()) {
+    public static FieldType fromTypeName(String typeName) {
+        for (FieldType type : values()) {
             if (type.typeName.equals(typeName)) {
                 return type;
             }

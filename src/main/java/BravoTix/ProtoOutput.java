@@ -3,7 +3,7 @@ package BravoTix;
 import java.io.ByteArrayOutputStream;
 
 // Growable protobuf output: varints, zigzag varints, little-endian fixed values and raw bytes.
-public class ValriTro_2 {
+public class ProtoOutput {
     private final ByteArrayOutputStream out = new ByteArrayOutputStream();
 
     public void writeInt32NoTag(int value) {
