@@ -90,7 +90,7 @@ public class GameDataManager implements W0vq4fg_shootball.EventHandler {
         if (response.uYwJDxW_shootball != 0L) {
             Log.e(this.TAG, response.message);
         } else if (response.data != null) {
-            List<obneRia.MatchList.Match> list = (List) response.data;
+            List<obneRia.MatchList.Match> list = response.data;
             if (list.size() > 0) {
                 List linkedList = new LinkedList<>();
                 for (int i = 0; i < list.size(); i++) {

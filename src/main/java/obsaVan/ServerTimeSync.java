@@ -62,8 +62,8 @@ public class ServerTimeSync implements calbeNo.EventHandler {
     }
 
     @Override
-    public void onEvent(calbeNo.EventType e_shootball_, Object obj) {
-        switch (e_shootball_) {
+    public void onEvent(calbeNo.EventType type, Object obj) {
+        switch (type) {
             case hLdecuS_shootball:
                 FivWWBX_shootball.IncomingMessage event = (FivWWBX_shootball.IncomingMessage) obj;
                 handleEvent(event);
@@ -101,6 +101,6 @@ public class ServerTimeSync implements calbeNo.EventHandler {
             return;
         }
         //设置服务器时间戳
-        setServerTime(((teldaVel.TimeResponse.Time) response.data).time);
+        setServerTime(response.data.time);
     }
 }
