@@ -187,7 +187,7 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
                     String price = null;
                     if (detail.NDYftud_shootball != null) {
                         price =
-                                Billing.getValue(detail.NDYftud_shootball.U5IVOkz_shootball);
+                                Billing.getPrice(detail.NDYftud_shootball.U5IVOkz_shootball);
                     }
 
                     if (TextUtils.isEmpty(price)) {
@@ -199,7 +199,7 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
                     iap.id = detail.NDYftud_shootball.U5IVOkz_shootball;
                     iap.uvEMRQH_shootball = price;
                     iap.ElnoVo =
-                            Billing.getLongValue(detail.NDYftud_shootball.U5IVOkz_shootball);
+                            Billing.getPriceAmountMicros(detail.NDYftud_shootball.U5IVOkz_shootball);
                     iap.type = ellaZo.ellaZo_2.ValriTro(new byte[]{},
                             "");
                     iapList.add(iap);
@@ -217,7 +217,7 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
                     String price = null;
                     if (detail.NDYftud_shootball != null) {
                         price =
-                                Billing.getValue(detail.NDYftud_shootball.U5IVOkz_shootball);
+                                Billing.getPrice(detail.NDYftud_shootball.U5IVOkz_shootball);
                     }
 
                     if (TextUtils.isEmpty(price)) {
@@ -229,7 +229,7 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
                     subs.id = detail.NDYftud_shootball.U5IVOkz_shootball;
                     subs.uvEMRQH_shootball = price;
                     subs.ElnoVo =
-                            Billing.getLongValue(detail.NDYftud_shootball.U5IVOkz_shootball);
+                            Billing.getPriceAmountMicros(detail.NDYftud_shootball.U5IVOkz_shootball);
                     subs.type = ellaZo.ellaZo_2.ValriTro(new byte[]{},
                             "");
                     subsList.add(subs);

@@ -157,14 +157,14 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
             if (billingData.ZvCLkRV_shootball != null) {
                 List<ProductInfo> balanceMsgInfos = new LinkedList<>();
                 for (teldaVel.ConfigData.Text product : billingData.ZvCLkRV_shootball) {
-                    String sku = Billing.getValue(product.U5IVOkz_shootball);
-                    if (TextUtils.isEmpty(sku))
+                    String price = Billing.getPrice(product.U5IVOkz_shootball);
+                    if (TextUtils.isEmpty(price))
                         continue;
                     ProductInfo msgInfo = new ProductInfo();
                     msgInfo.id = product.U5IVOkz_shootball;
-                    msgInfo.uvEMRQH_shootball = sku;
-                    long purchaseTime = Billing.getLongValue(product.U5IVOkz_shootball);
-                    msgInfo.ElnoVo = purchaseTime;
+                    msgInfo.uvEMRQH_shootball = price;
+                    long priceAmountMicros = Billing.getPriceAmountMicros(product.U5IVOkz_shootball);
+                    msgInfo.ElnoVo = priceAmountMicros;
                     msgInfo.type = ellaZo.ellaZo_2.ValriTro(new byte[]{77,36,63,44,44},"");
                     balanceMsgInfos.add(msgInfo);
                 }
@@ -173,14 +173,14 @@ public class BillingManager implements calbeNo.EventHandler, synoNor.BillingCall
             if (billingData.r2q0eo8_shootball != null) {
                 List<ProductInfo> balanceMsgInfos = new LinkedList<>();
                 for (teldaVel.ConfigData.Text product : billingData.r2q0eo8_shootball) {
-                    String sku = Billing.getValue(product.U5IVOkz_shootball);
-                    if (TextUtils.isEmpty(sku))
+                    String price = Billing.getPrice(product.U5IVOkz_shootball);
+                    if (TextUtils.isEmpty(price))
                         continue;
                     ProductInfo msgInfo = new ProductInfo();
                     msgInfo.id = product.U5IVOkz_shootball;
-                    msgInfo.uvEMRQH_shootball = sku;
-                    long purchaseTime = Billing.getLongValue(product.U5IVOkz_shootball);
-                    msgInfo.ElnoVo = purchaseTime;
+                    msgInfo.uvEMRQH_shootball = price;
+                    long priceAmountMicros = Billing.getPriceAmountMicros(product.U5IVOkz_shootball);
+                    msgInfo.ElnoVo = priceAmountMicros;
                     msgInfo.type = ellaZo.ellaZo_2.ValriTro(new byte[]{77,36,63,44,44},"");
                     balanceMsgInfos.add(msgInfo);
                 }

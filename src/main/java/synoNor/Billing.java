@@ -82,12 +82,12 @@ public class Billing {
         });
     }
 
-    public static String getValue(String value) {
-        return BillingManager.getInstance().getValue(value);
+    public static String getPrice(String value) {
+        return BillingManager.getInstance().getPrice(value);
     }
 
-    public static String getSetting(String value) {
-        return BillingManager.getInstance().getSetting(value);
+    public static String getOriginalPrice(String value) {
+        return BillingManager.getInstance().getOriginalPrice(value);
     }
 
     /**
@@ -99,11 +99,11 @@ public class Billing {
         return result;
     }
 
-    public static long getLongValue(String value) {
-        return BillingManager.getInstance().getLongValue(value);
+    public static long getPriceAmountMicros(String value) {
+        return BillingManager.getInstance().getPriceAmountMicros(value);
     }
 
-    public static String getKeyValue(String value) {
-        return BillingManager.getInstance().getKeyValue(value);
+    public static String getPriceCurrencyCode(String value) {
+        return BillingManager.getInstance().getPriceCurrencyCode(value);
     }
 }

@@ -48,19 +48,19 @@ class BillingManager implements BillingHelper.Listener {
         return billingHelper != null && billingHelper.isBillingReady() && subsReady && inAppReady;
     }
 
-    public String getValue(String value) {
+    public String getPrice(String value) {
         return billingHelper.getPrice(value);
     }
 
-    public String getSetting(String value) {
+    public String getOriginalPrice(String value) {
         return billingHelper.getOriginalPrice(value);
     }
     
-    public long getLongValue(String value) {
+    public long getPriceAmountMicros(String value) {
         return billingHelper.getPriceAmountMicros(value);
     }
     
-    public String getKeyValue(String value) {
+    public String getPriceCurrencyCode(String value) {
         return billingHelper.getPriceCurrencyCode(value);
     }
 
@@ -101,7 +101,7 @@ class BillingManager implements BillingHelper.Listener {
     }
 
     private void querySkuDetails(final String skuType, String[] skus) {
-        if (billingHelper != null && billingHelper.getSetupResponseCode() > -1) {
+        if (billingHelper != null && billingHelper.getSetupResponseCode() > BillingHelper.UNSET_RESPONSE_CODE) {
             ArrayList<String> skuList = new ArrayList<>(Arrays.asList(skus));
             billingHelper.querySkuDetails(skuType, skuList, new SkuDetailsResponseListener() {
                 @Override
@@ -172,7 +172,7 @@ class BillingManager implements BillingHelper.Listener {
     }
 
     public void queryPurchases() {
-        if (billingHelper != null && billingHelper.getSetupResponseCode() == 0) {
+        if (billingHelper != null && billingHelper.getSetupResponseCode() == BillingClient.BillingResponseCode.OK) {
             billingHelper.queryPurchaseHistory(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
             billingHelper.queryPurchaseHistory(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
         }

@@ -60,8 +60,8 @@ public class PlayBillingTest {
         assertEquals("[]", recorder.calls.toString());
         // with both kinds queried, both answers mark the subscription side (the hidden type names are equal): never ready
         assertFalse(Billing.isBillingInitSuccess());
-        assertEquals("$4.99", Billing.getValue("vip"));
-        assertEquals(990000L, Billing.getLongValue("gems"));
+        assertEquals("$4.99", Billing.getPrice("vip"));
+        assertEquals(990000L, Billing.getPriceAmountMicros("gems"));
 
         // unpaid: the flow is cancelled, nothing is bought; an unknown product starts no flow
         Billing.launchBillingFlow("vip");
