@@ -384,8 +384,8 @@ public class SdkFacade {
         }
     }
 
-    public void showAlert(String key, boolean value, String param1, String param2) {
-        AlertHelper.getInstance().showAlert(key, value, param1, param2);
+    public void showAlert(String notifyMessage, boolean isCannotClose, String marketUrl, String notifyUrl) {
+        AlertHelper.getInstance().showAlert(notifyMessage, isCannotClose, marketUrl, notifyUrl);
     }
 
     public void onEngineReady() {
