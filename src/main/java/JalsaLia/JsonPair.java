@@ -14,7 +14,7 @@ public class JsonPair {
             result.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), id);
             result.put(ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), accountId);
 
-        }catch (JSONException worker){
+        }catch (JSONException e){
 
         }
         return  result.toString();
