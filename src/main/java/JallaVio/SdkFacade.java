@@ -33,7 +33,7 @@ public class SdkFacade {
     
     private static Boolean firstLaunch = null;
     private long startTime = System.currentTimeMillis();
-    private long pauseTime = System.currentTimeMillis();
+    private long connectStartTime = System.currentTimeMillis();
     private int resumeCount = 0;
 
     public static SdkFacade getInstance() {
@@ -279,7 +279,7 @@ public class SdkFacade {
     }
 
     public void onSocketConnecting() {
-        pauseTime = System.currentTimeMillis();
+        connectStartTime = System.currentTimeMillis();
         MobclickAgent.onEvent(
             AppHolder.getContext(), 
             ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
@@ -293,7 +293,7 @@ public class SdkFacade {
     }
 
     public void onSocketConnected() {
-        long duration = System.currentTimeMillis() - pauseTime;
+        long duration = System.currentTimeMillis() - connectStartTime;
         AnalyticsUtil.onEventValueInRange(
             AppHolder.getContext(), 
             ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), 
