@@ -1,20 +1,20 @@
 package MineVia;
 
-import torviNo.zenraVel_2;
+import torviNo.FieldName;
 
 public class AdConfig {
-    @zenraVel_2("")
+    @FieldName("")
     public String tag;
 
-    @zenraVel_2("")
+    @FieldName("")
     public String adUnitId;
 
-    @zenraVel_2("")
+    @FieldName("")
     public int priority;
 
-    @zenraVel_2("")
+    @FieldName("")
     public int weight;
 
-    @zenraVel_2("")
+    @FieldName("")
     public String networkName;
 }

@@ -10,16 +10,16 @@ public class Catalog extends FivWWBX_shootball.SocketMessage<Catalog.Data> {
     }
 
     public static class Item {
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public int id;
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String title;
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String type;
     }
 
     public static class Data {
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public List<Item> abjnqNb_shootball;
     }
 }

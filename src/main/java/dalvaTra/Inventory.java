@@ -9,7 +9,7 @@ public class Inventory extends FivWWBX_shootball.SocketMessage<Inventory.Data> {
     }
 
     public static class Data {
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public List<String> items;
     }
 }

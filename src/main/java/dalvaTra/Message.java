@@ -8,7 +8,7 @@ public class Message extends FivWWBX_shootball.SocketMessage<Message.Data> {
     }
 
     public static class Data {
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String cJoZLMn_shootball;
     }
 

@@ -8,11 +8,11 @@ public class Order extends FivWWBX_shootball.SocketMessage<Order.Data> {
     }
 
     public static class Data {
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String L7BysxK_shootball;
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String CiKdbnP_shootball;
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String packageName;
     }
 }

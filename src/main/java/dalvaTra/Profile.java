@@ -8,15 +8,15 @@ public class Profile extends FivWWBX_shootball.SocketMessage<Profile.Data> {
     }
 
     public static class Data {
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public int level;
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public int id;
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String type;
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String name;
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public int all = 0;
     }
 }

@@ -8,21 +8,21 @@ public class Purchase extends FivWWBX_shootball.SocketMessage<Purchase.Data> {
     }
 
     public static class Data {
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public float price;
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public int PIQ2TU5_shootball;
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String currency;
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public Object jPxNyYg_shootball;
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public int mm7gnDz_shootball;
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String rfvQsln_shootball;
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String LypFKHP_shootball;
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String type;
     }
 

@@ -8,13 +8,13 @@ public class Receipt extends FivWWBX_shootball.SocketMessage<Receipt.Data> {
     }
 
     public static class Data {
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String hhYkTPs_shootball;
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String VQapqiZ_shootball;
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String orderId;
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String packageName;
     }
 

@@ -10,7 +10,7 @@ public class Reply extends FivWWBX_shootball.SocketMessage<Reply.Data> {
     }
 
     public static class Data {
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public List<Integer> lWIKxmJ_shootball;
     }
 

@@ -8,9 +8,9 @@ public class Score extends FivWWBX_shootball.SocketMessage<Score.Data> {
     }
 
     public static class Data {
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String name;
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public int count;
     }
 

@@ -13,87 +13,87 @@ public class Shootball extends FivWWBX_shootball.SocketMessage<Shootball.Request
     }
 
     public static class Options {
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public boolean enabled;
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String label;
     }
 
     public static class Info {
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String code;
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public int version;
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String title;
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String label;
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public Map<String, String> extras;
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String url;
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String hash;
     }
 
     public static class Device {
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String brand;
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String model;
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String osVersion;
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String locale;
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public int width;
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public int height;
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String manufacturer;
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String imei;
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String network;
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public int density;
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String carrier;
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public int dpi;
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String androidId;
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String advertisingId;
     }
 
     public static class Request {
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String key = ellaZo.ellaZo_2.ValriTro(new byte[]{}, "");
 
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String token;
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public boolean debug;
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public Device device = new Device();
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public Info info = new Info();
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public boolean active;
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public Options options;
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String sessionId;
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public List<String> ids;
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public List<String> tags;
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public boolean verbose;
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public int retries;
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public int timeout;
     }
 

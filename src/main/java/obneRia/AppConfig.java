@@ -8,60 +8,60 @@ import EvroNo.JsonUtils;
 import XatakX7_shootball.BaseResponse;
 import teldaVel.ConfigData.Holder;
 import ellaZo.StringDecoder;
-import torviNo.JsonField;
+import torviNo.FieldName;
 
 public class AppConfig extends BaseResponse<AppConfig.Data> {
 
     public static class Data {
-        @JsonField("")
+        @FieldName("")
         public long timestamp;
 
-        @JsonField("")
+        @FieldName("")
         public String token;
 
-        @JsonField("")
+        @FieldName("")
         public Map<String, Object> extras;
 
-        @JsonField("")
+        @FieldName("")
         public Link link;
 
-        @JsonField("")
+        @FieldName("")
         public Settings settings;
 
-        @JsonField("")
+        @FieldName("")
         public Tag tag;
 
-        @JsonField("")
+        @FieldName("")
         public Holder qt3xlS8_shootball = null;
     }
 
     public class Link {
-        @JsonField("")
+        @FieldName("")
         public String title;
 
-        @JsonField("")
+        @FieldName("")
         public String url;
 
-        @JsonField("")
+        @FieldName("")
         public int mode = 1;
 
-        @JsonField("")
+        @FieldName("")
         public int priority = 2;
     }
 
     public class Tag {
-        @JsonField("")
+        @FieldName("")
         public String name;
     }
 
     public class Settings {
-        @JsonField("")
+        @FieldName("")
         public boolean TpXBqFz_shootball = false;
 
-        @JsonField("")
+        @FieldName("")
         public String apiKey;
 
-        @JsonField("")
+        @FieldName("")
         public String host;
 
         // Current values serve as defaults for keys missing from the JSON object.

@@ -5,81 +5,81 @@ import java.util.List;
 import XatakX7_shootball.BaseResponse;
 import teldaVel.ConfigResponse.Entry;
 import teldaVel.ConfigData.Timing;
-import torviNo.JsonField;
+import torviNo.FieldName;
 
 public class LeagueData extends BaseResponse<LeagueData.LeagueContent> {
 
     public class LeagueContent {
-        @JsonField("")
+        @FieldName("")
         public List<Region> ZvCLkRV_shootball;
 
-        @JsonField("")
+        @FieldName("")
         public List<Region> Fn3kFjC_shootball;
 
-        @JsonField("")
+        @FieldName("")
         public List<League> PJ6VfHg_shootball;
     }
 
     public class League {
-        @JsonField("")
+        @FieldName("")
         public int id;
 
-        @JsonField("")
+        @FieldName("")
         public String title;
 
-        @JsonField("")
+        @FieldName("")
         public int type;
 
-        @JsonField("")
+        @FieldName("")
         public Timing cywzNlv_shootball;
 
-        @JsonField("")
+        @FieldName("")
         public float rating;
 
-        @JsonField("")
+        @FieldName("")
         public List<Entry> w7dx21z_shootball;
 
-        @JsonField(value = "")
+        @FieldName(value = "")
         public List<Odds> odds;
     }
 
     public class Odds {
-        @JsonField("")
+        @FieldName("")
         public String type;
 
-        @JsonField("")
+        @FieldName("")
         public float value;
     }
 
     public class Region {
-        @JsonField("")
+        @FieldName("")
         public long id;
 
-        @JsonField("")
+        @FieldName("")
         public Country NDYftud_shootball;
     }
 
     public class Country {
-        @JsonField("")
+        @FieldName("")
         public String U5IVOkz_shootball;
     }
 
     public class Team {
-        @JsonField("")
+        @FieldName("")
         public String name;
 
-        @JsonField("")
+        @FieldName("")
         public String abbreviation;
 
-        @JsonField("")
+        @FieldName("")
         public String logo;
     }
 
     public class Period {
-        @JsonField("")
+        @FieldName("")
         public long startTime;
 
-        @JsonField("")
+        @FieldName("")
         public int number;
     }
 }

@@ -4,29 +4,29 @@ import java.util.List;
 
 import XatakX7_shootball.BaseResponse;
 import ellaZo.StringDecoder;
-import torviNo.JsonField;
+import torviNo.FieldName;
 
 public class MatchList extends BaseResponse<List<MatchList.Match>> {
     public static final String FIRST_VALUE = StringDecoder.decode(new byte[]{}, "");
     public static final String SECOND_VALUE = StringDecoder.decode(new byte[]{}, "");
 
     public class Venue {
-        @JsonField("")
+        @FieldName("")
         public String XwXVNaJ_shootball;
     }
 
     public class Match {
-        @JsonField("")
+        @FieldName("")
         public int id;
-        @JsonField("")
+        @FieldName("")
         public int status;
-        @JsonField("")
+        @FieldName("")
         public LeagueData.League hnTuy5i_shootball;
-        @JsonField("")
+        @FieldName("")
         public String taczf1Y_shootball;
-        @JsonField("")
+        @FieldName("")
         public Venue PdwpCFC_shootball;
-        @JsonField("")
+        @FieldName("")
         public float rjeCTFV_shootball;
     }
 }

@@ -1,12 +1,12 @@
 package obneRia;
 
 import XatakX7_shootball.BaseResponse;
-import torviNo.JsonField;
+import torviNo.FieldName;
 
 public class Odds extends BaseResponse<Odds.OddsDetail> {
 
     public class OddsDetail {
-        @JsonField("")
+        @FieldName("")
         public long updatedAt;
     }
 }

@@ -5,128 +5,128 @@ import java.util.Map;
 public class AssetResponse extends FivWWBX_shootball.SocketMessage<AssetResponse.Data> {
 
     public static class Data {
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String text;
 
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public int slot;
 
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public Map<String, Object> extras;
 
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String title;
 
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public int level;
 
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public Object G1Z2vwS_shootball;
 
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public int score;
 
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public float ratio;
 
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String subtitle;
 
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String GPK3NKj_shootball;
 
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String locale;
 
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public Asset asset;
 
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String FDfqxCj_shootball;
 
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public int count;
 
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public int weight;
 
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public boolean ready;
 
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public Info cgqcf99_shootball;
 
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public Object meta;
 
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String owner;
 
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String description;
 
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public Object extra;
 
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public int rank;
 
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public int index;
 
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String TSgapgq_shootball;
 
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public teldaVel.ConfigData.Holder rcDG8Dt_shootball;
 
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String tag;
 
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public NetOptResponse.NetConfig timing = null;
 
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String sourceUrl = null;
     }
 
     public static class Asset {
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public boolean local;
 
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public boolean enabled;
 
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public boolean compressed;
 
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String version;
 
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String hash;
 
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String md5;
 
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String url;
 
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String path;
     }
 
     public static class Info {
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String no4cBwp_shootball;
 
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public int minSize;
 
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String pYYwMdn_shootball;
 
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public int maxSize;
     }
 }

@@ -5,32 +5,32 @@ import java.util.List;
 public class ConfigResponse extends FivWWBX_shootball.SocketMessage<ConfigResponse.Payload> {
 
     public static class Payload {
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public List<Group> e9w4s0e_shootball;
 
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public int status;
     }
 
     public static class Group {
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public List<Entry> HJP89GN_shootball;
 
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public int id;
 
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public teldaVel.ConfigData.Timing uolpvIE_shootball;
     }
 
     public static class Entry {
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String key;
 
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String name;
 
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String value;
     }
 }

@@ -5,15 +5,15 @@ import java.util.List;
 public class InventoryResponse extends FivWWBX_shootball.SocketMessage<InventoryResponse.Inventory> {
 
     public static class Inventory {
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public List<Item> items;
     }
 
     public static class Item {
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public int count;
 
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public int id;
     }
 }

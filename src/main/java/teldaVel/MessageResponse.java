@@ -3,7 +3,7 @@ package teldaVel;
 public class MessageResponse extends FivWWBX_shootball.SocketMessage<MessageResponse.Message> {
 
     public static class Message {
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String message;
     }
 }

@@ -10,16 +10,16 @@ import org.json.JSONObject;
 public class NetOptResponse extends FivWWBX_shootball.SocketMessage<NetOptResponse.Root> {
 
     public static class Root {
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public NetConfig X9H2c3Z_shootball;
     }
 
     public static class NetConfig {
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public boolean N7wxJUH_shootball;
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public float YGMXmHN_shootball = -1;
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public List<CachedItem> mTgFs6c_shootball;
 
         // Takes from 'from' the values its JSON names; the current values stay for the others.
@@ -32,11 +32,11 @@ public class NetOptResponse extends FivWWBX_shootball.SocketMessage<NetOptRespon
     }
 
     public static class CachedItem {
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String id;
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public long xcmOSTx_shootball; // expiry, seconds
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String cJoZLMn_shootball; // order id
     }
 }

@@ -5,45 +5,45 @@ import java.util.List;
 public class ProductResponse extends FivWWBX_shootball.SocketMessage<ProductResponse.ProductList> {
 
     public static class ProductList {
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public List<Product> g4kuNjk_shootball;
 
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public int status;
 
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String message;
     }
 
     public static class Product {
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public int PIQ2TU5_shootball;
 
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String taczf1Y_shootball;
 
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public float rjeCTFV_shootball;
 
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String currency;
 
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public int id;
 
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String vZPADEP_shootball;
 
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String XwXVNaJ_shootball;
 
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public float discount;
 
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String type;
 
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String sku;
     }
 }

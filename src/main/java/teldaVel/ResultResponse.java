@@ -3,10 +3,10 @@ package teldaVel;
 public class ResultResponse extends FivWWBX_shootball.SocketMessage<ResultResponse.Result> {
 
     public static class Result {
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public NetOptResponse.CachedItem range;
 
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public int status;
     }
 }

@@ -3,16 +3,16 @@ package teldaVel;
 public class StatusResponse extends FivWWBX_shootball.SocketMessage<StatusResponse.Item> {
 
     public static class Item {
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public int PIQ2TU5_shootball;
 
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public int status;
 
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String type;
 
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public String z8G9cH4_shootball;
     }
 }

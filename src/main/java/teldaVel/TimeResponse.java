@@ -3,7 +3,7 @@ package teldaVel;
 public class TimeResponse extends FivWWBX_shootball.SocketMessage<TimeResponse.Time> {
 
     public static class Time {
-        @torviNo.zenraVel_2("")
+        @torviNo.FieldName("")
         public int time;
     }
 }
