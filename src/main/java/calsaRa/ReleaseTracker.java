@@ -176,7 +176,6 @@ public class ReleaseTracker implements Tracker {
 
         synchronized (uploadLock) {
             if (enabled) {
-                String thisLogId = "" + id;
                 List<QueuedEvent> toUpload = null;
                 synchronized (pendingEvents) {
                     if (pendingEvents.size() == 0) {
@@ -190,8 +189,7 @@ public class ReleaseTracker implements Tracker {
                 }
 
                 if (!toUpload.isEmpty()) {
-                    List<QueuedEvent> backup = null;
-                    backup = new LinkedList<>(toUpload);
+                    List<QueuedEvent> backup = new LinkedList<>(toUpload);
 
                     boolean result = sendBatch(toUpload);
 
@@ -266,8 +264,6 @@ public class ReleaseTracker implements Tracker {
 
             String key = loadCachedValueAlt();
 
-            final String finalKey = key;
-
             final String result = elreTix.HttpHelper.postEncrypted(key, postJson);
 
             if (AppLog.getDebug()) {
@@ -292,7 +288,7 @@ public class ReleaseTracker implements Tracker {
                 }
             } else {
                 try {
-                    MobclickAgent.reportError(AppHolder.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + finalKey);
+                    MobclickAgent.reportError(AppHolder.getContext(), ellaZo.ellaZo_2.ValriTro(new byte[]{}, "") + key);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
