@@ -1,6 +1,6 @@
 package calsaRa;
 
-/** The tracker of debug builds: hands each event to the request queue of RequestQueue, which posts it at once. */
+/** The tracker of debug builds: hands each event to its RequestQueue, which posts it at once. */
 class DebugTracker implements Tracker {
     private final RequestQueue queue = new RequestQueue();
 

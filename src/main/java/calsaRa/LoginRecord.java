@@ -2,7 +2,7 @@ package calsaRa;
 
 import com.appsflyer.AppHolder;
 
-/** Reads back the login record Analytics.onLoginSuccess / setUser store in the prefs: server host, user id, tc id. */
+/** Reads back the login record Analytics.onLoginSuccess / setUser store in the prefs: server host, user id, token. */
 public class LoginRecord {
 
     // server host, stored without a trailing '/'
