@@ -82,12 +82,12 @@ public class Billing {
         });
     }
 
-    public static String getPrice(String value) {
-        return BillingManager.getInstance().getPrice(value);
+    public static String getPrice(String sku) {
+        return BillingManager.getInstance().getPrice(sku);
     }
 
-    public static String getOriginalPrice(String value) {
-        return BillingManager.getInstance().getOriginalPrice(value);
+    public static String getOriginalPrice(String sku) {
+        return BillingManager.getInstance().getOriginalPrice(sku);
     }
 
     /**
@@ -99,11 +99,11 @@ public class Billing {
         return result;
     }
 
-    public static long getPriceAmountMicros(String value) {
-        return BillingManager.getInstance().getPriceAmountMicros(value);
+    public static long getPriceAmountMicros(String sku) {
+        return BillingManager.getInstance().getPriceAmountMicros(sku);
     }
 
-    public static String getPriceCurrencyCode(String value) {
-        return BillingManager.getInstance().getPriceCurrencyCode(value);
+    public static String getPriceCurrencyCode(String sku) {
+        return BillingManager.getInstance().getPriceCurrencyCode(sku);
     }
 }

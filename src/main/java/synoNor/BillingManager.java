@@ -48,20 +48,20 @@ class BillingManager implements BillingHelper.Listener {
         return billingHelper != null && billingHelper.isBillingReady() && subsReady && inAppReady;
     }
 
-    public String getPrice(String value) {
-        return billingHelper.getPrice(value);
+    public String getPrice(String sku) {
+        return billingHelper.getPrice(sku);
     }
 
-    public String getOriginalPrice(String value) {
-        return billingHelper.getOriginalPrice(value);
+    public String getOriginalPrice(String sku) {
+        return billingHelper.getOriginalPrice(sku);
     }
     
-    public long getPriceAmountMicros(String value) {
-        return billingHelper.getPriceAmountMicros(value);
+    public long getPriceAmountMicros(String sku) {
+        return billingHelper.getPriceAmountMicros(sku);
     }
     
-    public String getPriceCurrencyCode(String value) {
-        return billingHelper.getPriceCurrencyCode(value);
+    public String getPriceCurrencyCode(String sku) {
+        return billingHelper.getPriceCurrencyCode(sku);
     }
 
     private static final class SingletonHolder {
