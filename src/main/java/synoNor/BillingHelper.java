@@ -227,8 +227,7 @@ public class BillingHelper implements PurchasesUpdatedListener
     public void destroy()
     {
         DebugLog.d(TAG, ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""));
-        BillingClient billingClient2 = this.billingClient;
-        if (billingClient2 != null && billingClient2.isReady())
+        if (this.billingClient != null && this.billingClient.isReady())
         {
             this.billingClient.endConnection();
             this.billingClient = null;
