@@ -32,9 +32,9 @@ public class SdkFacade {
     private static final SdkFacade INSTANCE = new SdkFacade();
     
     private static Boolean firstLaunch = null;
-    private long startTime = System.currentTimeMillis();
+    private long launchTime = System.currentTimeMillis();
     private long connectStartTime = System.currentTimeMillis();
-    private int resumeCount = 0;
+    private int loginCount = 0;
 
     public static SdkFacade getInstance() {
         return INSTANCE;
@@ -264,8 +264,8 @@ public class SdkFacade {
         }
     }
 
-    public void C2bAjK8_shootball() {
-        startTime = System.currentTimeMillis();
+    public void onAppLaunch() {
+        launchTime = System.currentTimeMillis();
         MobclickAgent.onEvent(
             AppHolder.getContext(), 
             ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
@@ -316,7 +316,7 @@ public class SdkFacade {
         }
     }
 
-    public void KoUjTTU_shootball() {
+    public void onHandshakeStart() {
         MobclickAgent.onEvent(
             AppHolder.getContext(), 
             ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
@@ -329,7 +329,7 @@ public class SdkFacade {
         }
     }
 
-    public void HvTkpGK_shootball() {
+    public void onHandshakeSucceed() {
         MobclickAgent.onEvent(
             AppHolder.getContext(), 
             ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
@@ -342,7 +342,7 @@ public class SdkFacade {
         }
     }
 
-    public void yxRQZHp_shootball() {
+    public void onLoginStart() {
         MobclickAgent.onEvent(
             AppHolder.getContext(), 
             ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
@@ -355,14 +355,14 @@ public class SdkFacade {
         }
     }
 
-    public void bkMLUBZ_shootball() {
-        resumeCount++;
-        long duration = System.currentTimeMillis() - startTime;
+    public void onLoginSucceed() {
+        loginCount++;
+        long duration = System.currentTimeMillis() - launchTime;
         MobclickAgent.onEvent(
             AppHolder.getContext(), 
             ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
         );
-        if (resumeCount == 1) {
+        if (loginCount == 1) {
             AnalyticsUtil.onEventValueInRange(
                 AppHolder.getContext(), 
                 ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), 
@@ -374,7 +374,7 @@ public class SdkFacade {
                 AppHolder.getContext(), 
                 ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
             );
-            if (resumeCount == 1) {
+            if (loginCount == 1) {
                 AnalyticsUtil.onEventValueInRange(
                     AppHolder.getContext(), 
                     ellaZo.ellaZo_2.ValriTro(new byte[]{}, ""), 
