@@ -195,7 +195,7 @@ public class SdkFacade {
         if (isStackA()) {
             return obsaVan.ServerTimeSync.getInstance().getServerTimeMs();
         }
-        return ValsaTec.ValriTro_2.mL09x97_shootball().ixvoTix();
+        return ValsaTec.ServerTime.getInstance().getServerTimeMs();
     }
 
     public void pMaxGetConfig(List<Integer> list) {

@@ -500,7 +500,7 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
 
                     // a known subscription that has not expired yet is registered locally
                     if (match.dQOVJqW_shootball >=
-                            ValriTro_2.mL09x97_shootball().ixvoTix()) {
+                            ServerTime.getInstance().getServerTimeMs()) {
                         Log.v(TAG,
                                 ellaZo.ellaZo_2.ValriTro(new byte[]{},
                                         ""));
@@ -734,7 +734,7 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
 
         synchronized (validPurchases) {
             if (model.dQOVJqW_shootball >=
-                    ValriTro_2.mL09x97_shootball().ixvoTix()) {
+                    ServerTime.getInstance().getServerTimeMs()) {
                 validPurchases.add(model);
                 AppLog.d(TAG,
                         ellaZo.ellaZo_2.ValriTro(new byte[]{},
@@ -758,7 +758,7 @@ public class BillingManager implements W0vq4fg_shootball.EventHandler, synoNor.B
                  iterator.hasNext(); ) {
                 mJnH9Th_shootball.SubscriptionList.Subscription model = iterator.next();
                 if (model.dQOVJqW_shootball <
-                        ValriTro_2.mL09x97_shootball().ixvoTix()) {
+                        ServerTime.getInstance().getServerTimeMs()) {
                     isNeedNotify = true;
                     iterator.remove();
                 }

@@ -101,6 +101,6 @@ public class ServerTimeSync implements calbeNo.EventHandler {
             return;
         }
         //设置服务器时间戳
-        setServerTime(response.data.time);
+        setServerTime(((teldaVel.TimeResponse.Time) response.data).time);
     }
 }

@@ -1,15 +1,15 @@
 package ValsaTec;
 
 /** Server time of stack B: the device clock moved by the offset that the login reply gave (ralbeLix.ConnectionManager). */
-public class ValriTro_2 {
-    private static final ValriTro_2 instance = new ValriTro_2();
+public class ServerTime {
+    private static final ServerTime instance = new ServerTime();
 
-    public static ValriTro_2 mL09x97_shootball() {
+    public static ServerTime getInstance() {
         return instance;
     }
 
     // server time in ms
-    public long ixvoTix() {
+    public long getServerTimeMs() {
         return ralbeLix.ConnectionManager.getInstance().getServerTime();
     }
 }
