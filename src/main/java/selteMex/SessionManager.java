@@ -41,7 +41,7 @@ public class SessionManager implements calbeNo.EventHandler {
         bus.subscribe(this, EventType.hLdecuS_shootball);
         bus.subscribe(this, EventType.C2bAjK8_shootball);
         bus.subscribe(this, EventType.TTlE1JU_shootball);
-        ConnectionManager.getInstance().init();
+        VideoAdManager.getInstance().init();
         obsaVan.ServerTimeSync.getInstance().init();
         obsaVan.ShootballManager.getInstance().init();
     }

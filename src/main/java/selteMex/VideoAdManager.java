@@ -10,9 +10,9 @@ import calsaRa.Analytics;
 /**
  * Keeps the game socket connected: reconnects on network changes and retries failed connections with backoff.
  */
-public class ConnectionManager implements calbeNo.EventHandler {
+public class VideoAdManager implements calbeNo.EventHandler {
 
-    private static ConnectionManager instance;
+    private static VideoAdManager instance;
     private int lastNetworkType;
     private boolean networkConnected;
     private Handler mHandler = new Handler(Looper.getMainLooper());
@@ -35,9 +35,9 @@ public class ConnectionManager implements calbeNo.EventHandler {
         }
     };
 
-    public static ConnectionManager getInstance() {
+    public static VideoAdManager getInstance() {
         if (instance == null)
-            instance = new ConnectionManager();
+            instance = new VideoAdManager();
         return instance;
     }
 
