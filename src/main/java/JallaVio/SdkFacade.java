@@ -32,7 +32,7 @@ public class SdkFacade {
     private static final SdkFacade INSTANCE = new SdkFacade();
     
     private static Boolean firstLaunch = null;
-    private long launchTime = System.currentTimeMillis();
+    private long startTime = System.currentTimeMillis();
     private long connectStartTime = System.currentTimeMillis();
     private int loginCount = 0;
 
@@ -265,7 +265,7 @@ public class SdkFacade {
     }
 
     public void onAppLaunch() {
-        launchTime = System.currentTimeMillis();
+        startTime = System.currentTimeMillis();
         MobclickAgent.onEvent(
             AppHolder.getContext(), 
             ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
@@ -357,7 +357,7 @@ public class SdkFacade {
 
     public void onLoginSucceed() {
         loginCount++;
-        long duration = System.currentTimeMillis() - launchTime;
+        long duration = System.currentTimeMillis() - startTime;
         MobclickAgent.onEvent(
             AppHolder.getContext(), 
             ellaZo.ellaZo_2.ValriTro(new byte[]{}, "")
