@@ -87,7 +87,7 @@ public final class PublicSuffixList {
         }
         String wildcardMatch = null;
         if (domainLabelsUtf8Bytes.length > 1) {
-            byte[][] labelsWithWildcard = (byte[][]) domainLabelsUtf8Bytes.clone();
+            byte[][] labelsWithWildcard = domainLabelsUtf8Bytes.clone();
             int j = 0;
             while (true) {
                 if (j >= labelsWithWildcard.length - 1) {
