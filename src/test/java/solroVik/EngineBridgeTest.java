@@ -109,7 +109,7 @@ public class EngineBridgeTest {
 
         LifecycleTracker.getInstance().engineReady = true;
         JallaVio.SdkFacade.getInstance().showAlert("notice", false, "", "https://example.com/news");
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
